@@ -1,0 +1,31 @@
+package app.api;
+
+import com.lanridex.gartetia.model.Annonce;
+import com.lanridex.gartetia.model.ApiResponse;
+import com.lanridex.gartetia.model.Coupon;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public interface CouponApi {
+
+    /**
+     * Lists the current user's coupons.
+     */
+    @GET("v2/coupons")
+    Call<ApiResponse<List<Coupon>>> listCoupons();
+
+    /**
+     * The coupon is serialized as JSON with the shared Gson settings.
+     */
+    @POST("v2/coupons/add")
+    Call<ApiResponse<Coupon>> addCoupon(@Body Coupon coupon);
+
+    @GET("v2/coupons/annonces")
+    Call<ApiResponse<List<Annonce>>> couponAnnonces();
+
+}

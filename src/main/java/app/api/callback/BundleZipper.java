@@ -1,0 +1,26 @@
+package app.api.callback;
+
+import com.lanridex.gartetia.model.ApiResponse;
+import com.lanridex.gartetia.model.User;
+import com.lanridex.gartetia.model.UserMeta;
+
+import java.util.List;
+
+/**
+ * Builds an AnnonceBundle from four responses in the fixed order category, brand, user meta, user.
+ */
+public final class BundleZipper implements j.c.x.e_2 {
+
+    public static final BundleZipper instance = new BundleZipper();
+
+    @Override
+    public final Object apply(Object object) {
+        Object[] args = (Object[]) object;
+        ApiResponse categoryResponse = (ApiResponse) args[0];
+        ApiResponse brandResponse = (ApiResponse) args[1];
+        ApiResponse userMetaResponse = (ApiResponse) args[2];
+        ApiResponse userResponse = (ApiResponse) args[3];
+        // Reordering the zipped sources changes the argument indexes and breaks these casts.
+        return new AnnonceBundle((List) categoryResponse.result, (List) brandResponse.result, (UserMeta) userMetaResponse.result, (User) userResponse.result);
+    }
+}

@@ -1,0 +1,8 @@
+package app.api.callback;
+
+/**
+ * An empty holder type passed to LikeObserver.
+ */
+public class RecentStoreHolder {
+
+}

@@ -1,0 +1,18 @@
+package app.api.callback;
+
+/**
+ * Logs the keyword once the server answers; the Boolean result is not used.
+ */
+public class SearchKeywordLogObserver extends BaseObserver {
+    public final String keyword;
+
+    public SearchKeywordLogObserver(BaseStoryPresenter presenter, String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Boolean updated = (Boolean) o;
+        r.a.a.d.a("Search keyword Logged : %s", new Object[]{keyword});
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Runs the optional callback when the animation ends, also after cancel; null is skipped.
+ */
+class CallbackAnimatorListener extends AnimatorListenerAdapter {
+    private final AnimationEndCallback callback;
+
+    CallbackAnimatorListener(AnimationEndCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (callback != null) {
+            callback.onComplete();
+        }
+        super.onAnimationEnd(animation);
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public final class SnackbarRetryListener implements View.OnClickListener {
+    private final Snackbar snackbar;
+    private final View.OnClickListener listener;
+
+    @Override
+    public final void onClick(View view) {
+        Snackbar snackbar = this.snackbar;
+        View.OnClickListener listener = this.listener;
+        // b(3) runs on the snackbar before the retry; listener must not be null.
+        snackbar.b(3);
+        listener.onClick(view);
+    }
+
+    SnackbarRetryListener(Snackbar snackbar, View.OnClickListener listener) {
+        this.snackbar = snackbar;
+        this.listener = listener;
+    }
+}

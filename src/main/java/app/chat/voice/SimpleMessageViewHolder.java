@@ -1,0 +1,29 @@
+package app.chat.voice;
+
+import android.view.View;
+
+import app.databinding.MessageBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.lanridex.gartetia.model.MessageItem;
+
+/**
+ * Plain message row backed by MessageBinding.
+ */
+public class SimpleMessageViewHolder extends b.w.a.d.b_2.m_2<MessageItem> {
+    public final MessageBinding binding;
+
+    public SimpleMessageViewHolder(View view) {
+        super(view, null);
+        this.binding =  (MessageBinding) DataBindingUtil.bind(view);
+        // The avatar gets a no-op listener, so taps on it are consumed and do nothing.
+        binding.avatarImage.setOnClickListener(EmptyClickListener.INSTANCE);
+    }
+
+    @Override
+    public void B(MessageItem message) {
+        super.B(message);
+        binding.setMessage(message);
+    }
+}

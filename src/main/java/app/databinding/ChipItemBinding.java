@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.chip.Chip;
+import com.lanridex.gartetia.R;
+
+/**
+ * Binds a single chip with no variables; s() only clears the flags.
+ */
+public class ChipItemBinding extends ChipBinding6  {
+
+    public ChipItemBinding(e.l.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0
+            , (Chip) C(bindingComponent, root, 1, null, null)[0]);
+        this.chip.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        z();
+    }
+
+    /**
+     * Flag 0x1 is the invalidate-all marker here.
+     */
+    @Override
+    public void z() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reports every variable as set although none is stored.
+     */
+    @Override
+    public boolean K(int variableId, Object variable)  {
+            return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

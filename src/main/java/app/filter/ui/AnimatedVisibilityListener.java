@@ -1,0 +1,64 @@
+package app.filter.ui;
+
+import app.binding.UiUtils;
+
+public final class AnimatedVisibilityListener implements b.l.a.b.g3.m_2.e_2 {
+    public final StoryViewFragment fragment;
+
+    public AnimatedVisibilityListener(StoryViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Nonzero shows the top bar, bottom panel and side panel; zero hides them.
+     */
+    public final void g(int i) {
+        StoryViewFragment fragment = this.fragment;
+        // Skipped once the fragment is detached, because requireContext() would throw.
+        if (fragment.getContext() != null) {
+
+            if (i != 0) {
+                fragment.binding.topBar
+                        .animate()
+                        .alpha(1f)
+                        .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
+                        .start();
+                // Returns the bottom panel to its resting position.
+                fragment.binding.bottomPanel
+                        .animate()
+                        .translationY(0)
+                        .alpha(1f)
+                        .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
+                        .start();
+                fragment.binding.sidePanel
+                        .animate()
+                        .translationX(0f)
+                        .alpha(1f)
+                        .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
+                        .start();
+            } else {
+                fragment.binding.topBar
+                        .animate()
+                        .alpha(0f)
+                        .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
+                        .start();
+                // Slides the bottom panel down by its own height so it leaves the screen while
+                // fading.
+                fragment.binding.bottomPanel
+                        .animate()
+                        .translationY(fragment.binding.bottomPanel.getHeight())
+                        .alpha(0f)
+                        .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
+                        .start();
+                // Moves the side panel its width plus 20dp to the right, so any shadow or margin
+                // is also out of view.
+                fragment.binding.sidePanel
+                        .animate()
+                        .translationX(fragment.binding.sidePanel.getWidth() + UiUtils.dpToPx(fragment.requireContext(), 20))
+                        .alpha(0f)
+                        .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
+                        .start();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.filter.ui;
+
+import android.view.View;
+
+import app.api.ApiClient;
+
+public final class DeleteListingClickListener implements View.OnClickListener {
+    public final StoryViewFragment fragment;
+
+    public DeleteListingClickListener(StoryViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View view) {
+        StoryViewFragment fragment = this.fragment;
+        if (fragment.story != null) {
+            // Shows the deleting state before the request; the callback is expected to clear it.
+            fragment.binding.setDeleting(true);
+            int id = fragment.story.id;
+            StoryDeleteCallback onResponse = new StoryDeleteCallback(fragment);
+            // The callback gets the fragment so it can react to the result.
+            ApiClient.paymentApi().delete(id).k1(b.l.a.f.b.b_2.I1(onResponse));
+        }
+    }
+}

@@ -1,0 +1,401 @@
+package app.filter.ui;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.ApiClient;
+import app.api.callback.ResultCallback;
+import app.binding.ImageLoader;
+import app.binding.UiUtils;
+import app.databinding.StoryDetailBinding;
+import app.story.details.StoryViewModel;
+import app.story.details.products.StoryProductAdapter;
+
+import b.l.a.b.a2;
+import b.l.a.b.c1;
+import b.l.a.b.d3.t0;
+import b.l.a.b.m2;
+import b.l.a.b.o1;
+import b.l.a.b.r0;
+
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.activity.stories.details.StoryDetailsActivity;
+import com.lanridex.gartetia.model.StoryDetails;
+import com.lanridex.gartetia.model.StoryObj;
+import com.lanridex.gartetia.model.User;
+import com.ortiz.touchview.TouchImageView;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows one story, either a video played by the player or an image with a timed progress bar, and
+ * moves to the next story when it finishes.
+ */
+public class StoryViewFragment extends Fragment implements a2.e_2 {
+    public StoryViewModel viewModel;
+    public StoryObj story;
+    public ValueAnimator progressAnimator;
+    public int progressPercent;
+    public boolean continueProgress = true;
+    public boolean imageLoaded;
+    public StoryDetailBinding binding;
+    public StoryProductAdapter productAdapter;
+    public boolean progressPaused;
+
+    /** EXOPLAYER */
+    public long playbackPosition;
+    public boolean pausedPlayback;
+    public boolean visibleToUser;
+
+    public c1 player;
+
+
+    /**
+     * Handles player state changes; only relevant while a video story has a player.
+     */
+    @Override
+    public void N(int state) {
+        if (this.story != null && this.story.media.isVideo() && this.player != null) {
+            // 3: the player is ready
+            if (state == 3 && this.pausedPlayback) {
+                this.pausedPlayback = false;
+                ((r0) this.player).b0(this.playbackPosition);
+            }
+
+            // 4: the playback has ended
+            if (this.player != null && state == 4 && this.visibleToUser && getActivity() != null) {
+                this.releasePlayer();
+                viewModel.story.l(this);
+                ((StoryDetailsActivity)this.requireActivity()).showNextStory();
+            }
+        }
+    }
+
+    @Override
+    public void j0(boolean visible) {
+        this.visibleToUser = visible;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = StoryDetailBinding.inflate(inflater, container, false);
+        binding.toolbar.setNavigationOnClickListener(new DismissClickListener(this));
+
+        productAdapter = new StoryProductAdapter();
+        productAdapter.listener = new AnnonceClickListener(this);
+        binding.commentList.setAdapter(productAdapter);
+
+        binding.shareButton.setOnClickListener(new ListingActionClickListener(this));
+        binding.likeButton.setOnClickListener(new SearchClickListener(this));
+        binding.closeButton.setOnClickListener(new RefreshClickListener(this));
+        binding.saveButton.setOnClickListener(new OpenStoryClickListener(this));
+        binding.replyButton.setOnClickListener(new DeleteListingClickListener(this));
+        binding.reportButton.setOnClickListener(new StoryDetailClickListener(this));
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        viewModel.story.l(this);
+        // From API 24 the player lives from onStart to onStop; below that it lives from onResume
+        // to onPause. The same split appears in onStart, onPause and onResume.
+        if (b.l.a.b.i3.i0.a_4 >= 24) {
+            this.releasePlayer();
+        }
+        // Image progress starts again from zero when the fragment comes back.
+        progressPercent = 0;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        if(story != null && this.story.media.isVideo()) {
+            if(player != null) {
+                pausedPlayback = true;
+                playbackPosition = ((m2) this.player).T();
+            }
+
+            if (b.l.a.b.i3.i0.a_4 < 24) {
+                releasePlayer();
+            }
+        }
+
+        if (progressAnimator != null) {
+            // Cancelling the animator still fires onAnimationEnd, so this flag stops the cancel
+            // from moving to the next story.
+            continueProgress = false;
+            progressPercent = 0;
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Without a story argument the view stays unbound.
+        if(this.story == null)
+            return;
+
+        this.pausedPlayback = false;
+        this.binding.setStory(this.story);
+        // Compares the story owner with the signed-in session user.
+        this.binding.setPlaying(this.story.user.id == Application.getSessionId());
+
+        if (this.story.media.isVideo()) {
+            this.binding.zoomImage.setVisibility(View.GONE);
+            this.binding.playerView.setVisibility(View.VISIBLE);
+            this.binding.progressBar.setVisibility(View.GONE);
+        } else {
+            TouchImageView zoomImage = this.binding.zoomImage;
+            // reset the zoom before showing the image
+            zoomImage.k = 1.0F;
+            zoomImage.f();
+            this.binding.progressBar.setVisibility(View.VISIBLE);
+            this.binding.zoomImage.setVisibility(View.VISIBLE);
+            this.binding.playerView.setVisibility(View.GONE);
+            // The preview is shown first while the full image loads; the countdown only starts
+            // once the full image is there.
+            ImageLoader.loadImage(this.binding.zoomImage, this.story.previewUrl, false);
+            final b.e.a.h_2<Drawable> requestBuilder = b.e.a.b_2.e(requireContext())
+                    .q(this.story.media.getUrl())
+                    .a(new b.e.a.q.f_2().p(60000).e(b.e.a.m.s.k_2.a_4));
+
+            requestBuilder.C(new b.e.a.q.j.c_2() {
+                @Override
+                public void c(Object resource, b.e.a.q.k.d_2 transition) {
+                    Drawable drawable = (Drawable) resource;
+                    imageLoaded = true;
+                    binding.zoomImage.setImageDrawable(drawable);
+                    binding.progressBar.setVisibility(View.GONE);
+
+                    // Guard so a second delivery of the image does not start a second animator.
+                    if (progressAnimator == null) {
+                        startProgressAnimation();
+                    }
+                }
+
+                @Override
+                public void h(Drawable placeholder) {
+                }
+            }, null, requestBuilder, b.e.a.s.e_2.a);
+
+            binding.zoomImage.setOnTouchListener(new CategoryTouchListener(this));
+            binding.zoomImage.setOnTouchImageViewListener(new SlidingPanelListener(this));
+        }
+
+        List<StoryDetails.ResultBean.Current.ProductsBean> products = this.story.getProducts();
+        if (products != null && products.size() > 0) {
+            productAdapter.products.clear();
+            productAdapter.products.addAll(products);
+            productAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Runs the image countdown from progressPercent to 100. A full run lasts 5000 ms and a resumed
+     * run only the part left: at 40%, 5000 × 60 / 100 = 3000 ms.
+     */
+    public final void startProgressAnimation() {
+        Throwable t = new Throwable("");
+        StringWriter sWriter = new StringWriter();
+        PrintWriter pWriter = new PrintWriter(sWriter);
+        t.printStackTrace(pWriter);
+        String stacktrace= sWriter.toString();
+
+        int duration = 5000;
+        int startProgress = progressPercent;
+
+        if (progressPercent != 0) {
+            int percentLeft = 100 - progressPercent;
+            duration = (duration * percentLeft) / 100;
+        }
+
+        progressAnimator = ValueAnimator.ofInt(startProgress, 100);
+        progressAnimator.setDuration(duration);
+        progressAnimator.addUpdateListener(progressUpdateListener);
+        progressAnimator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // Skipped once detached, or when the end came from a cancel in onPause.
+                if (getContext() != null && continueProgress) {
+                    ((StoryDetailsActivity) requireActivity()).showNextStory();
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) { }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) { }
+        });
+        progressAnimator.start();
+    }
+
+    public final ValueAnimator.AnimatorUpdateListener progressUpdateListener = new AnimationUpdateListener(this);
+
+    public final void followUser() {
+        if (this.story != null && this.story.user != null) {
+            // Marks the user as busy until the request ends; onLoading clears the flag.
+            StoryViewFragment.this.story.user.setFetching(true);
+
+            ResultCallback<User> callback = new ResultCallback<User>() {
+                @Override
+                public void onNext(User user) {
+                    StoryViewFragment.this.story.user.setFollowing(user.following);
+                    StoryViewFragment.this.story.user.setFollowerCount(user.followerCount);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    if (getContext() != null) {
+                        UiUtils.showToast(requireContext(), "Un probleme est survenu, veuillez reessayer!");
+                    }
+                }
+
+                @Override
+                public void onLoading(boolean loading) {
+                    StoryViewFragment.this.story.user.setFetching(false);
+                }
+            };
+
+            ApiClient.profileApi().toggleFollow(this.story.user.id)
+            .k1(b.l.a.f.b.b_2.I1(callback));
+        }
+    }
+
+    /**
+     * Builds a new player for the story video, hides the skip and seek controls and starts playing
+     * at once.
+     */
+    public final void initializePlayer() {
+        // build the player
+        c1.b_2 builder = new c1.b_2(requireContext());
+        b.l.a.b.g3.n_2.e(!builder.r);
+        builder.r = true;
+        m2 simplePlayer = new m2(builder);
+        player = simplePlayer;
+
+        simplePlayer.k(this);
+
+        binding.playerView.setShowNextButton(false);
+        binding.playerView.setShowPreviousButton(false);
+        binding.playerView.setShowFastForwardButton(false);
+        binding.playerView.setShowRewindButton(false);
+        binding.playerView.setControllerAutoShow(false);
+        binding.playerView.setPlayer(player);
+        binding.playerView.setControllerVisibilityListener(new AnimatedVisibilityListener(this));
+
+        o1 mediaItem = o1.b(story.media.getUrl());
+
+        b.l.a.b.h3.v.b_2 selectionParams = new b.l.a.b.h3.v.b_2();
+        selectionParams.e = true;
+        b.l.a.b.h3.u.a mediaTrackSelectionFactory = new b.l.a.b.h3.u.a(requireContext(), selectionParams);
+
+        b.l.a.b.h3.q0.e_2.c_2 mediaSourceFactory = new b.l.a.b.h3.q0.e_2.c_2();
+        final b.l.a.b.z2.f_2 factory = new b.l.a.b.z2.f_2();
+        mediaSourceFactory.a_4 = Application.instance.mediaCache;
+        mediaSourceFactory.d = mediaTrackSelectionFactory;
+
+        // cache flags
+        mediaSourceFactory.e = 2;
+
+        b.l.a.b.d3.p_2 dataSourceFactory = new b.l.a.b.d3.p_2(factory);
+
+        b.l.a.b.y2.t drmSessionManagerProvider = new b.l.a.b.y2.t();
+        b.l.a.b.h3.w loadErrorHandlingPolicy = new b.l.a.b.h3.w();
+        int continueLoadingCheckIntervalBytes = 1048576;
+
+        Object tag = mediaItem.k.g;
+
+        t0 mediaSource = new t0(
+                mediaItem,
+                mediaSourceFactory,
+                dataSourceFactory,
+                drmSessionManagerProvider.a(mediaItem),
+                loadErrorHandlingPolicy,
+                continueLoadingCheckIntervalBytes,
+                null);
+        ((m2) player).q0();
+        ((m2) player).e.r0(Collections.singletonList(mediaSource), true);
+        ((m2) player).g(true);
+        ((m2) player).e();
+    }
+
+    /**
+     * Errors while releasing are ignored, and then player is not reset to null.
+     */
+    public final void releasePlayer() {
+        if (player != null) {
+            try {
+                ((m2) player).g(false);
+                ((m2) player).x(this);
+                ((m2) player).o0();
+                ((m2) player).i0();
+                player = null;
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The player is rebuilt here below API 24, or whenever it is missing.
+        if (story != null && story.media.isVideo() && (b.l.a.b.i3.i0.a_4 < 24 || player == null)) {
+            releasePlayer();
+            initializePlayer();
+        }
+
+        // The countdown only restarts if the image already loaded; otherwise the image load
+        // callback starts it.
+        if(this.imageLoaded) {
+            if (story != null && !story.media.isVideo()) {
+                continueProgress = true;
+                binding.progressIndicator.setProgress(0);
+                startProgressAnimation();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (story != null && story.media.isVideo()) {
+            if (b.l.a.b.i3.i0.a_4 >= 24) {
+                releasePlayer();
+                initializePlayer();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new e.s.c0(requireActivity()).a(StoryViewModel.class);
+
+        Bundle args = this.requireArguments();
+        // The story comes in serialized under the "story" argument and may be null.
+        story = (StoryObj) args.getSerializable("story");
+    }
+}

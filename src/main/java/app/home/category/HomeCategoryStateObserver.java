@@ -1,0 +1,60 @@
+package app.home.category;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.CategoryColors;
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.fragment.home.category.CategoryHomeFragment;
+import com.lanridex.gartetia.model.Category;
+
+import java.util.List;
+
+/**
+ * Same state handling as the best-categories observer, applied to CategoryHomeFragment's views.
+ */
+public final class HomeCategoryStateObserver implements Observer {
+    public final CategoryHomeFragment fragment;
+
+    public HomeCategoryStateObserver(CategoryHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object p1) {
+CategoryHomeFragment f = fragment;
+        final Resource<List<Category>> resource = (Resource) p1;
+        // error() is the in-progress state here, so it shows the spinner.
+        if (resource.isError()) {
+            f.binding.header.progress.setVisibility(View.VISIBLE);
+            f.binding.header.progress.show();
+        } else {
+            f.binding.
+                    header.progress.
+                    hide();
+        }
+        // Idle follows a failed request, so the progress goes and the error is reported.
+        if (resource.isIdle()) {
+            f.binding.
+                    header.progress.setVisibility(View.GONE);
+            f.notifyError(f.viewModel);
+        }
+        if (resource.isSuccess()) {
+            f.binding.header.progress.setVisibility(View.GONE);
+
+            final List<Category> data = resource.data;
+
+            int n = CategoryColors.colors.length;
+            for (Category category : data) {
+                // Colours cycle by position, e.g. item 5 with 4 colours takes colour 1.
+                category.color = CategoryColors.colors[data.indexOf(category) % n];
+            }
+            // Appended; repeats are kept away only because the view model loads once.
+            f.categories.addAll(data);
+            f.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.discus;
+
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.fragment.home.discus.DiscusFragment;
+import com.lanridex.gartetia.model.Annonce;
+
+import e.s.t;
+
+import java.util.List;
+
+/**
+ * Mirrors each discussion state change onto the fragment's binding and adapter.
+ */
+public final class DiscusStateObserver implements t {
+    public final DiscusFragment fragment;
+
+    public DiscusStateObserver(DiscusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        final DiscusFragment fragment = this.fragment;
+        final Resource<List<Annonce>> resource = (Resource<List<Annonce>>)value;
+        // Both flags are written on every change, so stale flags never remain.
+        fragment.binding.setError(resource.isError());
+        fragment.binding.setSuccess(resource.isSuccess());
+        if(resource.isIdle()) {
+            fragment.notifyError(fragment.viewModel);
+        } else
+        if(resource.isSuccess()) {
+            final DiscusAdapter adapter = fragment.adapter;
+            // The resource data list becomes the adapter's list by reference, and then all rows
+            // are redrawn.
+            adapter.items = resource.data;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.discus;
+
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.model.Annonce;
+import com.lanridex.gartetia.model.ApiResponse;
+
+import java.util.List;
+
+/**
+ * Success callback for the discussion fetch; it publishes the result list.
+ */
+public final class DiscusSuccessHandler implements j.c.x.d_2 {
+
+    public final DiscusViewModel viewModel;
+
+    public DiscusSuccessHandler(DiscusViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void d(Object value) {
+        final DiscusViewModel viewModel = this.viewModel;
+        final ApiResponse<List<Annonce>> response = (ApiResponse<List<Annonce>>)value;
+        viewModel.state.j(Resource.success(response.result));
+        viewModel.loading = false;
+        // Once loaded is true, refresh always returns at once, so the fetch runs at most once per
+        // view model.
+        viewModel.loaded = true;
+    }
+}

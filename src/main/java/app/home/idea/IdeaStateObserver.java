@@ -1,0 +1,40 @@
+package app.home.idea;
+
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.fragment.home.idea.IdeaFragment;
+import com.lanridex.gartetia.model.Trend;
+
+import e.s.t;
+
+import java.util.List;
+
+/**
+ * Mirrors each idea state change onto the fragment's binding and adapter.
+ */
+public final class IdeaStateObserver implements t {
+    public final IdeaFragment fragment;
+
+    public IdeaStateObserver(IdeaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        final IdeaFragment fragment = this.fragment;
+        final Resource<List<Trend>> resource = (Resource<List<Trend>>)value;
+        // Both flags are set on every change, replacing earlier values.
+        fragment.binding.setError(resource.isError());
+        fragment.binding.setSuccess(resource.isSuccess());
+        if(resource.isIdle()) {
+            fragment.notifyError(fragment.viewModel);
+        } else
+        if(resource.isSuccess()) {
+            final IdeaAdapter adapter = fragment.adapter;
+            // The adapter takes the resource's trend list by reference, and then every row is
+            // redrawn.
+            adapter.items = resource.data;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

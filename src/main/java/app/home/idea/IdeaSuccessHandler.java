@@ -1,0 +1,31 @@
+package app.home.idea;
+
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.model.ApiResponse;
+import com.lanridex.gartetia.model.Trend;
+
+import java.util.List;
+
+/**
+ * Success callback for the ideas fetch; it publishes the trend list.
+ */
+public final class IdeaSuccessHandler implements j.c.x.d_2 {
+
+    public final IdeaViewModel viewModel;
+
+    public IdeaSuccessHandler(IdeaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void d(Object value) {
+        final IdeaViewModel viewModel = this.viewModel;
+        final ApiResponse<List<Trend>> response = (ApiResponse<List<Trend>>)value;
+        viewModel.state.j(Resource.success(response.result));
+        viewModel.loading = false;
+        // With loaded set, every later refresh returns at once, so ideas are fetched at most once
+        // per view model.
+        viewModel.loaded = true;
+    }
+}

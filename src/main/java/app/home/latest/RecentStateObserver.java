@@ -1,0 +1,40 @@
+package app.home.latest;
+
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.fragment.home.latest.RecentFragment;
+import com.lanridex.gartetia.model.Annonce;
+
+import e.s.t;
+
+import java.util.List;
+
+/**
+ * Mirrors each recent-annonces state change onto the fragment's binding and adapter.
+ */
+public final class RecentStateObserver implements t {
+    public final RecentFragment fragment;
+
+    public RecentStateObserver(RecentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        final RecentFragment fragment = this.fragment;
+        final Resource<List<Annonce>> resource = (Resource<List<Annonce>>)value;
+        // Both flags are written on every change, so no stale flag remains.
+        fragment.binding.setError(resource.isError());
+        fragment.binding.setSuccess(resource.isSuccess());
+        if(resource.isIdle()) {
+            fragment.notifyError(fragment.viewModel);
+        } else
+        if(resource.isSuccess()) {
+            final RecentAdapter adapter = fragment.adapter;
+            // The resource list becomes the adapter's list by reference, and then every row is
+            // redrawn.
+            adapter.items = resource.data;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.nearestoffer;
+
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.model.ApiResponse;
+
+import java.util.List;
+
+/**
+ * Publishes the fetched offers and marks the load done, so later refreshes do nothing.
+ */
+public final class NearestOfferLoadSuccess implements j.c.x.d_2 {
+    public final NearestOfferViewModel viewModel;
+
+    public NearestOfferLoadSuccess(NearestOfferViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void d(Object o) {
+        NearestOfferViewModel viewModel = this.viewModel;
+        ApiResponse response = (ApiResponse) o;
+        // Observers get the success state before the flags change, so they see loading still true
+        // while it runs.
+        viewModel.offers.j(Resource.success((List) response.result));
+        viewModel.loading = false;
+        viewModel.loaded = true;
+    }
+}

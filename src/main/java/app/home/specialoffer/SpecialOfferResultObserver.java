@@ -1,0 +1,49 @@
+package app.home.specialoffer;
+
+import app.viewmodel.state.Resource;
+
+import com.lanridex.gartetia.fragment.home.specialoffer.SpecialOfferFragment;
+
+import e.s.t;
+
+import java.util.List;
+
+/**
+ * Applies the special-offer resource to the pager, page indicator and auto-scroll.
+ */
+public final class SpecialOfferResultObserver implements t {
+    public final SpecialOfferFragment fragment;
+
+    public SpecialOfferResultObserver(SpecialOfferFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        SpecialOfferFragment fragment = this.fragment;
+        Resource resource = (Resource) o;
+        fragment.binding.setLoading(resource.isLoading());
+        fragment.binding.setLoaded(resource.isSuccess());
+        if (resource.isError()) {
+            fragment.notifyError(fragment.errorView);
+        } else if (resource.isSuccess()) {
+            List offers = (List) resource.data;
+            fragment.adapter.submitList(offers);
+            // Starts at the first page so the indicator, given 0 below, matches the shown page.
+            fragment.binding.viewPager.setCurrentItem(0);
+            int size;
+            if (offers != null) {
+                size = offers.size();
+            } else {
+                // A null list counts as zero pages.
+                size = 0;
+            }
+            fragment.updateIndicator(fragment.binding.indicator, size, 0);
+            // Auto-scroll is stored on the fragment so each tick can post it again; the first page
+            // change comes 5000 ms after load.
+            SpecialOfferAutoScroll autoScroll = new SpecialOfferAutoScroll(fragment, size);
+            fragment.autoScroll = autoScroll;
+            fragment.handler.postDelayed(autoScroll, 5000L);
+        }
+    }
+}

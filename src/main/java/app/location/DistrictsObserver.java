@@ -1,0 +1,39 @@
+package app.location;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.adapter.DiffListAdapter;
+import app.viewmodel.state.Resource;
+
+import util.CallbackFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds the district list whenever the view model's district Resource changes.
+ */
+public final class DistrictsObserver implements Observer {
+	public final LocationRegionFragment fragment;
+
+	public DistrictsObserver(final LocationRegionFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onChanged(final Object o) {
+		final LocationRegionFragment fragment = this.fragment;
+        final Resource resource = (Resource)o;
+        // Idle empties the list; other states, such as loading or error, keep what is shown.
+        if (resource.isIdle()) {
+            final DiffListAdapter adapter = fragment.adapter;
+            final ArrayList list = new ArrayList<>();
+            adapter.differ.submitList(list, null);
+        }
+        else if (resource.isSuccess()) {
+            final DiffListAdapter adapter = fragment.adapter;
+            final List<ListItem> list = CallbackFactory.toListItems((List)resource.data);
+            adapter.differ.submitList(list, null);
+        }
+	}
+}

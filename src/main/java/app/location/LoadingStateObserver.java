@@ -1,0 +1,50 @@
+package app.location;
+
+import android.view.View;
+
+import app.viewmodel.state.Resource;
+
+import e.s.t;
+
+import java.util.List;
+
+public final class LoadingStateObserver implements t {
+    public final CityPickerBindingFragment fragment;
+    public final View view;
+
+    public LoadingStateObserver(CityPickerBindingFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void d(Object value) {
+        CityPickerBindingFragment $this$onCitiesLoaded = this.fragment;
+        View progressView = this.view;
+        Resource cities = (Resource)value;
+
+        // While loading only the state and progress views show; the content view keeps its last
+        // visibility.
+        if (cities.isLoading()) {
+            $this$onCitiesLoaded.binding.stateView.setVisibility(View.VISIBLE);
+            progressView.setVisibility(View.VISIBLE);
+            $this$onCitiesLoaded.binding.errorView.setVisibility(View.GONE);
+            return;
+        }
+
+        // Resets everything before the error or success branch sets its own views.
+        $this$onCitiesLoaded.binding.stateView.setVisibility(View.GONE);
+        $this$onCitiesLoaded.binding.errorView.setVisibility(View.GONE);
+        progressView.setVisibility(View.GONE);
+        $this$onCitiesLoaded.binding.contentView.setVisibility(View.VISIBLE);
+        if (cities.isError()) {
+            $this$onCitiesLoaded.binding.stateView.setVisibility(View.VISIBLE);
+            $this$onCitiesLoaded.binding.errorView.setVisibility(View.VISIBLE);
+        } else if (cities.isSuccess()) {
+            $this$onCitiesLoaded.binding.stateView.setVisibility(View.GONE);
+            // Hands the list to the differ, which works out changes against the current list
+            // instead of a full redraw.
+            $this$onCitiesLoaded.adapter.differ.b(b.l.a.f.b.b_2.y0((List)cities.data), null);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.messaging.notify;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import app.api.ApiClient;
+
+import m.n0;
+
+public class BitmapUtils {
+
+    public static final String TAG = "b";
+
+    public static Bitmap downloadBitmap(String url) {
+        try {
+            // Runs the request synchronously, so this must not be called on the main thread.
+            Object body = ApiClient.profileApi().download(url).d().b;
+
+            if(body != null) {
+                // A body that fails to decode returns null, as it does after any exception.
+                return BitmapFactory.decodeStream( ((n0) body).e().x1() );
+            }
+        } catch (Exception e) {
+            r.a.a.a(TAG).d( e);
+        }
+
+        return null;
+    }
+
+    /**
+     * Scales each axis on its own, so the aspect ratio is not kept; 208x104 into 104x104 gives
+     * ratios 0.5 and 1.0.
+     */
+    public static Bitmap scaleBitmap(Bitmap bm, int newWidth, int newHeight) {
+        Bitmap scaledBitmap = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888);
+
+        float ratioX = newWidth / (float) bm.getWidth();
+        float ratioY = newHeight / (float) bm.getHeight();
+
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.setScale(ratioX, ratioY);
+
+        Canvas canvas = new Canvas(scaledBitmap);
+        canvas.drawBitmap(bm, scaleMatrix, new Paint());
+
+        return scaledBitmap;
+    }
+}

@@ -1,0 +1,34 @@
+package app.review;
+
+import android.content.Context;
+
+import l.q.b.e_2;
+
+public final class InAppReviewHelper {
+
+    public static InAppReviewHelper instance;
+    public static final Companion Companion = new Companion(null);
+
+    public boolean reviewRequested;
+    public int launchCountThreshold = 10;
+    public int daysThreshold = 10;
+    public int promptFrequency = 1;
+    /**
+     * Holding the application context means this object does not keep the caller's activity alive.
+     */
+    public final Context context;
+
+    /**
+     * The second parameter is not used.
+     */
+    public InAppReviewHelper(Context context, e_2 marker) {
+        // Keeps the application context rather than the given one
+        Context applicationContext = context.getApplicationContext();
+        this.context = applicationContext;
+    }
+
+    public static final class Companion {
+        public Companion(e_2 marker) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.sell.resume;
+
+import android.view.View;
+
+public final class SubmitClickListener implements View.OnClickListener {
+    public final ResumeFragment fragment;
+
+    public SubmitClickListener(ResumeFragment resumeFragment) {
+        this.fragment = resumeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.fragment.publish();
+    }
+}

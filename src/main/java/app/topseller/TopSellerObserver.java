@@ -1,0 +1,36 @@
+package app.topseller;
+
+import com.lanridex.gartetia.fragment.home.topseller.TopSellerFragment;
+
+import app.viewmodel.state.Resource;
+
+import e.s.t;
+
+import java.util.List;
+
+public final class TopSellerObserver implements t {
+    public final TopSellerFragment fragment;
+
+    public TopSellerObserver(TopSellerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        TopSellerFragment $this$usersLoaded = this.fragment;
+        Resource usersResult = (Resource)value;
+        // Both flags are set on every state, so the loading and success views follow the latest
+        // resource.
+        $this$usersLoaded.binding.setLoading(usersResult.isLoading());
+        $this$usersLoaded.binding.setSuccess(usersResult.isSuccess());
+        if (usersResult.isError()) {
+            $this$usersLoaded.notifyError($this$usersLoaded.viewModel);
+        } else if (usersResult.isSuccess()) {
+            TopSellerAdapter adapter = $this$usersLoaded.adapter;
+            adapter.users = (List)usersResult.data;
+            // Replaces the whole list reference and then notifies the adapter to redraw
+            // everything.
+            adapter.h.b();
+        }
+    }
+}

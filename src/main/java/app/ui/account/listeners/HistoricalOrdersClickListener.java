@@ -1,0 +1,28 @@
+package app.ui.account.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.binding.EventTracker;
+
+import com.lanridex.gartetia.activity.VenteListeActivity;
+import com.lanridex.gartetia.fragment.main.account.AccountFragment;
+
+/**
+ * Logs the event, then opens the sales list. ManageOrdersClickListener opens the same screen with
+ * a different event name.
+ */
+public final class HistoricalOrdersClickListener implements View.OnClickListener {
+    public final AccountFragment fragment;
+
+    public HistoricalOrdersClickListener(AccountFragment accountFragment) {
+        this.fragment = accountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AccountFragment accountFragment = this.fragment;
+        EventTracker.logEvent(AccountFragment.class.getSimpleName(), VenteListeActivity.class.getSimpleName(), null, "show_user_historical_orders");
+        accountFragment.startActivity(new Intent(accountFragment.requireContext(), VenteListeActivity.class));
+    }
+}

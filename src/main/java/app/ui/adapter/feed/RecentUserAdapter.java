@@ -1,0 +1,50 @@
+package app.ui.adapter.feed;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.UserProfileBinding;
+import app.ui.adapter.DiffListAdapter;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.User;
+
+public class RecentUserAdapter extends DiffListAdapter {
+
+    /**
+     * Must be set before a button is clicked. A null listener throws on click.
+     */
+    public UserListener listener;
+
+    @Override
+    public void bindItem(ViewDataBinding db, int position) {
+        // Captured per bind, so both buttons report the user shown at this position.
+        User user = differ.g.get(position);
+        UserProfileBinding binding = (UserProfileBinding) db;
+        binding.firstButton.setOnClickListener(v -> listener.onUserSelected(user));
+        binding.secondButton.setOnClickListener(v -> listener.onUserSelected(user));
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        // Returns true only when both users are fetching and both are followed, with equal
+        // follower counts. In every other case the row counts as a new item.
+        return ((User) oldItem).isFetching() && ((User) newItem).isFetching()
+                && ((User) oldItem).following && ((User) newItem).following
+                && ((User) oldItem).followerCount == ((User) newItem).followerCount;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // The content check compares only id.
+        return ((User) oldItem).id == (((User) newItem).id);
+    }
+
+    @Override
+    public int getItemLayoutId(int position) {
+        return R.layout.item_recent_user;
+    }
+
+    public interface UserListener{
+        void onUserSelected(User user);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Loads ratings using the filter value "all".
+ */
+public final class AllFilterClickListener implements View.OnClickListener {
+    public final AvisListFragment fragment;
+
+    public AllFilterClickListener(AvisListFragment avisListFragment) {
+        this.fragment = avisListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.loadRatings("all");
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.activity.AnnonceActivity;
+import com.lanridex.gartetia.model.Category;
+
+import java.util.ArrayList;
+
+/**
+ * Confirm button of the category selector: copies the checked category and its checked children
+ * into AnnonceActivity, then resets the activity's metas.
+ */
+public final class ApplyCategoryClickListener implements View.OnClickListener {
+    public final CategorySelectorDialog fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Category selected = null;
+        for (Category category : fragment.categories) {
+            if (category.checked){
+                selected = category;
+                break;
+            }
+        }
+        // Without a checked category, a snackbar is shown and the dialog stays open.
+        if (selected == null){
+            Snackbar.j(fragment.findViewById(R.id.root), "Veuillez sélectionner une catégorie!", Snackbar.LENGTH_SHORT).m();
+            return;
+        }
+        // The cast assumes the listener is a CategorySelectorListenerImpl; any other listener type
+        // throws ClassCastException.
+        CategorySelectorListenerImpl impl = (CategorySelectorListenerImpl) fragment.listener;
+        AnnonceActivity activity = impl.activity;
+        activity.selectedCategories.clear();
+        // The main category is always first in selectedCategories; its checked children follow.
+        activity.selectedCategories.add(selected);
+        for (Category category : selected.children) {
+            if (!category.checked) {
+                continue;
+            }
+            activity.selectedCategories.add(category);
+        }
+        boolean delivery = selected.livraisonSupported;
+        // Existing categories and metas are cleared before the new ones are added, so choices from
+        // an earlier selection do not remain.
+        activity.annonce.annonceCategories.clear();
+        activity.refreshCategoryView();
+        activity.selectedMetas.clear();
+        activity.selectedMetaIds.clear();
+        activity.adapter.o.b(new ArrayList<>(), null);
+        for (Category category : activity.selectedCategories) {
+            activity.addMetas(category.metas);
+        }
+        activity.binding.setLivraisonSupported(delivery);
+        fragment.dismiss();
+    }
+
+    public ApplyCategoryClickListener(CategorySelectorDialog fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.databinding.ActionButtonBinding2;
+
+public class CouponSentDialog extends BaseDialogFragment {
+
+    public ActionButtonBinding2 binding;
+    public OnCouponSentListener listener;
+
+    public interface OnCouponSentListener {
+        void onSent();
+    }
+
+    /**
+     * The listener is picked up only when the hosting context implements the interface; otherwise
+     * the button does nothing.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof OnCouponSentListener) {
+            listener = (OnCouponSentListener) context;
+        }
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        binding = ActionButtonBinding2.inflate(inflater, container, false);
+
+        // The button only notifies the listener and does not close this dialog.
+        binding.actionButton.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onSent();
+            }
+        });
+
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.dialog;
+
+import android.widget.RadioGroup;
+
+/**
+ * Sets the discount suffix from the checked radio button: "%" for percent and "FCFA" for a fixed
+ * amount.
+ */
+public final class DeliveryTypeListener implements RadioGroup.OnCheckedChangeListener {
+    public final CreateCouponDialog dialog;
+
+    public DeliveryTypeListener(CreateCouponDialog createCouponDialog) {
+        this.dialog = createCouponDialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        CreateCouponDialog createCouponDialog = this.dialog;
+        if (i == createCouponDialog.binding.percentRadio.getId()) {
+            createCouponDialog.binding.discountInput.setSuffixText("%");
+        }
+        // Any other id leaves the current suffix unchanged.
+        if (i == createCouponDialog.binding.fixedRadio.getId()) {
+            createCouponDialog.binding.discountInput.setSuffixText("FCFA");
+        }
+    }
+}

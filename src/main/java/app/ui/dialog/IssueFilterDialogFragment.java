@@ -1,0 +1,129 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.IssueFilter;
+import com.lanridex.gartetia.model.Motif;
+
+import app.api.ApiClient;
+import app.api.ListCallback;
+import app.api.callback.BaseNetworkCall;
+import app.binding.UiUtils;
+import app.databinding.IssueFilterBinding;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Filter sheet for issues, with status chips built here and motif chips loaded from the server.
+ */
+public class IssueFilterDialogFragment extends b.l.a.f.h.e_2 {
+    public static final int ZERO = 0;
+    public final List<Motif> motifs = new ArrayList<>();
+    public final List<IssueStatusOption> statuses = new ArrayList<>();
+    public IssueFilter filter;
+    public IssueFilterBinding binding;
+    public OnFilterApplyListener listener;
+    public Date fromDate;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host activity receives the result only when it implements the listener; otherwise
+        // listener stays null.
+        if (context instanceof IssueFilterDialogFragment.OnFilterApplyListener)
+            listener = (IssueFilterDialogFragment.OnFilterApplyListener) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requireArguments throws when no arguments were given, so a "filter" argument is
+        // required.
+        this.filter = (IssueFilter) requireArguments().getSerializable("filter");
+        statuses.add(new IssueStatusOption("Ouvert", "opened", null));
+        statuses.add(new IssueStatusOption("Fermé", "closed", null));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int i = IssueFilterBinding.B;
+        e.l.c_2 component = e.l.e_2.a_4;
+        binding = (IssueFilterBinding) ViewDataBinding.y(inflater, R.layout.dialog_issues_filter, container, false, null);
+        // The callback fills the motif chips once the view is created; enabled turns its handling
+        // on.
+        BaseNetworkCall<Motif> callback = new MotifLoadCallback(this);
+        callback.enabled = true;
+        ApiClient.shopApi().getMotifs().k1(new ListCallback<Motif>(callback));
+
+        binding.chipContainer.removeAllViews();
+        for (IssueStatusOption status : statuses) {
+            Chip chip = new Chip(requireContext(), null);
+            chip.setText(status.label);
+            chip.setCheckable(true);
+            chip.setEnsureMinTouchTargetSize(false);
+            // Compared by reference, so a status string equal in content but a different object
+            // leaves the chip unchecked.
+            chip.setChecked(filter.status == status.value);
+            chip.setCloseIconVisible(false);
+            chip.setOnCheckedChangeListener(new StatusCheckedListener2(status));
+            binding.chipContainer.addView(chip);
+        }
+
+        binding.setFilter(filter);
+        binding.dateFromButton.setOnClickListener(new DateFromClickListener2(this));
+        binding.dateToButton.setOnClickListener(new CancelClickListener3(this));
+
+        binding.filterButton.setOnClickListener(new MotifFilterApplyClickListener(this));
+        binding.clearButton.setOnClickListener(new CloseClickListener3(this));
+
+        return binding.r_3;
+    }
+
+
+    /**
+     * Opens the date picker for the start date when from is true, otherwise for the end date.
+     */
+    public final void updateDate(boolean from) {
+        // fromDate is set to the current time the first time this runs; the picker itself uses the
+        // dates in the filter.
+        if (fromDate == null) {
+            fromDate = new Date();
+        }
+
+        if (from) {
+            UiUtils.showDatePickerOrNow(requireContext(), binding.dateFromButton,
+                    filter.dateFrom, new DateFromPickedListener(this));
+        } else {
+            UiUtils.showDatePickerOrNow(requireContext(), binding.dateToButton,
+                    filter.dateTo, new DateToPickedListener(this));
+        }
+    }
+
+    public interface OnFilterApplyListener {
+        void onFilterApplied(IssueFilter filter);
+    }
+
+    public static class IssueStatusOption {
+        public boolean checked;
+        public final String label;
+        public final String value;
+
+        /**
+         * The third argument is ignored; both options here pass null.
+         */
+        public IssueStatusOption(String label, String value, MotifLoadCallback unused) {
+            this.label = label;
+            this.value = value;
+        }
+    }
+}

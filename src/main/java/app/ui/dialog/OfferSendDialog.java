@@ -1,0 +1,32 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.MiscButtonBinding;
+import com.lanridex.gartetia.R;
+
+/**
+ * Confirmation dialog shown after offers are sent; its single button is wired to the cancel
+ * handler.
+ */
+public class OfferSendDialog extends BaseDialogFragment {
+    public MiscButtonBinding binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override // app.ui.dialog.BaseDialogFragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (MiscButtonBinding) ViewDataBinding.y(layoutInflater, R.layout.dialog_offer_send, viewGroup, false, null);
+        this.binding.buttonAction.setOnClickListener(new CancelFilterClickListener(this));
+        // Returns the binding's root view as the dialog content.
+        return this.binding.r_3;
+    }
+}

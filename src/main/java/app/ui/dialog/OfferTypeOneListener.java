@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that sends sell advice of type 1.
+ */
+public final class OfferTypeOneListener implements View.OnClickListener {
+    public final SellAdviceDialogFragment fragment;
+
+    public OfferTypeOneListener(SellAdviceDialogFragment sellAdviceDialogFragment) {
+        this.fragment = sellAdviceDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.fragment.sendAdvice(1);
+    }
+}

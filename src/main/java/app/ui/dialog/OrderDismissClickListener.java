@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class OrderDismissClickListener implements View.OnClickListener {
+    public final CreateCouponDialog dialog;
+
+    public OrderDismissClickListener(CreateCouponDialog createCouponDialog) {
+        this.dialog = createCouponDialog;
+    }
+
+    /**
+     * Any exception thrown while dismissing is swallowed, so the click cannot crash the screen.
+     */
+    @Override
+    public final void onClick(View view) {
+        e.p.c.l_2 dialog = this.dialog;
+        try {
+            dialog.r(false, false);
+        } catch (Exception e) {
+            // dismissal failures are ignored
+        }
+    }
+}

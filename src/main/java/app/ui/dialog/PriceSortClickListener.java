@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class PriceSortClickListener implements View.OnClickListener {
+    public final SortDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        SortDialogFragment fragment = this.fragment;
+        // The order is set first so the search that follows uses it.
+        fragment.sortOrder.v("price_desc");
+        // Runs with the current search text, which may be empty.
+        fragment.applySort(fragment.binding.searchInput.getText());
+    }
+
+    public PriceSortClickListener(SortDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

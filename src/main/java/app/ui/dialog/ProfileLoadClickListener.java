@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.api.ApiClient;
+
+public final class ProfileLoadClickListener implements View.OnClickListener {
+    public final FeedMenuFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Shows loading, then follows the author of the shown annonce; FollowCallback handles the
+        // reply.
+        FeedMenuFragment feedMenuFragment = fragment;
+        feedMenuFragment.binding.setLoading(Boolean.TRUE);
+        long userId = feedMenuFragment.annonce.user.id;
+        ApiClient.profileApi().followUser(userId).enqueue(b.l.a.f.b.b_2.I1(new app.ui.dialog.FollowCallback(feedMenuFragment)));
+    }
+
+    public ProfileLoadClickListener(FeedMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+}

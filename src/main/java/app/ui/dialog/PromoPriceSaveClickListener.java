@@ -1,0 +1,53 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.lanridex.gartetia.model.Annonce;
+
+import app.api.ApiClient;
+import app.binding.UiUtils;
+
+/**
+ * Saves a promo price after checking it is lower than the current price.
+ */
+public final class PromoPriceSaveClickListener implements View.OnClickListener {
+  public final PromotionDialog owner;
+
+  public final f.a.a.a.a.a validator;
+
+  public PromoPriceSaveClickListener(final PromotionDialog owner, final f.a.a.a.a.a validator) {
+    this.owner = owner;
+    this.validator = validator;
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    PromotionDialog owner = this.owner;
+    f.a.a.a.a.a validator = this.validator;
+    if (validator.a()) {
+      // The validator is assumed to ensure digits only; text that parseInt cannot read throws
+      // here.
+      int promoPrice = Integer.parseInt(owner.binding.priceInput.getText().toString());
+      // An equal price is rejected as well, so 100 against a price of 100 fails.
+      if (promoPrice >= owner.annonce.price) {
+        UiUtils.showToast(view.getContext(),
+            "Le prix promo doit \u00eatre inf\u00e9rieur au prix actuel");
+      } else {
+        // Cancelling and every button are disabled so the request cannot be sent twice or dropped
+        // halfway.
+        owner.x(false);
+        owner.binding.closeButton.setEnabled(false);
+        owner.binding.cancelButton.setEnabled(false);
+        owner.binding.confirmButton.setEnabled(false);
+        owner.binding.progressBar.setVisibility(View.VISIBLE);
+        // The listing is changed locally before the server confirms the price.
+        owner.annonce.prixPromo = promoPrice;
+        Annonce annonce = owner.annonce;
+        annonce.isSold = true;
+        long id = annonce.id;
+        PromoPriceCallback callback = new PromoPriceCallback(owner);
+        ApiClient.annonceApi().setPromoPrice(id, promoPrice).k1(b.l.a.f.b.b_2.I1(callback));
+      }
+    }
+  }
+}

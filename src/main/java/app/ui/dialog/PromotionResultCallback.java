@@ -1,0 +1,39 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.api.callback.ResultCallback;
+import app.binding.UiUtils;
+
+public class PromotionResultCallback implements ResultCallback<Boolean> {
+
+    public final PromotionDialog fragment;
+
+    public PromotionResultCallback(PromotionDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Boolean result) {
+        boolean ok = result != null && result;
+        if (ok) {
+            UiUtils.showToast(fragment.requireContext(), "Votre annonce est désormais en promition sur Gartetia");
+            if (fragment.listener != null) fragment.listener.onDismissed();
+            fragment.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        UiUtils.showToast(fragment.requireContext(), "Vérifier votre connexion internet et réessayer.");
+    }
+
+    @Override
+    public void onLoading(boolean isLoading) {
+        fragment.setLoading(true);
+        fragment.binding.buttonBack.setEnabled(true);
+        fragment.binding.buttonSave.setEnabled(true);
+        fragment.binding.buttonClose.setEnabled(true);
+        fragment.binding.radioFixed.setVisibility(View.GONE);
+    }
+}

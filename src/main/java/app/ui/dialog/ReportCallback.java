@@ -1,0 +1,44 @@
+package app.ui.dialog;
+
+import app.api.callback.ResultCallback;
+import app.binding.UiUtils;
+import b.l.a.f.b.b_2;
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.AnnonceReport;
+
+/**
+ * Callback for sending an annonce report from SignalAnnonceFragment; success notifies the host's
+ * listener, then closes the host.
+ */
+public class ReportCallback implements ResultCallback<AnnonceReport> {
+
+    public final SignalAnnonceFragment host;
+
+    public ReportCallback(SignalAnnonceFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onError(String message) {
+        UiUtils.showSnackbar(host.binding.rootLayout, host.getString(R.string.no_connection_long));
+    }
+
+    @Override
+    public void onNext(AnnonceReport report) {
+        if (host.listener != null){
+            host.listener.onSignalSent();
+        }
+        // Exceptions from r(false, false) are swallowed, so a failed close never reaches the
+        // caller.
+        try {
+            host.r(false, false);
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    @Override
+    public void onLoading(boolean loading) {
+        b_2.W(host.binding.statusLayout, new ActionRefreshListener(this));
+    }
+}

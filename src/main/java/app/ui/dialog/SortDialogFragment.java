@@ -1,0 +1,63 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.SortOrderBinding;
+import app.ui.listeners.BaseListActivity;
+import app.ui.listeners.BaseListCallback;
+import b.l.a.f.h.e_2;
+import com.lanridex.gartetia.model.SortOrder;
+
+/**
+ * Sort picker; each option sets sortOrder and passes its label to applySort.
+ */
+public class SortDialogFragment extends e_2 {
+
+    public interface Listener{}
+
+    public SortOrder sortOrder;
+    public SortOrderBinding binding;
+    public Listener listener;
+
+    /**
+     * When a listener is set, pushes the order and label into the list activity and reloads from
+     * page 0; the dialog closes either way.
+     */
+    public final void applySort(CharSequence text){
+        Listener listener = this.listener;
+        if (listener != null){
+            SortOrder order = this.sortOrder;
+            // The cast assumes the listener is a BaseListCallback.
+            BaseListActivity activity = ((BaseListCallback) listener).activity;
+            activity.sortLabel.setText(text);
+            activity.sortOrder = order;
+            // The page is reset to 0 and refreshing is set, so the load starts over and is flagged
+            // as a refresh.
+            activity.page = 0;
+            activity.refreshing = true;
+            (activity.progressDialog = ProgressDialog.newInstance(false)).D(activity.G(), activity.progressDialog.getTag());
+            activity.loadAnnonces();
+        }
+        q();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = SortOrderBinding.inflate(inflater, container, false);
+        // An absent "order" argument falls back to a new SortOrder.
+        sortOrder = (SortOrder) requireArguments().getSerializable("order");
+        if (sortOrder == null){
+            sortOrder = new SortOrder();
+        }
+        binding.setSortOrder(sortOrder);
+        binding.optionDistance.setOnClickListener(new SortPertinenceClickListener(this));
+        binding.optionNewest.setOnClickListener(new SortNewClickListener(this));
+        binding.optionPriceLow.setOnClickListener(new SortPriceAscClickListener(this));
+        binding.optionPriceHigh.setOnClickListener(new PriceSortClickListener(this));
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Forwards a click to CreateCouponDialog.submit().
+ */
+public final class SubmitClickListener2 implements View.OnClickListener {
+    public final CreateCouponDialog fragment;
+
+    @Override
+    public final void onClick(View view) {
+        fragment.submit();
+    }
+
+    public SubmitClickListener2(CreateCouponDialog fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.ItemAdapter;
+import app.databinding.AnnonceOfferListBinding;
+import app.databinding.AnnonceOffreBinding;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.AnnonceOffre;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing offers so that the checked ones can be sent.
+ */
+public class UpdateAnnoncesDialogFragment extends BaseBottomDialogFragment {
+  public static final int ZERO = 0;
+  public AnnonceOfferListBinding binding;
+  public List<AnnonceOffre> annonceOffres = new ArrayList<>();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (null != getArguments()) {
+      // The list passed under "datas" replaces the empty default; without arguments the list stays
+      // empty.
+      annonceOffres = (List<AnnonceOffre>) getArguments().getSerializable("datas");
+    }
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    int i = AnnonceOfferListBinding.B;
+    e.l.c_2 component = e.l.e_2.a_4;
+    binding =
+        (AnnonceOfferListBinding) ViewDataBinding.y(inflater,
+            R.layout.dialog_update_annonces_send_offer, container, false, null);
+    // The offers are bound before the list shows, so item bindings find the data ready.
+    binding.setOffres(annonceOffres);
+    binding.progressBar.setVisibility(View.GONE);
+    // Each bound row gets a fresh listener that carries its position, so recycled rows report
+    // their current item.
+    binding.offerList.setItemViewBoundListener(new ItemAdapter.ItemBindListener() {
+      @Override
+      public void onBindItem(ViewDataBinding binder, int position) {
+        // Only offer rows have a checkbox; other binding types are skipped.
+        if (binder instanceof AnnonceOffreBinding) {
+          ((AnnonceOffreBinding) binder).checkBox.setOnCheckedChangeListener(
+              new OfferCheckedChangeListener(this, position)
+          );
+        }
+      }
+    });
+    binding.closeButton.setOnClickListener(new OfferCloseClickListener(this));
+    binding.sendButton.setOnClickListener(new OfferSendClickListener(this));
+    return binding.r_3;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that shares through the WhatsApp Business app, identified by its package name.
+ */
+public final class WhatsAppBusinessShareListener implements View.OnClickListener {
+    public final ShareDialogFragment fragment;
+
+    public WhatsAppBusinessShareListener(ShareDialogFragment shareDialogFragment) {
+        this.fragment = shareDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.fragment.shareContent("com.whatsapp.w4b", "whatsapp_business");
+    }
+}

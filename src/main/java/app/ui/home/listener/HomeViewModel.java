@@ -1,0 +1,15 @@
+package app.ui.home.listener;
+
+import android.app.Application;
+
+import e.s.AndroidViewModel;
+
+/**
+ * View model for the home screen; it holds no state of its own.
+ */
+public class HomeViewModel extends AndroidViewModel {
+
+    public HomeViewModel(Application application) {
+        super(application);
+    }
+}

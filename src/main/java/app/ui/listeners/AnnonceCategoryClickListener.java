@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lanridex.gartetia.activity.AnnonceActivity;
+
+import app.binding.Analytics;
+import app.ui.dialog.CategorySelectorDialog;
+
+import java.util.Objects;
+
+/**
+ * Logs the navigation before opening the category list.
+ */
+public final class AnnonceCategoryClickListener implements View.OnClickListener {
+    public final AnnonceActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        AnnonceActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        // The user id is null for a visitor without a stored user.
+        Analytics.INSTANCE.logNavigation(AnnonceActivity.class.getSimpleName(),
+                CategorySelectorDialog.class.getSimpleName(),
+                activity.prefs.getUser() == null ? null : activity.prefs.getUser().id,
+                "show_category_list_selected");
+        activity.showCategoryList();
+    }
+
+    public AnnonceCategoryClickListener(AnnonceActivity activity) {
+        this.activity = activity;
+    }
+}

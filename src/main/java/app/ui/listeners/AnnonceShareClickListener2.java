@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.binding.Analytics;
+import app.ui.dialog.ShareDialogFragment;
+
+import com.lanridex.gartetia.activity.AnnonceDetailActivity;
+
+/**
+ * Logs a share analytics event for the ad, then opens the share dialog.
+ */
+public final class AnnonceShareClickListener2  implements View.OnClickListener {
+    public final AnnonceDetailActivity activity;
+
+    public AnnonceShareClickListener2(AnnonceDetailActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View v) {
+        AnnonceDetailActivity activity = this.activity;
+        // The event records the screen, the dialog and the ad id, so the ad must already be
+        // loaded.
+        Analytics.Companion.logEvent(activity.getClass().getSimpleName(), ShareDialogFragment.class.getSimpleName(), activity.annonce.id, "share_ad");
+        ShareDialogFragment.showDialog(activity.annonce, activity.G());
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import com.lanridex.gartetia.activity.AnnonceActivity;
+import com.lanridex.gartetia.model.Annonce;
+
+import java.util.Objects;
+
+import app.api.ApiClient;
+
+/**
+ * Reacts to the upload work state; states other than succeeded and failed are ignored.
+ */
+public final class AnnonceWorkObserver implements e.s.t {
+  public final AnnonceActivity activity;
+
+  public AnnonceWorkObserver(AnnonceActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void d(Object obj) {
+    AnnonceActivity activity = this.activity;
+    e.i0.t workInfo = (e.i0.t) obj;
+    Objects.requireNonNull(activity);
+    if (workInfo != null) {
+      if (workInfo.b_4 == e.i0.t.a.SUCCEEDED) {
+        if (activity.loadingDialog != null) {
+          // Dismissing can throw when the dialog is already gone; that is ignored.
+          try {
+            activity.loadingDialog.r(false, false);
+          } catch (Exception ignored) {
+          }
+        }
+        activity.uploadMenuItem.setVisible(false);
+
+        // The worker returns the uploaded announcement as JSON under output key "annonce".
+        String jsonString = workInfo.c.d("annonce");
+
+        Annonce annonce = ApiClient.buildGson().a()
+                .b(jsonString, Annonce.class);
+
+        // Sharing is wired only after success, using the parsed announcement.
+        activity.binding.shareButton.setOnClickListener(new AnnonceShareClickListener(activity, annonce));
+        activity.binding.setUploaded(Boolean.TRUE);
+        return;
+      }
+      if (workInfo.b_4 == e.i0.t.a.FAILED) {
+        if (activity.loadingDialog != null) {
+          try {
+            activity.loadingDialog.r(false, false);
+          } catch (Exception ignored) {
+          }
+        }
+        activity.binding.setFailed(Boolean.TRUE);
+        // On failure the back button gets its handler so the user can leave the failed screen.
+        activity.binding.backButton.setOnClickListener(new AnnonceBackClickListener(activity));
+      }
+    }
+  }
+}

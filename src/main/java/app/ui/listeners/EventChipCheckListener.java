@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.lanridex.gartetia.activity.UserEventListActivity;
+
+import java.util.Objects;
+
+public final class EventChipCheckListener implements ChipGroup.d_2 {
+  public final UserEventListActivity activity;
+
+  public EventChipCheckListener(UserEventListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ChipGroup group, int checkedId) {
+    UserEventListActivity activity = this.activity;
+    Objects.requireNonNull(activity);
+    Chip chip = (Chip) group.findViewById(checkedId);
+    if (chip != null) {
+      activity.binding.loadingView.setVisibility(View.VISIBLE);
+      activity.binding.recyclerView.setVisibility(View.GONE);
+      activity.page = 0;
+      activity.filter = chip.getText().toString();
+      activity.loadEvents(activity.filter);
+    }
+  }
+}

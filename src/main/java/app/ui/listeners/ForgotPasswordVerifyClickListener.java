@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanridex.gartetia.activity.ForgotPasswordActivity;
+
+/**
+ * Checks the reset code, then signs in with it and reports to a verify listener.
+ */
+public final class ForgotPasswordVerifyClickListener implements View.OnClickListener {
+
+    private final PhoneVerificationCallback callback;
+
+    public ForgotPasswordVerifyClickListener(PhoneVerificationCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        ForgotPasswordActivity activity = callback.activity;
+        // An empty field gets the same six-character message as a wrongly formatted one.
+        if (TextUtils.isEmpty(activity.binding.codeInput.getText())) {
+            Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
+        } else {
+            String code = activity.binding.codeInput.getText().toString();
+            // Exactly six digits are needed, as on the OTP sign-in screen.
+            if (!code.matches("\\d{6}")) {
+                Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
+            } else {
+                b.l.d.p.x credential = b.l.d.p.x.E1(activity.verificationId, code);
+                // toggle loading
+                activity.binding.verifyButton.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.VISIBLE);
+
+                // sign in process
+                b.l.a.e.o.i_2 task = activity.auth.a(credential);
+                task.d(b.l.a.e.o.k_2.a, new ForgotPasswordVerifyListener(activity));
+            }
+        }
+    }
+}

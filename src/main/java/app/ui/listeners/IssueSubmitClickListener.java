@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lanridex.gartetia.activity.IssueActivity;
+import com.lanridex.gartetia.model.Media;
+
+import java.io.File;
+
+import app.api.ApiClient;
+import app.binding.ImageLoader;
+import app.binding.UiUtils;
+
+/**
+ * Validates the issue form and posts it as multipart with the order id, motif id, description and
+ * attached images.
+ */
+public final class IssueSubmitClickListener implements View.OnClickListener {
+  public final IssueActivity activity;
+
+  public IssueSubmitClickListener(IssueActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    IssueActivity activity = this.activity;
+    long orderId = activity.order.id;
+    // The motif id is read from lastClickTime; a value below 1 means none chosen.
+    long issueId = activity.lastClickTime;
+    String desc = activity.binding.descriptionInput.getText().toString();
+
+    if (desc.isEmpty()) {
+        UiUtils.showToast(activity, "Veuillez saisir une description");
+    } else if (issueId < 1L) {
+        UiUtils.showToast(activity, "Veuillez saisir une motif");
+    } else {
+      // The submit button is hidden while sending so the form cannot go twice.
+      activity.binding.progressView.setVisibility(View.VISIBLE);
+      activity.binding.submitButton.setVisibility(View.GONE);
+
+        Context context = activity.getApplicationContext();
+
+      IssueSubmitCallback callback = new IssueSubmitCallback(activity);
+
+        m.e0.a mbuilder = new m.e0.a();
+        mbuilder.d(m.e0.c);
+        mbuilder.a("order_id", String.valueOf(orderId));
+        mbuilder.a("motif_issue_id", String.valueOf(issueId));
+        mbuilder.a("description", desc);
+
+        for (Media media : activity.media) {
+            File file = b.l.a.f.b.b_2.t0(context, media.getUri());
+
+            // Media whose file cannot be resolved are skipped instead of failing the request.
+            if (file == null) continue;
+
+            mbuilder.b(ImageLoader.createPart(file, null));
+        }
+
+        m.e0 body = mbuilder.c();
+
+      ApiClient.shopApi().reportIssue(body)
+              .k1(b.l.a.f.b.b_2.I1(callback));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lanridex.gartetia.activity.MessageActivity;
+
+/**
+ * Reloads the messages of the outer activity when clicked.
+ */
+public final class MessageActivityClickListener implements View.OnClickListener {
+  public final MessageActivity.MessageActivityHost host;
+
+  public MessageActivityClickListener(final MessageActivity.MessageActivityHost callee) {
+    this.host = callee;
+  }
+
+  @Override
+  public final void onClick(final View p1) {
+    host.outer.loadMessages();
+  }
+}

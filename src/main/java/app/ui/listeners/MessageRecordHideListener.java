@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.binding.AnimationEndCallback;
+import com.lanridex.gartetia.activity.MessageActivity;
+
+/**
+ * Runs when the record button's hide animation ends, so the button leaves the layout only after it
+ * has finished animating.
+ */
+public final class MessageRecordHideListener implements AnimationEndCallback {
+    public final MessageActivity.RecordFinishListener activity;
+
+    public MessageRecordHideListener(MessageActivity.RecordFinishListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete() {
+        activity.owner.binding.recordButton.setVisibility(View.GONE);
+    }
+}

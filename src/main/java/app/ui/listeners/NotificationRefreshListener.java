@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanridex.gartetia.activity.NotificationActivity;
+
+/**
+ * Swipe-to-refresh for notifications.
+ */
+public final class NotificationRefreshListener implements SwipeRefreshLayout.h_2 {
+  public final NotificationActivity activity;
+
+  public NotificationRefreshListener(NotificationActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    NotificationActivity activity = this.activity;
+      // While a load is in progress the spinner is just stopped, so no second load overlaps.
+      if (activity.loading) {
+          activity.binding.swipeRefresh.setRefreshing(false);
+      } else {
+          // The list is cleared before reloading from the start.
+          activity.notifications.clear();
+          activity.loadNotifications(true);
+      }
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import com.lanridex.gartetia.activity.ChoiceAnnoncesSendOfferActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.adapter.AnnonceOfferAdapter;
+
+/**
+ * Puts the loaded offers into the adapter and hides the progress bar.
+ */
+public final class OffersListUpdateRunnable implements Runnable {
+    public final ChoiceAnnoncesSendOfferActivity activity;
+
+    public final List offers;
+
+    @Override
+    public final void run() {
+        ChoiceAnnoncesSendOfferActivity activity = this.activity;
+        List offers = this.offers;
+        activity.binding.progressBar.setVisibility(8);
+        AnnonceOfferAdapter adapter = activity.adapter;
+        adapter.items = offers;
+        // allItems is a separate copy, so filtering items leaves the full list unchanged.
+        adapter.allItems = new ArrayList<>(offers);
+        adapter.h.b();
+    }
+
+    public OffersListUpdateRunnable(ChoiceAnnoncesSendOfferActivity activity, List offers) {
+        this.activity = activity;
+        this.offers = offers;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanridex.gartetia.activity.OtpSignInActivity;
+
+/**
+ * Checks the OTP format and then signs in with the resulting credential.
+ */
+public final class OtpVerifyClickListener implements View.OnClickListener {
+
+    private final OtpSignInActivity activity;
+
+    public OtpVerifyClickListener(OtpSignInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String code = activity.binding.codeInput.getRawText();
+        // Needs exactly six digits; "12345" or "12a456" are rejected with a toast.
+        if (!code.matches("\\d{6}")) {
+            Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
+        } else {
+            b.l.d.p.x credential = b.l.d.p.x.E1(activity.verificationId, code);
+            activity.signInWithCredential(credential);
+        }
+    }
+}

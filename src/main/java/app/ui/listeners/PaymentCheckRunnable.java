@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import com.lanridex.gartetia.activity.PaymentActivity;
+
+import app.api.ApiClient;
+
+/**
+ * Asks the server for the payment status of the current order.
+ */
+public final class PaymentCheckRunnable implements Runnable {
+  public final PaymentActivity activity;
+
+  public PaymentCheckRunnable(PaymentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    PaymentActivity activity = this.activity;
+    // Skips the check when the activity is not active, so results don't reach a paused screen.
+    if (activity.active) {
+      long orderId = activity.order.id;
+      PaymentResultCallback callback = new PaymentResultCallback(activity);
+      ApiClient.profileApi().checkPaymentStatus(orderId).k1(b.l.a.f.b.b_2.I1(callback));
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.activity.UserActivity;
+import com.lanridex.gartetia.model.Media;
+
+import app.filter.ui.ImagePickerDialog;
+
+/**
+ * Handles the image picker actions for the profile picture.
+ */
+public class ProfilePicDeleteCallback implements ImagePickerDialog.ImagePickerListener {
+    public final UserActivity activity;
+
+    public ProfilePicDeleteCallback(UserActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReplaceClick() {
+        Media media = activity.user.media;
+        // The removal prompt appears only when the user has a stored media with a non-zero id.
+        if (media != null && media.getId() != 0L) {
+            ImageView imageView;
+            // Pro users show the avatar view, others the thumbnail view; the same view is passed
+            // twice to the confirm listener.
+            if (activity.user.isPro)
+                imageView = activity.binding.avatarView;
+            else
+                imageView = activity.binding.thumbView;
+
+            e.b.c.g_2.a builder = new e.b.c.g_2.a(activity).setTitle("Attention");
+            // dialog message
+            builder.a.f = "Voulez-vous supprimer l'image de votre profile ?";
+            builder.setPositiveButton(R.string.oui, new UserAvatarUploadDialogListener(activity, imageView, imageView))
+            .setNegativeButton(R.string.non, UserDismissDialogListener.INSTANCE)
+            .create().show();
+        }
+    }
+
+    @Override
+    public void onDeleteClick() {
+        // This action asks for permissions, presumably to pick a new image.
+        activity.requestPermissions();
+    }
+}

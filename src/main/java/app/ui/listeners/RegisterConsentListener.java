@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import app.binding.LocationHelper;
+import com.lanridex.gartetia.activity.RegisterActivity;
+
+public final class RegisterConsentListener implements LocationHelper.ConsentCallback {
+    public final RegisterActivity activity;
+
+    public RegisterConsentListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The flag is stored before the activity is told, so onLocationStateChanged reads the new
+     * consent value.
+     */
+    @Override
+    public final void onConsentChanged(boolean granted) {
+        activity.locationEnabled = granted;
+        activity.onLocationStateChanged();
+    }
+}

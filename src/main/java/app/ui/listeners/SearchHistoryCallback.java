@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.api.callback.BaseObserver;
+import com.lanridex.gartetia.activity.SearchActivity;
+import com.lanridex.gartetia.model.SearchHistoryResponse;
+
+/**
+ * Fills the history chips and recommendations from one response.
+ */
+public class SearchHistoryCallback extends BaseObserver<SearchHistoryResponse> {
+
+    private final SearchActivity activity;
+
+    public SearchHistoryCallback(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(SearchHistoryResponse value) {
+        activity.searchChipAdapter.submitList(value.searches);
+        // Each flag follows its own list, so one section can be shown without the other; null
+        // lists would throw.
+        activity.binding.setHasHistory(!value.searches.isEmpty());
+
+        activity.recommendationAdapter.submitList(value.recommendations);
+        activity.binding.setHasRecommendations(!value.recommendations.isEmpty());
+
+        activity.hasResults = true;
+    }
+
+    @Override
+    public void onError(String message) {
+
+    }
+
+    @Override
+    public void onLoading(boolean isLoading) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        // Runs on every loading change and always hides the progress bar.
+        activity.searchDone = false;
+    }
+}

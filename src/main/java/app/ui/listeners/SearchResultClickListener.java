@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanridex.gartetia.activity.SearchResultActivity;
+import com.lanridex.gartetia.activity.SearchResultActivity$Adapter;
+import com.lanridex.gartetia.activity.UserListSearchResultActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the user search results for the keyword of the enclosing search screen.
+ */
+public final class SearchResultClickListener implements View.OnClickListener {
+  public final SearchResultActivity$Adapter adapterOwner;
+
+  public SearchResultClickListener(SearchResultActivity$Adapter adapterOwner) {
+    this.adapterOwner = adapterOwner;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    SearchResultActivity activity = adapterOwner.this$0;
+    Objects.requireNonNull(activity);
+    Intent nIntent = new Intent(activity, UserListSearchResultActivity.class);
+    // The target screen reads the term from the "keyword" extra.
+    nIntent.putExtra("keyword", activity.keyword);
+    activity.startActivity(nIntent);
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.lanridex.gartetia.activity.SearchResultActivity;
+
+/**
+ * Header span size lookup.
+ */
+public class SearchResultSpanSizeLookup extends GridLayoutManager.c_2 {
+
+    public final SearchResultActivity activity;
+
+    public SearchResultSpanSizeLookup(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int c(int position) {
+        // Headers span all 3 grid columns; other items take one cell.
+        return SearchResultActivity.isHeaderAt(activity, position) ? 3 : 1;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners2;
+
+import app.ui.adapter.BaseBindingAdapter;
+
+import com.lanridex.gartetia.model.Brand;
+
+/**
+ * Toggles the selection of the brand at the clicked position and asks the adapter to redraw that
+ * single row.
+ */
+public final class BrandClickListener implements BaseBindingAdapter.PositionListener {
+
+    public final WizardCategoriesFragment brandFragment;
+
+    public BrandClickListener(WizardCategoriesFragment brandFragment) {
+        this.brandFragment = brandFragment;
+    }
+
+    @Override
+    public final void onPositionChanged(int position) {
+        final WizardCategoriesFragment obj = this.brandFragment;
+        Brand brand = (Brand) obj.binding.brandList.getAdapter().getItem(position);
+        // Both values are read before setSelected, so the log shows the state before and after the
+        // flip.
+        final boolean nextValue = !brand.isSelected();
+        final boolean currentValue = brand.isSelected();
+        brand.setSelected(nextValue);
+        Object[] objArray = new Object[2];
+        objArray[0] = currentValue;
+        objArray[1] = nextValue;
+        r.a.a.d.a("item click, current value : %b, next value : %b", objArray);
+        // Notifies only one item at this position, so the rest of the list is not rebound.
+        obj.binding.brandList.getAdapter().h.d(position, 1, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.location;
+
+import android.view.View;
+
+public final class CloseClickListener implements View.OnClickListener {
+    public final LocationPickerDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        // dismiss the dialog; failures are ignored
+        try {
+            // Failures while dismissing are ignored.
+            this.owner.r(false, false);
+        } catch (Exception ignored) {}
+    }
+
+    public CloseClickListener(LocationPickerDialog owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.userlist;
+
+import app.api.ApiClient;
+
+import com.lanridex.gartetia.model.ApiResponse;
+import com.lanridex.gartetia.model.User;
+
+import java.util.List;
+
+/**
+ * Page source for active users; page starts at 1.
+ */
+public class ActiveUserListFragment extends BaseUserListFragment {
+    @Override
+    public q.d_2<ApiResponse<List<User>>> getRequest(int page) {
+        return ApiClient.profileApi().getActiveUsers(page);
+    }
+}

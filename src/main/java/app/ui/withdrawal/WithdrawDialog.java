@@ -1,0 +1,202 @@
+package app.ui.withdrawal;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertController;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.adapter.BaseBindingAdapter;
+import app.api.ApiClient;
+import app.api.ListCallback;
+import app.api.callback.BaseNetworkCall;
+import app.api.callback.BaseObserver;
+import app.databinding.TransactionStatBinding;
+import app.ui.listeners.TransactionFragmentCallback;
+import app.binding.UiUtils;
+
+import b.l.a.f.b.b_2;
+import b.l.a.f.h.e_2;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.activity.TransactionActivity;
+import com.lanridex.gartetia.model.PaymentMethod;
+import com.lanridex.gartetia.model.TransactionRetraitResponse;
+import com.lanridex.gartetia.model.TransactionStat;
+
+import e.b.c.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Withdrawal sheet: loads payment methods, checks the phone and amount, then sends the request and
+ * updates the opening activity.
+ */
+public class WithdrawDialog extends e_2 {
+
+    public TransactionStatBinding binding;
+    public TransactionStat stat;
+    public WithdrawListener listener;
+    public final List<PaymentMethod> paymentMethods = new ArrayList<>();
+    public final BaseBindingAdapter<PaymentMethod> paymentAdapter = new BaseBindingAdapter<PaymentMethod>() {
+
+        @Override
+        public int c() {
+            return paymentMethods.size();
+        }
+
+        @Override
+        public PaymentMethod getItem(int position) {
+            return paymentMethods.get(position);
+        }
+
+        @Override
+        public int getItemLayoutId(int position) {
+            return R.layout.item_new_paiement_method;
+        }
+    };
+    public PaymentMethod selectedMethod;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (TransactionStatBinding) ViewDataBinding.y(inflater, R.layout.dialog_retrait,
+                container, false, null);
+        // Requires a "stat" argument; its available balance caps the amount.
+        stat = (TransactionStat) requireArguments().getSerializable("stat");
+        binding.setStat(stat);
+        binding.closeButton.setOnClickListener(new CloseClickListener(this));
+        paymentAdapter.positionListener = new PaymentSelectListener(this);
+        binding.paymentMethodList.setAdapter(paymentAdapter);
+        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+
+        // The load starts from view creation, so each new view fetches the list again.
+        loadPaymentMethods();
+        return binding.r_3;
+    }
+
+    public final void loadPaymentMethods() {
+        binding.setIsError(true);
+        binding.setIsLoading(false);
+
+        BaseNetworkCall<PaymentMethod> call = new BaseNetworkCall<PaymentMethod>() {
+            @Override
+            public void onSuccess(List<PaymentMethod> source) {
+                // Replaces the list contents in place, since the adapter reads this same list.
+                paymentMethods.clear();
+                paymentMethods.addAll(source);
+                // The adapter must be notified after the list changes, or it shows stale rows.
+                paymentAdapter.h.b();
+                binding.setIsError(false);
+            }
+
+            @Override
+            public void onError(String error) {
+                binding.setIsLoading(true);
+                UiUtils.showNetworkError(binding.r_3, new RetryClickListener(WithdrawDialog.this), false);
+            }
+
+            @Override
+            public void onLoading(boolean loading) {
+                binding.setIsError(false);
+            }
+        };
+
+        ApiClient.profileApi()
+                .getPaymentMethods()
+                .k1(new ListCallback<>(call));
+    }
+
+    public final void submitWithdrawal() {
+        if (selectedMethod != null) {
+            // An empty phone stops the request, so the chosen method must carry a phone.
+            if (TextUtils.isEmpty(selectedMethod.phone)) {
+                UiUtils.showToast(requireContext(), "Veuillez saisir un numéro de téléphone valide.");
+                return;
+            }
+
+            if (TextUtils.isEmpty(binding.amountInput.getText())) {
+                UiUtils.showToast(requireContext(), "Veuillez saisir un montant valide.");
+                return;
+            }
+
+            int amount = 0;
+            try {
+                // Input that does not parse, or that overflows int, leaves amount at 0 and fails
+                // the check below.
+                amount = Integer.parseInt(binding.amountInput.getText().toString());
+            } catch (Exception e) {}
+            // Valid amounts run from 1 to the available balance inclusive, for example 1 to 5000
+            // when dispo is 5000.
+            if (amount <= 0 || amount > stat.dispo) {
+                UiUtils.showToast(requireContext(), "Veuillez saisir un montant valide.");
+                return;
+            }
+
+            binding.setIsEmpty(true);
+            // Id and phone are copied now, so a selection change during the request does not alter
+            // what is sent.
+            long id = selectedMethod.id;
+            String phone = selectedMethod.phone;
+            BaseObserver<TransactionRetraitResponse> observer = new BaseObserver<TransactionRetraitResponse>() {
+                @Override
+                public void onNext(TransactionRetraitResponse response) {
+                    // A server refusal shows its message in an alert and leaves the dialog open.
+                    if (!response.success) {
+                        g_2.a builder = new g_2.a(requireContext()).setTitle("Attention");
+                        AlertController.b_2 params = builder.a;
+                        params.f = response.message;
+                        params.g = "OK";
+                        params.h = DismissClickListener.INSTANCE;
+                        builder.a();
+                    } else {
+                        UiUtils.showToast(requireContext(), "La demande de retrait à été enregistré avec succès, vous recevrez un message de confirmation.");
+
+                        if (listener != null) {
+                            // The listener is cast to TransactionFragmentCallback, so any other
+                            // implementation would throw here.
+                            TransactionFragmentCallback callback = (TransactionFragmentCallback) listener;
+                            TransactionActivity activity = callback.activity;
+                            TransactionStat stats = activity.stats;
+                            // The activity's balance takes the server's new figures, so it agrees
+                            // with the server rather than a local sum.
+                            stats.dispo = response.dispo;
+                            stats.sold = response.sold;
+                            activity.binding.setStat(stats);
+                            List transactions = new ArrayList<>(activity.adapter.o.g);
+                            transactions = new ArrayList<>(transactions);
+                            // The new transaction goes first, at the top of the list.
+                            transactions.add(0, response.entity);
+                            activity.adapter.x(transactions);
+                        }
+
+                        // The dialog closes only after a successful request.
+                        q();
+                    }
+                }
+
+                @Override
+                public void onError(String error) {
+                    // On a network error the form is shown again with a retry that resubmits.
+                    binding.setIsEmpty(false);
+                    UiUtils.showNetworkError(binding.r_3, new WithdrawClickListener(WithdrawDialog.this), false);
+                }
+            };
+            ApiClient.accountApi()
+                    .requestWithdrawal(id, phone, amount)
+                    .k1(b_2.I1(observer));
+        } else {
+            // Nothing is checked or sent until a payment method is selected.
+            UiUtils.showToast(requireContext(), "Veuillez sélectionner une méthode de paiement!");
+        }
+    }
+
+    public interface WithdrawListener {
+    }
+}

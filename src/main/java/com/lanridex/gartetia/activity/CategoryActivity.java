@@ -1,0 +1,161 @@
+package com.lanridex.gartetia.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.api.ApiClient;
+import app.api.ListCallback;
+import app.api.callback.BaseObserver;
+import app.api.callback.LikeObserver;
+import app.api.callback.RecentAnnonceStore;
+import app.api.callback.RecentStoreHolder;
+import app.databinding.MainDrawerBinding2;
+import app.ui.dialog.ProgressDialog;
+import app.ui.listeners.BaseListActivity;
+import app.ui.listeners.CategoryItemClickListener;
+import app.ui.listeners.CategorySubItemClickListener;
+import app.common.core.ui.SubCategoryCallback;
+import app.binding.UiUtils;
+
+import b.l.a.f.b.b_2;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.ApiResponse;
+import com.lanridex.gartetia.model.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one category, either passed whole in "._category" or loaded by "._category_id"; with
+ * neither extra it finishes at once.
+ */
+@SuppressWarnings("all")
+public class CategoryActivity extends BaseListActivity  {
+
+    public Category category;
+
+    public MainDrawerBinding2 binding;
+
+    public List<Category> subCategories = new ArrayList<>();
+
+    @Override
+    public RecentAnnonceStore.AnnonceSearchParams buildRequest(RecentAnnonceStore.AnnonceSearchParams params) {
+        return params;
+    }
+
+    @Override
+    public void onViewsReady() {
+        // The filter is pinned to this category and cannot be edited here; category must be set
+        // before views are ready.
+        filterFragment.categoryId = category.id;
+        filterFragment.categoryEditable = false;
+    }
+
+    @Override
+    public void handleResponse(ApiResponse<?> response) {
+        int annonceCount = response.getPaggingData().getTotal();
+        // Stores the server total on the category object as well, so it matches what the binding
+        // shows.
+        category.annonceCount = annonceCount;
+        binding.setAnnonceCount(annonceCount);
+        binding.setAnnonces(annonces);
+    }
+
+    @SuppressWarnings({"deprecation"})
+    public final void showCategory() {
+        binding.setCategory(category);
+        setTitle(category.name);
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        RecentStoreHolder holder = new RecentStoreHolder();
+        long categoryId = category.id;
+
+        ApiClient.publicProfileApi()
+                .getCategoryInfo(categoryId)
+                .k1(b_2.I1(new LikeObserver(holder)));
+
+        // Sub-categories are fetched only when the category reports children, which saves a call
+        // for leaf categories.
+        if (category.childCount > 0) {
+            ApiClient.profileApi()
+                    .getSubCategories(categoryId,0)
+                    .k1(new ListCallback(new SubCategoryCallback(this)));
+        }
+        // Called only after category is known, because onViewsReady reads category.id.
+        initViews();
+
+    }
+
+    public final void loadCategoryById(String id) {
+        ProgressDialog progress = ProgressDialog.showDialog(G());
+        BaseObserver baseObserver = new BaseObserver() {
+            @Override
+            public void onNext(Object o) {
+                // Replaces the field before showCategory, which reads it for title, binding and
+                // requests.
+                CategoryActivity.this.category = (Category) o;
+                showCategory();
+            }
+
+            @Override
+            public void onError(String message) {
+                UiUtils.showConnectionError(binding.r_3, new CategoryItemClickListener(this,id));
+            }
+
+            @Override
+            public void onLoading(boolean isLoading) {
+                // The progress dialog may already be gone or the activity closing; failures on
+                // dismissal are dropped.
+                try {
+                    progress.r(false, false);
+                } catch (Exception e) {
+                    // ignore dismissal failures
+                }
+            }
+        };
+
+        ApiClient.profileApi()
+                .getCategory(id)
+                .k1(b_2.I1(baseObserver));
+    }
+
+    @SuppressWarnings({"deprecation"})
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (MainDrawerBinding2) e.l.e_2.f(this,R.layout.activity_category);
+        UiUtils.setupToolbar(this);
+
+
+        binding.categoriesList.setNestedScrollingEnabled(false);
+        binding.categoriesList.setOnItemClickListener(new CategorySubItemClickListener(this));
+
+
+        Intent intent = getIntent();
+
+        if (intent.hasExtra("._category")) {
+            category = (Category) intent.getSerializableExtra("._category");
+            showCategory();
+
+        } else if (intent.hasExtra("._category_id")) {
+            String catId = intent.getStringExtra("._category_id");
+
+            // A non-numeric id skips this step but is still passed on to loadCategoryById.
+            try {
+                new e.i.b.s(this).b(Integer.parseInt(catId));
+            } catch (Exception e) {
+                // ignore ids that are not numeric
+            }
+            loadCategoryById(catId);
+        }else {
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,177 @@
+package com.lanridex.gartetia.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.ui.adapter.DiffListAdapter;
+import app.api.ApiClient;
+import app.binding.UiUtils;
+import app.databinding.RecyclerStateBinding;
+import app.ui.listeners.FeedStoriesClickListener;
+import app.ui.listeners.FeedStoriesClickListener2;
+import app.core.common.listeners.FeedStoriesPositionListener;
+import app.core.common.listeners.FeedStoriesRefreshListener;
+import app.ui.listeners.PlayServicesCheckActivity;
+import app.ui.widget.EndlessScrollListener;
+import app.ui.widget.StaggeredGridSpacingDecoration;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.ApiResponse;
+import com.lanridex.gartetia.model.StoryObj;
+
+import e.l.e_2;
+
+import j.c.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged story feed in a two-column staggered grid; pages are requested one at a time and appended,
+ * and a first-page reload replaces the list.
+ */
+public class FeedStoriesActivity extends PlayServicesCheckActivity {
+
+    public RecyclerStateBinding binding;
+    public boolean loading;
+    public boolean hasNextPage;
+    public static final int PAGE_START = 0;
+    public int currentPage = PAGE_START;
+    public EndlessScrollListener scrollListener;
+
+    /**
+     * Adapter diffing: identity uses equals() and contents compare only the id field, so changes
+     * to other fields of a story with the same id are not redrawn.
+     */
+    public final DiffListAdapter<StoryObj> adapter = new DiffListAdapter<StoryObj>() {
+        @Override
+        public int getItemLayoutId(int i) {
+            return R.layout.item_story_list;
+        }
+
+        @Override
+        public boolean areItemsTheSame(StoryObj oldItem, StoryObj newItem) {
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(StoryObj oldItem, StoryObj newItem) {
+            return oldItem.id == newItem.id;
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (RecyclerStateBinding) e_2.f(this, R.layout.activity_feed_stories);
+        UiUtils.setupToolbar(this);
+
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.g(new StaggeredGridSpacingDecoration(2, UiUtils.dpToPx(this, 10)));
+        // Requires the RecyclerView's layout manager to be a StaggeredGridLayoutManager, otherwise
+        // this cast throws.
+        scrollListener = new EndlessScrollListener((StaggeredGridLayoutManager) binding.recyclerView.getLayoutManager()) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                // Further pages load only while the last response reported another page;
+                // loadStories itself ignores calls while a request is in flight.
+                if(hasNextPage) loadStories();
+            }
+        };
+        binding.recyclerView.h(scrollListener);
+        binding.swipeRefresh.setOnRefreshListener(new FeedStoriesRefreshListener(this));
+        findViewById(R.id.btn_retry).setOnClickListener(new FeedStoriesClickListener2(this));
+
+        adapter.positionListener = new FeedStoriesPositionListener(this);
+        loadStories();
+    }
+
+    /**
+     * Loads the page after currentPage. The loading flag guards against overlapping requests and
+     * is cleared only in the completion callback.
+     */
+    public final void loadStories() {
+        if(loading) return;
+        loading = true;
+        // The large header spinner shows only for a first load that is not a pull-to-refresh;
+        // otherwise the small progress bar is used.
+        if(currentPage == PAGE_START && !binding.swipeRefresh.l)
+            binding.header.setVisibility(View.VISIBLE);
+        else binding.progressBar.setVisibility(View.VISIBLE);
+        binding.footer.setVisibility(View.GONE);
+        binding.emptyState.setVisibility(View.GONE);
+
+        // Pages sent to the API are 1-based: with currentPage at PAGE_START (0) this requests page
+        // 1.
+        final int page = currentPage + 1;
+
+        ApiClient.feedApi().getStories(page).k(j.c.b0.a.b).h(j.c.t.a.a.a()).b(new n_2<ApiResponse<List<StoryObj>>>() {
+            @Override
+            public void d(j.c.u.b_2 disposable) {
+
+            }
+
+            @Override
+            public void f(ApiResponse<List<StoryObj>> result) {
+                List<StoryObj> items = result.result;
+
+                // An empty page shows the empty state but still runs the merge below, so
+                // currentPage and hasNextPage are updated.
+                if(items.isEmpty()){
+                    binding.emptyState.setVisibility(View.VISIBLE);
+                }
+
+                // Copies the current list so setItems receives a new list instance for the differ
+                // to compare against.
+                List<StoryObj> allItems = new ArrayList<>(adapter.differ.g);
+                // When currentPage is PAGE_START and items are already shown, the scroll listener
+                // is reset and the old items are dropped before the fresh first page is added.
+                if(currentPage == PAGE_START && !allItems.isEmpty()) {
+                    scrollListener.reset();
+                    allItems.clear();
+                }
+                allItems.addAll(items);
+                adapter.setItems(allItems);
+
+                // currentPage advances only on success, so a failed request retries the same page.
+                currentPage = page;
+                hasNextPage = result.getPaggingData().hasNext();
+            }
+
+            @Override
+            public void c(Throwable throwable) {
+                // A first-page failure shows the retry footer; a later-page failure shows a
+                // network error with its own retry.
+                if(currentPage == PAGE_START){
+                    binding.footer.setVisibility(View.VISIBLE);
+                } else {
+                    UiUtils.showNetworkError(binding.r_3, new FeedStoriesClickListener(this), false);
+                }
+            }
+
+            @Override
+            public void a() {
+                // Runs on completion, not on error, in the shown code, so after a failure loading
+                // stays true and further loadStories calls return early.
+                loading = false;
+                binding.header.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
+                if(binding.swipeRefresh.l) binding.swipeRefresh.setRefreshing(false);
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,127 @@
+package com.lanridex.gartetia.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import b.l.a.f.b.b_2;
+import app.ui.listeners.PasswordSetupClickListener;
+import app.ui.listeners.PasswordSetupClickListener2;
+import app.api.ApiClient;
+import app.databinding.UserFormBinding;
+import app.api.callback.ResultCallback;
+import app.binding.UiUtils;
+import app.viewmodel.UserViewModel;
+import app.viewmodel2.SingletonAppViewModelFactory;
+
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.UserMeta;
+
+import e.b.c.j_2;
+import e.s.c0;
+
+import java.util.HashSet;
+
+/**
+ * Screen where the user enters and confirms a new password; the phone number from the launching
+ * intent is sent with it.
+ */
+public class PasswordSetupActivity extends j_2 {
+  public String phone;
+  public UserFormBinding binding;
+  public UserViewModel viewModel;
+  public boolean submitting = false;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    binding = (UserFormBinding) e.l.e_2.f(this, R.layout.activity_password_setup);
+
+    new HashSet<>();
+    viewModel = new c0(Application.instance,
+        SingletonAppViewModelFactory.getInstance()).a(UserViewModel.class);
+
+    if (getIntent().hasExtra("phone")) {
+      phone = getIntent().getStringExtra("phone");
+    }
+
+    binding.submitButton.setOnClickListener(new PasswordSetupClickListener2(this));
+  }
+
+  public final void submitPassword() {
+
+    // Validation runs in order: length first, then confirmation match, then the in-flight guard,
+    // then connectivity. Each failure shows its own message and stops.
+    if (TextUtils.isEmpty(binding.passwordInput.getText()) || binding.passwordInput.getText().length() < 6) {
+      binding.passwordLayout.setError("Utilisez au moins 6 caract\u00e8res pour votre mot de passe");
+      return;
+    }
+    CharSequence newPassword = binding.passwordInput.getText();
+    CharSequence password = binding.confirmPasswordInput.getText();
+    if (!newPassword.toString().equals(password.toString())) {
+      binding.confirmPasswordLayout.setError("Les mots de passe ne correspondent pas.");
+      return;
+    }
+    // Blocks a second request while one is pending; the flag is set only after validation and the
+    // online check pass.
+    if (submitting)
+      return;
+
+    if (!Application.isOnline()) {
+      UiUtils.showConnectionError(binding.rootView, new PasswordSetupClickListener(this));
+      return;
+    }
+
+    binding.progressBar.setVisibility(View.VISIBLE);
+    binding.submitButton.setVisibility(View.GONE);
+    // Set before the request starts and cleared in onLoading, which also restores the button and
+    // hides the progress bar.
+    submitting = true;
+    ResultCallback callback = new ResultCallback() {
+      @Override
+      public void onLoading(boolean loading) {
+        PasswordSetupActivity.this.submitting = false;
+        binding.progressBar.setVisibility(View.GONE);
+        binding.submitButton.setVisibility(View.VISIBLE);
+      }
+
+      @Override
+      public void onNext(Object data) {
+        // The response is read as a Boolean; only true counts as success, and false shows the same
+        // message as an error.
+        if ((Boolean) data) {
+          UserViewModel viewModel = PasswordSetupActivity.this.viewModel;
+          UserMeta userMeta = viewModel.userMeta.d();
+          // The cached user meta is updated only if it is already loaded; the broadcast below lets
+          // other screens reload it.
+          if (userMeta != null) {
+            userMeta.passwordSet = true;
+            viewModel.userMeta.m(userMeta);
+          }
+          UiUtils.showToast(PasswordSetupActivity.this, "Le mot de passe de votre compte à été définit avec succès.");
+          e.u.a.a.a(PasswordSetupActivity.this).c(new Intent("reload_meta"));
+          // RESULT_OK tells the caller that the password was set before the activity closes.
+          PasswordSetupActivity.this.setResult(Activity.RESULT_OK);
+          finish();
+        } else {
+          UiUtils.showSnackbar(binding.rootView, "Mot de passe invalide.");
+        }
+      }
+
+      @Override
+      public void onError(String message) {
+        UiUtils.showSnackbar(binding.rootView, "Mot de passe invalide.");
+      }
+    };
+    // The phone number may be null if the intent had no "phone" extra.
+    ApiClient.profileApi().setPassword(binding.passwordInput.getText().toString(), phone).k1(b_2.I1(callback));
+  }
+
+
+
+
+}

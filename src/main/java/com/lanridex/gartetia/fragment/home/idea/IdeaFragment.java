@@ -1,0 +1,71 @@
+package com.lanridex.gartetia.fragment.home.idea;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.FilterListBinding;
+import app.home.block.BlockLoader;
+import app.home.idea.IdeaAdapter;
+import app.home.idea.IdeaStateObserver;
+import app.home.idea.IdeaViewModel;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
+
+import e.l.c_2;
+import e.l.e_2;
+import e.s.c0;
+
+/**
+ * Home block showing a plain list with no click handlers; its view model is shared at activity
+ * scope.
+ */
+public class IdeaFragment extends BaseHomeFragment {
+
+    public FilterListBinding binding;
+    public IdeaAdapter adapter;
+    public IdeaViewModel viewModel;
+    public boolean pendingLoad;
+
+    @Override
+    public BlockLoader getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Before onCreateView there is no view model, so the request is only marked and run later.
+     */
+    @Override
+    public void loadData() {
+        if (viewModel == null) {
+            pendingLoad = true;
+            return;
+        }
+
+        viewModel.refresh();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new c0(requireActivity()).a(IdeaViewModel.class);
+        // static reads left in place; their values are unused
+        int classInit = FilterListBinding.B;
+        c_2 defaultComponent = e_2.a_4;
+        binding = (FilterListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_idea, container, false, null);
+        adapter = new IdeaAdapter();
+        binding.list.setAdapter(adapter);
+        binding.list.setNestedScrollingEnabled(false);
+
+        // Registered before any deferred load runs so the result reaches this view.
+        viewModel.state.f(getViewLifecycleOwner(), new IdeaStateObserver(this));
+        if (pendingLoad)
+            loadData();
+
+        return binding.mRoot;
+    }
+
+}

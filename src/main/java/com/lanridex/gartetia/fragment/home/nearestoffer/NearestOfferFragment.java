@@ -1,0 +1,79 @@
+package com.lanridex.gartetia.fragment.home.nearestoffer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ButtonListBinding2;
+import app.home.block.BlockLoader;
+import app.home.nearestoffer.NearestOfferAdapter;
+import app.home.nearestoffer.NearestOfferItemClickListener;
+import app.home.nearestoffer.NearestOfferMoreClickListener;
+import app.home.nearestoffer.NearestOfferResultObserver;
+import app.home.nearestoffer.NearestOfferViewModel;
+
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
+
+import e.l.c_2;
+import e.l.e_2;
+import e.s.c0;
+
+/**
+ * Home block of nearest offers with a "more" button; the view model is shared at activity scope.
+ */
+public class NearestOfferFragment extends BaseHomeFragment {
+
+    public NearestOfferViewModel viewModel;
+    public ButtonListBinding2 binding;
+    public NearestOfferAdapter adapter;
+    public boolean pendingLoad;
+
+    @Override
+    public BlockLoader getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Calls made before onCreateView are deferred through pendingLoad.
+     */
+    @Override
+    public void loadData() {
+        if (viewModel == null) {
+            pendingLoad = true;
+            return;
+        }
+
+        viewModel.refresh();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new c0(requireActivity()).a(NearestOfferViewModel.class);
+        // static reads left in place; their values are unused
+        int classInit = ButtonListBinding2.B;
+        c_2 defaultComponent = e_2.a_4;
+        binding = (ButtonListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nearest_offer, container, false, null);
+        adapter = new NearestOfferAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+
+        adapter.positionListener = new NearestOfferItemClickListener(this);
+
+        // This block observes the offers field rather than a state field; the observer follows the
+        // view lifecycle.
+        viewModel.offers.f(getViewLifecycleOwner(), new NearestOfferResultObserver(this));
+        binding.button.setOnClickListener(new NearestOfferMoreClickListener(this));
+
+        // Replays the deferred load once the adapter, observer and button are in place.
+        if (pendingLoad)
+            loadData();
+
+        return binding.mRoot;
+
+    }
+
+}

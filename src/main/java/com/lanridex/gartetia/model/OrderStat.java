@@ -1,0 +1,23 @@
+package com.lanridex.gartetia.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Per-status order counts for summary display.
+ */
+public class OrderStat extends e.l.a implements Serializable {
+
+    @SerializedName(value = "completedCount")
+    @Expose
+    public int completedCount;
+    @SerializedName(value = "pendingCount")
+    @Expose
+    public int pendingCount;
+    @SerializedName(value = "cancelledCount")
+    @Expose
+    public int cancelledCount;
+
+}
