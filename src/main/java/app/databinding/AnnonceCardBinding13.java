@@ -6,7 +6,7 @@ import com.lanridex.gartetia.R;
 
 import app.binding.AnnonceClickListener;
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.TextBindingAdapters;
 
 /**
@@ -18,10 +18,10 @@ public class AnnonceCardBinding13 extends AnnonceActionBinding2  {
     public final com.google.android.material.card.MaterialCardView mboundView0;
     public final android.widget.TextView mboundView3;
 
-    public AnnonceCardBinding13(DataBindingComponent2 bindingComponent, View root) {
+    public AnnonceCardBinding13(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-    private AnnonceCardBinding13(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceCardBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.ImageView) bindings[1]

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the name of an Annonce to a single chip.
  */
 public class AnnonceChipBinding2 extends AnnonceChipBinding  {
 
-    public AnnonceChipBinding2(DataBindingComponent2 bindingComponent, View root) {
+    public AnnonceChipBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private AnnonceChipBinding2(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceChipBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.chip.Chip) bindings[0]
             );

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingAdapters;
 import app.viewmodel.ListingViewModel;
 import common.adapters.text.TextBindings;
-import common.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -107,7 +107,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
      * The number passed to mapBindings (83) must be one more than the highest slot read in the
      * private constructor (82). Otherwise the array is too short and the cast lookups fail.
      */
-    public AnnonceDetailBinding10(DataBindingComponent2 iDataBindingComponent,
+    public AnnonceDetailBinding10(DataBindingComponent iDataBindingComponent,
                                   View root) {
         this(iDataBindingComponent, root,
                 mapBindings(iDataBindingComponent, root, 83, null, sViewsWithIds));
@@ -117,7 +117,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
      * The argument 6 is the number of observable local fields. It must match the registration ids
      * 0 to 5 used in onFieldChange and executeBindings.
      */
-    private AnnonceDetailBinding10(DataBindingComponent2 iDataBindingComponent,
+    private AnnonceDetailBinding10(DataBindingComponent iDataBindingComponent,
                                    View root, Object[] bindings) {
         super(iDataBindingComponent, root, 6,
                 (Barrier) bindings[56],

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
-import lib.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a single LinearLayout root. The annonce is accepted as a variable, but no view takes data
@@ -19,7 +19,7 @@ public class AnnonceItemBinding7 extends AnnonceBindingBase {
 
     public long dirtyFlags;
 
-    public AnnonceItemBinding7(DataBindingComponent2 dcomp, View root) {
+    public AnnonceItemBinding7(DataBindingComponent dcomp, View root) {
         // One observed slot is declared, yet setVariable never registers the annonce, so
         // onChangeAnnonce is not reached from this class.
         super(dcomp, root, 1);

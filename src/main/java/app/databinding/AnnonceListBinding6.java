@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the listing screen. It wraps the included layout_annonce_listing and
@@ -34,12 +34,12 @@ public class AnnonceListBinding6 extends AnnonceListScreenBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     public final android.widget.LinearLayout offlineLayout;
 
-    public AnnonceListBinding6(DataBindingComponent2 bindingComponent, View root) {
+    public AnnonceListBinding6(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // receives the views already mapped from the layout
-    private AnnonceListBinding6(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is for the included binding. Field 0 is what onFieldChange watches.
         super(bindingComponent, root, 1
             , (com.lanridex.gartetia.widget.EmptyStateView) bindings[5]

@@ -23,7 +23,7 @@ import com.lanridex.gartetia.widget.EmptyStateView;
 
 import app.binding.BindingAdapters;
 import app.text.BuilderHelper;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.widget.adapters.ViewBindingAdapters;
 
 import java.text.NumberFormat;
@@ -66,13 +66,13 @@ public class BrandActivityBinding extends MainDrawerBinding {
         sViewsWithIds.put(R.id.filter_framelayout, 14);
     }
 
-    public BrandActivityBinding(DataBindingComponent2 component, View view) {
+    public BrandActivityBinding(DataBindingComponent component, View view) {
         // Fifteen slots cover indexes 0 to 14; raising an index in sViewsWithIds past 14 requires
         // raising this count too.
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private BrandActivityBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private BrandActivityBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2,
                 (AppBarLayout) bindings[8], (CollapsingToolbarLayout) bindings[9], (DrawerLayout) bindings[0],
                 (FragmentContainerView) bindings[14], (ImageView) bindings[2],

@@ -11,7 +11,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Category;
 import lib.core.widget.TextBindings;
-import lib.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one Category to a ripple row holding a color swatch, an icon and a name. Bit 1 marks the
@@ -32,7 +32,7 @@ public class CategoryItemBinding6 extends CategoryBinding4 {
     /**
      * The 1 passed to super is the number of observed local fields; slot 0 is the category.
      */
-    public CategoryItemBinding6(DataBindingComponent2 dcomp, View root) {
+    public CategoryItemBinding6(DataBindingComponent dcomp, View root) {
         super(dcomp, root, 1);
         // All bits are set so nothing can count as clean before the first executeBindings.
         this.mDirtyFlags = -1L;

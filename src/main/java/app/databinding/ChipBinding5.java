@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A single-chip layout with no variables; its only job is clearing the initial dirty state.
@@ -16,7 +16,7 @@ public class ChipBinding5 extends ChipBinding4 {
 
     public long mDirtyFlags = -1L;
 
-    public ChipBinding5(DataBindingComponent2 component, View view) {
+    public ChipBinding5(DataBindingComponent component, View view) {
         // One slot: the root view itself is the chip.
         super(component, view, 0, (Chip) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.chip.setTag(null);

@@ -8,7 +8,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import common.text.BuilderHelper;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.TextBindingAdapters;
 
 /**
@@ -27,10 +27,10 @@ public class CityItemBinding3 extends CityItemBinding2  {
     // views
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public CityItemBinding3(DataBindingComponent2 bindingComponent, View root) {
+    public CityItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private CityItemBinding3(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private CityItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[4]

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeBlocBinding extends CountListBinding {
 
@@ -39,11 +39,11 @@ public class HomeBlocBinding extends CountListBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public HomeBlocBinding(@Nullable DataBindingComponent2 bindingComponent2, @NonNull View view) {
+    public HomeBlocBinding(@Nullable DataBindingComponent bindingComponent2, @NonNull View view) {
         this(bindingComponent2, view, ViewDataBinding.mapBindings(bindingComponent2, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private HomeBlocBinding(DataBindingComponent2 bindingComponent2, @NonNull View view, @NonNull Object[] bindings) {
+    private HomeBlocBinding(DataBindingComponent bindingComponent2, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent2, view, 1
                 , (MaterialButton) bindings[4]
                 , (ShimmerBinding5) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A single ImageView root with no variables; binding does nothing except reset the flags.
@@ -16,7 +16,7 @@ public class ImageViewBinding extends ImageHolderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageViewBinding(DataBindingComponent2 component, View view) {
+    public ImageViewBinding(DataBindingComponent component, View view) {
         // Slot 0 is the root, and that root is the image view.
         super(component, view, 0, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.imageView.setTag(null);

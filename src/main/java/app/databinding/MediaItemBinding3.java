@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Deliver to a single image, loaded from its media URL.
@@ -15,10 +15,10 @@ public class MediaItemBinding3 extends DeliverItemBinding3  {
     // views
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public MediaItemBinding3(DataBindingComponent2 bindingComponent, View root) {
+    public MediaItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private MediaItemBinding3(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private MediaItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             );

@@ -11,7 +11,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Media;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds three media thumbnails; the flag bits are 1 first, 2 third, 4 second, and 8 full rebind.
@@ -30,11 +30,11 @@ public class MediaThumbsBinding extends MediaGalleryBinding {
         sViewsWithIds.put(R.id.sep_horizontale, 5);
     }
 
-    public MediaThumbsBinding(DataBindingComponent2 component, View view) {
+    public MediaThumbsBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
-    private MediaThumbsBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private MediaThumbsBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The super call receives slot 5 before slot 4, so the horizontal separator comes ahead of
         // the vertical one.
         super(component, view, 0,

@@ -9,7 +9,7 @@ import com.lanridex.gartetia.model.AnnonceMeta;
 import com.lanridex.gartetia.model.Meta;
 import com.lanridex.gartetia.widget.MetaView;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one meta row; the title comes from the nested Meta and the value from AnnonceMeta's
@@ -23,11 +23,11 @@ public class MetaBinding3 extends AnnonceMetaBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MetaBinding3(DataBindingComponent2 component, View view) {
+    public MetaBinding3(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
-    private MetaBinding3(DataBindingComponent2 component, View view, Object[] bindings) {
+    private MetaBinding3(DataBindingComponent component, View view, Object[] bindings) {
         // One observable slot is reserved for the nested Meta, which is registered in
         // executeBindings rather than in the setter.
         super(component, view, 1);

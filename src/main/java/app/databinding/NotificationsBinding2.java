@@ -17,7 +17,7 @@ import com.lanridex.gartetia.widget.BindableRecyclerView;
 import com.lanridex.gartetia.widget.EmptyStateView;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -43,12 +43,12 @@ public class NotificationsBinding2 extends NotificationListBinding {
     // dirty bits: 0x1 notifications, 0x2 full rebind
     public long mDirtyFlags = -1;
 
-    public NotificationsBinding2(DataBindingComponent2 bindingComponent, View root) {
+    public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {
         // 11 slots cover indexes 0 to 10, the highest of which is lyt_empty.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private NotificationsBinding2(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private NotificationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields: the plain list gets no change listener, so changes inside it show
         // only after the variable is set again.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.Media;
 import com.lanridex.gartetia.model.Offer;
-import lib.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Date;
 
@@ -43,11 +43,11 @@ public class OfferDecisionBinding extends OfferItemBinding9 {
 
     public long dirtyFlags;
 
-    public OfferDecisionBinding(DataBindingComponent2 dcomp, View root) {
+    public OfferDecisionBinding(DataBindingComponent dcomp, View root) {
         this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 8, null, sViewsWithIds));
     }
 
-    private OfferDecisionBinding(DataBindingComponent2 dcomp, View root, Object[] bindings) {
+    private OfferDecisionBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
         // The 2 is the count of observed fields: slot 0 is the offer and slot 1 its annonce. The
         // casts depend on the binding indexes given above and in the layout.
         super(dcomp, root, 2, (MaterialButton) bindings[5], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (ImageView) bindings[1], (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.TextBindingAdapters;
 
 /**
@@ -22,10 +22,10 @@ public class OfferItemBinding10 extends OfferRowBinding  {
     // views
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public OfferItemBinding10(DataBindingComponent2 bindingComponent, View root) {
+    public OfferItemBinding10(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private OfferItemBinding10(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private OfferItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: 0 for the offer and 1 for its user.
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[4]

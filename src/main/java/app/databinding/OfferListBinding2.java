@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Feeds a list of AnnonceOffre into offerList; the other views are only looked up by id and never
@@ -31,11 +31,11 @@ public class OfferListBinding2 extends AnnonceOffreListBinding  {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public OfferListBinding2(DataBindingComponent2 bindingComponent, View root) {
+    public OfferListBinding2(DataBindingComponent bindingComponent, View root) {
         // Ten slots match indices 0 to 9 used in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private OfferListBinding2(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private OfferListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[8]
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[7]

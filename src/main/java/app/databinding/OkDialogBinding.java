@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the OK dialog layout; it has no variables, so its dirty flag only records a pending
@@ -28,12 +28,12 @@ public class OkDialogBinding extends ActionButtonBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public OkDialogBinding(DataBindingComponent2 bindingComponent, View root) {
+    public OkDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four static views at indexes 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private OkDialogBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private OkDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (android.widget.TextView) bindings[3]

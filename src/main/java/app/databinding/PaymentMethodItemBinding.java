@@ -13,7 +13,7 @@ import com.karumi.dexter.R;
 import com.lanridex.gartetia.model.PaymentMethod;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.widget.adapters.ViewBindingAdapters;
 
 /**
@@ -35,11 +35,11 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
         sViewsWithIds.put(com.lanridex.gartetia.R.id.check_icon, 5);
     }
 
-    public PaymentMethodItemBinding(DataBindingComponent2 component, View view) {
+    public PaymentMethodItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
-    private PaymentMethodItemBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private PaymentMethodItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 5 (check icon), slot 4 (icon) and slot 2 (description) go to the parent in that
         // order.
         super(component, view, 1,

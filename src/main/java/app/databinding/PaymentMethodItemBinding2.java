@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.binding.InverseBindingListener;
 import support.core.adapters.TextBindingAdapters;
 
@@ -41,10 +41,10 @@ public class PaymentMethodItemBinding2 extends PaymentMethodBinding2  {
         }
     };
 
-    public PaymentMethodItemBinding2(DataBindingComponent2 bindingComponent, View root) {
+    public PaymentMethodItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private PaymentMethodItemBinding2(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[8]

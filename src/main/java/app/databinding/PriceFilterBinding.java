@@ -10,7 +10,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.ui.text.TextAdapters;
 
 /**
@@ -33,11 +33,11 @@ public class PriceFilterBinding extends AnnonceRadioBinding {
     // dirty bits: 0x1 city, 0x2 annonce, 0x4 full rebind
     public long mDirtyFlags = -1;
 
-    public PriceFilterBinding(DataBindingComponent2 bindingComponent, View root) {
+    public PriceFilterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private PriceFilterBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private PriceFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for the nested city and 1 for the annonce.
         super(bindingComponent, root, 2
                 , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[9]

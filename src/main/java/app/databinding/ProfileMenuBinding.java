@@ -25,7 +25,7 @@ import com.lanridex.gartetia.widget.BindableRecyclerView;
 
 import app.binding.BindingAdapters;
 import lib.text.builder.util.BuilderHelper;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.ViewBindingAdapters;
 
 import java.text.NumberFormat;
@@ -78,13 +78,13 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
     // 0x20 / 0x40 user property changes, 0x80 invalidate all
     public long dirtyFlags = -1;
 
-    public ProfileMenuBinding(DataBindingComponent2 bindingComponent, View root) {
+    public ProfileMenuBinding(DataBindingComponent bindingComponent, View root) {
         // The 52 here must equal the highest slot index plus one, or the casts below would index
         // past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, null, sViewsWithIds));
     }
 
-    private ProfileMenuBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private ProfileMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the superclass constructor's parameter order
         // exactly; a swapped index puts the wrong view in a field or throws ClassCastException.
         super(bindingComponent, root, 1, (MaterialButton) bindings[51], (MaterialButton) bindings[27], (ImageButton) bindings[7],

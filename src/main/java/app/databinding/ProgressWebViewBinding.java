@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.lanridex.gartetia.R;
 
-import core.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a web page layout. It has no data variables, so binding only resets the
@@ -31,13 +31,13 @@ public class ProgressWebViewBinding extends WebPageBinding {
     */
    public long mDirtyFlags;
 
-   public ProgressWebViewBinding(DataBindingComponent2 bindingComponent, View root) {
+   public ProgressWebViewBinding(DataBindingComponent bindingComponent, View root) {
       // Three slots: root, progress bar and web view. Passing null means no included layouts.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
    // Views are mapped once: index 0 is the root, 1 the progress bar, 2 the web view
-   private ProgressWebViewBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+   private ProgressWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The local field count is 0 because nothing observable is tracked. The casts must match the
       // ids registered in sViewsWithIds.
       super(bindingComponent, root, 0, (LinearProgressIndicator) bindings[1], (WebView) bindings[2]);

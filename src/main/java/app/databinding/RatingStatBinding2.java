@@ -9,7 +9,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.RatingStat;
 
 import app.binding.BindingAdapters;
-import common.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a RatingStat to a progress bar and two counters; unlike a plain variable, the RatingStat
@@ -25,13 +25,13 @@ public class RatingStatBinding2 extends RatingStatBinding {
      */
     public long dirtyFlags = -1;
 
-    public RatingStatBinding2(DataBindingComponent2 component, View view) {
+    public RatingStatBinding2(DataBindingComponent component, View view) {
         // Four slots: 0 container, 1 count text, 2 progress bar, 3 label text; no id map is needed
         // because every view is tagged.
         this(component, view, mapBindings(component, view, 4, null, null));
     }
 
-    private RatingStatBinding2(DataBindingComponent2 component, View view, Object[] bindings) {
+    private RatingStatBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // The local field count of 1 reserves slot 0 for observing the RatingStat in
         // updateRegistration.
         super(component, view, 1, (ProgressBar) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);

@@ -13,7 +13,7 @@ import com.lanridex.gartetia.model.Region;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.widget.adapters.ViewBindingAdapters;
 
 import java.util.List;
@@ -27,11 +27,11 @@ public class RegionItemBinding extends RegionPickerBinding {
     public final LinearLayout container;
     public long mDirtyFlags = -1L;
 
-    public RegionItemBinding(DataBindingComponent2 component, View view) {
+    public RegionItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
-    private RegionItemBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private RegionItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Passing 1 reserves one observable field slot, which the region uses as field 0.
         super(component, view, 1,
                 (ImageButton) bindings[2], (RadioButton) bindings[1], (BindableRecyclerView) bindings[3]);

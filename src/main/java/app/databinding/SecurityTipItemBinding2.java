@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.AstuceSecurite;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.core.adapters.TextBindingAdapters;
 
 /**
@@ -17,10 +17,10 @@ public class SecurityTipItemBinding2 extends SecurityTipBinding2  {
     // views
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public SecurityTipItemBinding2(DataBindingComponent2 bindingComponent, View root) {
+    public SecurityTipItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private SecurityTipItemBinding2(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private SecurityTipItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

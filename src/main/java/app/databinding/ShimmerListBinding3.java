@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Drives loading and content visibility from two Boolean flags: 0x1 firstFlag, 0x2 secondFlag, 0x4
@@ -34,12 +34,12 @@ public class ShimmerListBinding3 extends ToggleListBinding3 {
     // dirty bits: 0x1 firstFlag, 0x2 secondFlag, 0x4 full rebind
     public long mDirtyFlags = -1;
 
-    public ShimmerListBinding3(DataBindingComponent2 bindingComponent, View root) {
+    public ShimmerListBinding3(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the bound views at indexes 0 to 4 and the static ones at 5 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private ShimmerListBinding3(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[7]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Text binding whose variable is stored but never pushed to the view.
  */
 public class SimpleTextBinding extends TextOnlyBinding  {
 
-    public SimpleTextBinding(DataBindingComponent2 bindingComponent, View root) {
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SimpleTextBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private SimpleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

@@ -15,7 +15,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Storie;
 import com.lanridex.gartetia.model.User;
 import lib.core.widget.TextBindings;
-import lib.databinding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Storie card. Bit 1 marks the story's user as changed, bit 2 the storie, and bit 4 a full
@@ -33,11 +33,11 @@ public class StorieItemBinding extends StorieCardBinding {
 
     public long dirtyFlags;
 
-    public StorieItemBinding(DataBindingComponent2 dcomp, View root) {
+    public StorieItemBinding(DataBindingComponent dcomp, View root) {
         this(dcomp, root, ViewDataBinding.mapBindings(dcomp, root, 8, null, sViewsWithIds));
     }
 
-    private StorieItemBinding(DataBindingComponent2 dcomp, View root, Object[] bindings) {
+    private StorieItemBinding(DataBindingComponent dcomp, View root, Object[] bindings) {
         // Views 6 and 7 come from the id-only map; the casts rely on this index order. The 2
         // counts the observed slots: 0 is the user and 1 is the storie.
         super(dcomp, root, 2, (MaterialCardView) bindings[0], (ImageButton) bindings[7], (ImageView) bindings[6], (ImageView) bindings[1], (ShapeableImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);

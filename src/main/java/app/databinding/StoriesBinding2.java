@@ -12,7 +12,7 @@ import com.lanridex.gartetia.widget.BindableRecyclerView;
 import com.lanridex.gartetia.widget.EmptyStateView;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a list of Storie objects into storieRecycler; dirty bit 0x1 is the list and 0x2 is a full
@@ -32,13 +32,13 @@ public class StoriesBinding2 extends StorieListBinding {
     // dirty bits: 0x1 stories, 0x2 full rebind
     public long mDirtyFlags = -1;
 
-    public StoriesBinding2(DataBindingComponent2 bindingComponent, View root) {
+    public StoriesBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots for indexes 0 to 5; each cast index in the private constructor must stay below
         // this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private StoriesBinding2(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private StoriesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so mutating the list in place does not rebind; call setStories
         // again.
         super(bindingComponent, root, 0

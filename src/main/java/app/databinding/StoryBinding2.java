@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.StoryObj;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A single card root; the StoryObj variable is accepted, but nothing is bound from it.
@@ -17,7 +17,7 @@ public class StoryBinding2 extends CardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public StoryBinding2(DataBindingComponent2 component, View view) {
+    public StoryBinding2(DataBindingComponent component, View view) {
         // One observable slot is reserved, although nothing ever registers the StoryObj.
         super(component, view, 1, (MaterialCardView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.cardView.setTag(null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Testimonial;
 
-import common.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import common.widget.adapters.BindingAdapters;
 
 /**
@@ -36,13 +36,13 @@ public class TestimonialItemBinding extends TestimonialBinding  {
      */
     public long dirtyFlags = -1;
 
-    public TestimonialItemBinding(DataBindingComponent2 component, View view) {
+    public TestimonialItemBinding(DataBindingComponent component, View view) {
         // 6 is the size of the bindings array, covering slots 0 to 5 used by the private
         // constructor.
         this(component, view, mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
-    private TestimonialItemBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private TestimonialItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The slot order is fixed by mapBindings: 0 card, 1 comment, 2 name, 3 rating, 4 date, 5
         // quote image.
         super(component, view, 0, (ImageView) bindings[5], (RatingBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanridex.gartetia.R;
 
-import common.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import common.widget.adapters.BindingAdapters;
 
 /**
@@ -21,12 +21,12 @@ public class TextBinding2 extends TextBinding {
      */
     public long dirtyFlags = -1;
 
-    public TextBinding2(DataBindingComponent2 component, View view) {
+    public TextBinding2(DataBindingComponent component, View view) {
         // One slot: the root view itself is the TextView.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private TextBinding2(DataBindingComponent2 component, View view, Object[] bindings) {
+    private TextBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         this.textView = ((TextView) bindings[0]);
         this.textView.setTag(null);

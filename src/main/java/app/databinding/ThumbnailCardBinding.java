@@ -12,7 +12,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Media;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A selectable thumbnail card; the highlighted flag toggles the overlay and the label together.
@@ -33,11 +33,11 @@ public class ThumbnailCardBinding extends SelectableImageBinding {
         sViewsWithIds.put(R.id.iv_image, 3);
     }
 
-    public ThumbnailCardBinding(DataBindingComponent2 component, View view) {
+    public ThumbnailCardBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private ThumbnailCardBinding(DataBindingComponent2 component, View view, Object[] bindings) {
+    private ThumbnailCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (ImageView) bindings[3], (TextView) bindings[2]);
         this.cardView = (MaterialCardView) bindings[0];

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the date range of a TransactionFilter; 0x1 is the filter and 0x2 a full rebind.
@@ -35,11 +35,11 @@ public class TransactionFilterBinding2 extends TransactionFilterBinding {
     // dirty bits: 0x1 filter, 0x2 full rebind
     public long mDirtyFlags = -1;
 
-    public TransactionFilterBinding2(DataBindingComponent2 bindingComponent, View root) {
+    public TransactionFilterBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private TransactionFilterBinding2(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private TransactionFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, slot 0, for the filter.
         super(bindingComponent, root, 1
                 , (com.google.android.material.button.MaterialButton) bindings[13]

@@ -10,7 +10,7 @@ import com.karumi.dexter.R;
 import com.lanridex.gartetia.model.Avis;
 
 import app.binding.BindingAdapters;
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 import support.ui.text.TextAdapters;
 
 import java.util.List;
@@ -39,13 +39,13 @@ public class TutoInfoBinding extends TutoDetailBinding {
     // dirty bits: 0x1 tuto, 0x2 avis list, 0x4 full rebind
     public long mDirtyFlags = -1;
 
-    public TutoInfoBinding(DataBindingComponent2 bindingComponent, View root) {
+    public TutoInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The 14 is the size of the bindings array, so it has to be one more than the highest
         // index used (13).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private TutoInfoBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private TutoInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable local fields; only slot 0 (the tuto) is registered
         // through updateRegistration.
         super(bindingComponent, root, 1

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The pager layout has no variables, so bindings only track whether a pass is pending.
@@ -24,12 +24,12 @@ public class ViewPagerBinding extends PagerBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public ViewPagerBinding(DataBindingComponent2 bindingComponent, View root) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at index 0 and view_pager at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private ViewPagerBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.viewpager.widget.ViewPager) bindings[1]
         );

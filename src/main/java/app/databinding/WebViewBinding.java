@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.R;
 
-import support.binding.DataBindingComponent2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the web view layout. It has no variables, so it never binds any data.
@@ -25,12 +25,12 @@ public class WebViewBinding extends WebBinding {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public WebViewBinding(DataBindingComponent2 bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // receives the views already mapped from the layout
-    private WebViewBinding(DataBindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (WebView) bindings[1]
             );

@@ -15,16 +15,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDexApplication;
 
 import app.main.core.ProviderInstallListener;
-import app.main.core.SessionCallback;
+import app.gartetia.SessionCallback;
 import app.api.ApiClient;
-import app.main.core.util.ActivityLifecycleTracker;
+import app.binding.ActivityTracker;
 import app.binding.PreferenceHelper;
 import app.main.core.util.logging.AnalyticsTree;
 
-import b.i.n_2;
-import b.q.g3;
-import b.q.q2;
+import com.facebook.FacebookSdk;
+import com.onesignal.OneSignal;
 
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.gms.security.ProviderInstaller;
@@ -33,6 +33,8 @@ import com.lanridex.gartetia.receiver.RebootReceiver;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
+
+import org.json.JSONObject;
 
 import timber.log.Timber;
 
@@ -58,7 +60,7 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
         // Assigned first so that any code below reaching Application.instance sees a non-null
         // value.
         instance = this;
-        n_2.k(this);
+        FacebookSdk.sdkInitialize(this);
 
         PreferenceHelper prefs = PreferenceHelper.getInstance(this);
         // -1 marks "no stored value" for both the session id and the close time; a missing close
@@ -70,7 +72,7 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
         // The previous session is closed on every process start; the result is handled
         // asynchronously by SessionCallback, so nothing below waits for it.
         ApiClient.profileApi().closeSession(sessionId, closeDate)
-                .k1(new SessionCallback(this, prefs));
+                .enqueue(new SessionCallback(this, prefs));
         // Must exist before any caller of getViewModelStore; it is created once per process and
         // lives as long as the application.
         viewModelStore = new ViewModelStore();
@@ -87,7 +89,7 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
 
-        activityLifecycleTracker = new ActivityLifecycleTracker(this);
+        activityLifecycleTracker = new ActivityTracker(this);
         registerActivityLifecycleCallbacks(activityLifecycleTracker);
 
         // Provider installation failures are only logged; startup continues without it.
@@ -147,38 +149,37 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
         }
 
         // OneSignal Initialization
-        q2.R(true);
-        q2.g = 6;
-        q2.f = 1;
-        q2.y(this);
+        OneSignal.setRequiresUserPrivacyConsent(true);
+        OneSignal.setLogLevel(6, 1);
+        OneSignal.initWithContext(this);
 
         // provide the user's privacy consent
-        String prefsName = g3.a;
-        // The previous consent flag is read before it is overwritten with true, so the re-init
-        // branch below runs only on the first start that records consent.
-        boolean consentProvided = g3.b(prefsName, "ONESIGNAL_USER_PROVIDED_CONSENT", false);
-        g3.i(prefsName, "ONESIGNAL_USER_PROVIDED_CONSENT", true);
-        if (!consentProvided && q2.R != null) {
-            q2.a(7, "Privacy consent provided, reassigning all delayed init params and attempting init again...", null);
-            q2.F();
-        }
+        OneSignal.provideUserConsent(true);
 
-        q2.Q(false);
-        q2.N("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setLocationShared(false);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         // get our weak ref alive
         b.l.a.f.b.b_2.b_4 = new WeakReference<>(this);
 
         User user = PreferenceHelper.getInstance(this).getUser();
         if(user != null && !user.isAnonyme)
-            q2.O("cmwu_" + user.id, null, new q2.s() {});
+            OneSignal.setExternalUserId("cmwu_" + user.id, null, new OneSignal.OSExternalUserIdUpdateCompletionHandler() {
+                @Override
+                public void onSuccess(JSONObject results) {
+                }
+
+                @Override
+                public void onFailure(OneSignal.ExternalIdError error) {
+                }
+            });
 
         // 100 MB cache
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024);
         // The cache is built only once per instance; a second SimpleCache on the same directory
         // would conflict with the first.
         if(httpCache == null)
-            httpCache = new SimpleCache(getCacheDir(), evictor, new b.l.a.b.w2.c_2(this));
+            httpCache = new SimpleCache(getCacheDir(), evictor, new ExoDatabaseProvider(this));
 
     }
 
@@ -240,7 +241,7 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
         }
     }
 
-    public static ActivityLifecycleTracker activityLifecycleTracker;
+    public static ActivityTracker activityLifecycleTracker;
 
     /**
      * Despite its name, this returns the stored user id rather than the session id read in

@@ -3,7 +3,7 @@ package com.lanridex.gartetia.model;
 import androidx.databinding.BaseObservable;
 
 import app.binding.ImageData;
-import app.binding.state.UiState;
+import app.core.base.data.annotations.LocalField;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -181,10 +181,10 @@ public class Annonce extends BaseObservable implements Serializable {
         return (isSold ? prixPromo : price) > 0 && acceptPayment;
     }
 
-    @UiState
+    @LocalField
     public int drawable;
 
-    @UiState
+    @LocalField
     public boolean selected;
 
     private int quantity;
@@ -303,7 +303,7 @@ public class Annonce extends BaseObservable implements Serializable {
         return publishedAt != null && product.publishedAt != null && publishedAt.equals(product.publishedAt);
     }
 
-    @UiState
+    @LocalField
     private ArrayList<ImageData> imageSliders;
 
     /**

@@ -2,7 +2,7 @@ package com.lanridex.gartetia.model;
 
 import androidx.databinding.BaseObservable;
 
-import app.binding.state.UiState;
+import app.core.base.data.annotations.LocalField;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -29,7 +29,7 @@ public class AnnonceOffre extends BaseObservable implements Serializable {
     @Expose
     @SerializedName("thumb")
     public Media thumb;
-    @UiState
+    @LocalField
     public boolean selected;
 
     @Expose

@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.binding.model.state.annotation.UiState;
+import app.core.base.data.annotations.LocalField;
 
 import java.io.Serializable;
 
@@ -48,10 +48,10 @@ public class District extends BaseObservable implements Serializable, ILetterGro
     /**
      * Loading and selection are UI-only and are not part of the JSON.
      */
-    @UiState
+    @LocalField
     public boolean loading;
 
-    @UiState
+    @LocalField
     public boolean selected;
     /**
      * Nothing here sets disabled, so it stays false unless set by reflection or serialization.

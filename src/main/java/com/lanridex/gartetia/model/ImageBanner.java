@@ -3,7 +3,7 @@ package com.lanridex.gartetia.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.binding.model.state.annotation.UiState;
+import app.core.base.data.annotations.LocalField;
 
 public class ImageBanner {
 
@@ -61,6 +61,6 @@ public class ImageBanner {
     /**
      * Local drawable id set on the device, not read from JSON.
      */
-    @UiState
+    @LocalField
     public int drawableId;
 }

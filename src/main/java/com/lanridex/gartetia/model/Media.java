@@ -2,7 +2,7 @@ package com.lanridex.gartetia.model;
 
 import android.net.Uri;
 
-import app.binding.annotation.Bindable;
+import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

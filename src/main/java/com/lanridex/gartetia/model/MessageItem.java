@@ -4,8 +4,10 @@ import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
 
-import app.binding.annotation.Bindable;
-import b.w.a.c.c.c_2;
+import androidx.databinding.Bindable;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.IUser;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -15,10 +17,10 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Single chat message. It also serves as the message, user and image entries required by the b.w.a
+ * Single chat message. It also serves as the message, user and image entries required by the ChatKit
  * chat interfaces.
  */
-public class MessageItem extends BaseObservable implements b.w.a.c.c.a, c_2.a, c_2, Serializable {
+public class MessageItem extends BaseObservable implements IMessage, MessageContentType.Image, MessageContentType, Serializable {
 
 	public static final byte CONTENT_TYPE_VOICE = 2;
 
@@ -107,17 +109,17 @@ public class MessageItem extends BaseObservable implements b.w.a.c.c.a, c_2.a, c
 	}
 
 	@Override
-	public String f() {
+	public String getText() {
 		return content;
 	}
 
 	@Override
-	public Date g() {
+	public Date getCreatedAt() {
 		return created;
 	}
 
 	@Override
-	public b.w.a.c.c.b_2 k() {
+	public IUser getUser() {
 		// Falls back to a nameless user carrying the current user's id
 		User user = this.user;
 		if (user == null) {
@@ -130,7 +132,7 @@ public class MessageItem extends BaseObservable implements b.w.a.c.c.a, c_2.a, c
 	}
 
 	@Override
-	public String n() {
+	public String getImageUrl() {
 		// A local media item returns its path prefixed with "//local//" so the image loader can
 		// tell it apart from a URL.
 		if (media == null) return null;

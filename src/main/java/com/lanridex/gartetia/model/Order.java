@@ -1,10 +1,11 @@
 package com.lanridex.gartetia.model;
 
+import androidx.databinding.BaseObservable;
 import android.text.Html;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import b.n.a.p.n0.b_2;
+import app.core.base.data.annotations.LocalField;
 
 import com.lanridex.gartetia.R;
 
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * An order as returned by the API, with its status history, parties, payment and delivery details.
  */
-public class Order extends e.l.a implements Serializable
+public class Order extends BaseObservable implements Serializable
 {
     /**
      * Status codes for status; the label and colour getters map them, and unknown values fall
@@ -122,7 +123,7 @@ public class Order extends e.l.a implements Serializable
     @Expose
     @SerializedName(value = "delivery_fees")
     public int deliveryFees;
-    @b_2
+    @LocalField
     public boolean selected;
 
     /**

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.model;
 
+import androidx.databinding.BaseObservable;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Client-side criteria for listing orders; an empty status list applies no status criterion.
  */
-public class OrderFilter extends e.l.a implements Serializable
+public class OrderFilter extends BaseObservable implements Serializable
 {
     public List<Integer> status = new ArrayList<>();
     public Date dateFrom;

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.model;
 
+import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +10,7 @@ import java.util.Date;
 /**
  * Predefined reason a buyer can pick when rating an order.
  */
-public class OrderReason extends e.l.a implements Serializable {
+public class OrderReason extends BaseObservable implements Serializable {
 
     @Expose
     @SerializedName(value = "id")

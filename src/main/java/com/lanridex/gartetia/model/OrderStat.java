@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.model;
 
+import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.io.Serializable;
 /**
  * Per-status order counts for summary display.
  */
-public class OrderStat extends e.l.a implements Serializable {
+public class OrderStat extends BaseObservable implements Serializable {
 
     @SerializedName(value = "completedCount")
     @Expose

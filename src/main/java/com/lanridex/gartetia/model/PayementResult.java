@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.model;
 
+import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.io.Serializable;
 /**
  * Outcome of a payment attempt reported as two separate flags.
  */
-public class PayementResult extends e.l.a implements Serializable
+public class PayementResult extends BaseObservable implements Serializable
 {
 
 

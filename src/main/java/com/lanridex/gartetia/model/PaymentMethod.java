@@ -1,8 +1,9 @@
 package com.lanridex.gartetia.model;
 
+import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import b.n.a.p.n0.b_2;
+import app.core.base.data.annotations.LocalField;
 
 import java.io.Serializable;
 import java.lang.annotation.Retention;
@@ -11,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * A selectable payment method and the phone number used with it.
  */
-public class PaymentMethod extends e.l.a implements Serializable
+public class PaymentMethod extends BaseObservable implements Serializable
 {
     @Retention(RetentionPolicy.SOURCE)
     public @interface PaymentType {}
@@ -36,7 +37,7 @@ public class PaymentMethod extends e.l.a implements Serializable
      * Kept private so changes go through setSelected, which also calls o().
      */
     private boolean selected;
-    @b_2
+    @LocalField
     public int iconDrawable;
     /**
      * Local value, not mapped to any JSON key.
@@ -46,7 +47,7 @@ public class PaymentMethod extends e.l.a implements Serializable
     public void setSelected(boolean selected) {
 
         this.selected = selected;
-        this.o();
+        this.notifyChange();
     }
 
     public boolean isSelected() {
@@ -55,6 +56,6 @@ public class PaymentMethod extends e.l.a implements Serializable
 
     public void setPhone(String phone) {
         this.phone = phone;
-        this.p(128);
+        this.notifyPropertyChanged(128);
     }
 }

@@ -1,12 +1,13 @@
 package com.lanridex.gartetia.model;
 
+import androidx.databinding.BaseObservable;
 import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
  * Pricing state of an annonce in the editor.
  */
-public class PriceObj extends e.l.a
+public class PriceObj extends BaseObservable
 {
     public static final String DELIVERY_FREE = "free_delivery";
     public static final String DELIVERY_NORMAL = "normal";
@@ -63,7 +64,7 @@ public class PriceObj extends e.l.a
 
     public void setCommission(int commission) {
         this.commission = commission;
-        this.p(175);
+        this.notifyPropertyChanged(175);
     }
 
 
@@ -80,17 +81,17 @@ public class PriceObj extends e.l.a
         // Clearing the flag resets the promo to 0 rather than null.
         if(!sold)
             this.prixPromo = 0;
-        this.o();
+        this.notifyChange();
     }
 
     /**
-     * Same clamping as the quiet variant, then calls p(42).
+     * Same clamping as the quiet variant, then calls notifyPropertyChanged(42).
      */
     public void setDeliveryDiscountPercentage(int deliveryDiscountPercentage) {
 
         if (deliveryDiscountPercentage < 0) deliveryDiscountPercentage = 0;
         if (deliveryDiscountPercentage > 100) deliveryDiscountPercentage = 100;
         this.deliveryDiscountPercentage = deliveryDiscountPercentage;
-        this.p(42);
+        this.notifyPropertyChanged(42);
     }
 }

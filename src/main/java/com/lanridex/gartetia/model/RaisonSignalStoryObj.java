@@ -2,7 +2,7 @@ package com.lanridex.gartetia.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import app.model.annotation.LocalOnly;
+import app.core.base.data.annotations.LocalField;
 
 import androidx.databinding.BaseObservable;
 
@@ -19,7 +19,7 @@ public class RaisonSignalStoryObj extends BaseObservable implements Serializable
     @Expose
     @SerializedName("description")
     public String description;
-    @LocalOnly
+    @LocalField
     public boolean selected;
 
     /**

@@ -2,7 +2,7 @@ package com.lanridex.gartetia.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import app.model.annotation.LocalOnly;
+import app.core.base.data.annotations.LocalField;
 
 import androidx.databinding.BaseObservable;
 
@@ -56,16 +56,16 @@ public class Region extends BaseObservable implements Serializable, ISelectable,
     @SerializedName("districts")
     public List<District> districts = new ArrayList<>();
 
-    @LocalOnly
+    @LocalField
     public boolean selected;
 
-    @LocalOnly
+    @LocalField
     public boolean disabled;
 
     /**
      * Private with a setter that does not notify observers, unlike setSelected.
      */
-    @LocalOnly
+    @LocalField
     private boolean loading;
 
     @Expose

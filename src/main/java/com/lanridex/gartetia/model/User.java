@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.model;
 
+import app.core.base.data.annotations.LocalField;
 import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
@@ -7,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import b.w.a.c.c.b_2;
+import com.stfalcon.chatkit.commons.models.IUser;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -21,7 +22,7 @@ import java.util.Locale;
  * User account model; fields marked serialize = false are read from the server but are never sent
  * back.
  */
-public class User extends BaseObservable implements Serializable, b_2 {
+public class User extends BaseObservable implements Serializable, IUser {
     /**
      * Stays as it stands, with no use in this class.
      */
@@ -196,7 +197,7 @@ public class User extends BaseObservable implements Serializable, b_2 {
     /**
      * The type of this annotation is not shown here.
      */
-    @b.n.a.p.n0.b_2
+    @LocalField
     public int drawable;
 
     public String getAnnonceCountLabel() {
