@@ -106,7 +106,13 @@ def main():
         cmd += ["-S", res]
     if packages:
         cmd += ["--extra-packages", ":".join(sorted(set(packages)))]
-    subprocess.run(cmd, check=True)
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    # aapt notes every library overlay file that matches no app resource; only the rest is news
+    for line in (result.stdout + result.stderr).splitlines():
+        if not line.startswith("nothing matches overlay file"):
+            print(line)
+    if result.returncode != 0:
+        sys.exit(result.returncode)
 
     os.makedirs(os.path.dirname(TEST_CONFIG), exist_ok=True)
     with open(TEST_CONFIG, "w", encoding="utf-8") as f:

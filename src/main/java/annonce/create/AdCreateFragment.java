@@ -21,9 +21,10 @@ import app.viewmodel.ListingViewModel;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Category;
 
-import e.s.c0;
-
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
+import app.validation.FormValidator;
 
 /**
  * Form for creating a listing; keeps its picks in AdCreateViewModel and hands them to the shared
@@ -42,7 +43,7 @@ public class AdCreateFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The attach callbacks are added in onCreate, before any picker can be attached, so a
         // picker restored later still gets its target.
-        getChildFragmentManager().o.add(new FragmentAttachCallbacks(this));
+        getChildFragmentManager().addFragmentOnAttachListener(new FragmentAttachCallbacks(this));
     }
 
     @Override
@@ -51,11 +52,11 @@ public class AdCreateFragment extends Fragment {
                                      savedInstanceState) {
         // Both view models are scoped to the activity, so their state outlives this fragment's
         // view and is shared with later steps.
-        viewModel = new c0(requireActivity()).a(AdCreateViewModel.class);
-        adViewModel = new c0(requireActivity()).a(ListingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(AdCreateViewModel.class);
+        adViewModel = new ViewModelProvider(requireActivity()).get(ListingViewModel.class);
 
-        binding = (AnnonceFormBinding) ViewDataBinding.y(inflater, R.layout.page_main, container, false, null);
-        f.a.a.a.a.a validator = new f.a.a.a.a.a(binding);
+        binding = (AnnonceFormBinding) DataBindingUtil.inflate(inflater, R.layout.page_main, container, false);
+        FormValidator validator = new FormValidator(binding);
 
         binding.setAnnonce(adViewModel.annonce);
         binding.setIsUrgent(false);
@@ -76,13 +77,13 @@ public class AdCreateFragment extends Fragment {
 
         // The district comes from the activity-scoped LocationViewModel that the location dialog
         // shares.
-        new c0(requireActivity()).a(LocationViewModel.class)
-                .selectedDistrict.f(getViewLifecycleOwner(), new DistrictObserver(this));
+        new ViewModelProvider(requireActivity()).get(LocationViewModel.class)
+                .selectedDistrict.observe(getViewLifecycleOwner(), new DistrictObserver(this));
         LocationClickListener locationClickListener = new LocationClickListener(this);
         binding.locationField.setOnClickListener(locationClickListener);
         binding.locationButton.setOnClickListener(locationClickListener);
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 
     @Override
@@ -93,29 +94,29 @@ public class AdCreateFragment extends Fragment {
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // come back when it is rebuilt.
-        viewModel.loading.f(getViewLifecycleOwner(), new FlagObserver(this));
-        viewModel.uploading.f(getViewLifecycleOwner(), new ToggleObserver(this));
-        viewModel.etatsState.f(getViewLifecycleOwner(), new EtatStateObserver(this));
-        viewModel.metas.f(getViewLifecycleOwner(), new MetaObserver(this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new FlagObserver(this));
+        viewModel.uploading.observe(getViewLifecycleOwner(), new ToggleObserver(this));
+        viewModel.etatsState.observe(getViewLifecycleOwner(), new EtatStateObserver(this));
+        viewModel.metas.observe(getViewLifecycleOwner(), new MetaObserver(this));
 
-        viewModel.category.f(getViewLifecycleOwner(), new CategoryObserver(this));
-        viewModel.subCategory.f(getViewLifecycleOwner(), new SubCategoryObserver(this));
-        viewModel.brand.f(getViewLifecycleOwner(), new BrandObserver(this));
+        viewModel.category.observe(getViewLifecycleOwner(), new CategoryObserver(this));
+        viewModel.subCategory.observe(getViewLifecycleOwner(), new SubCategoryObserver(this));
+        viewModel.brand.observe(getViewLifecycleOwner(), new BrandObserver(this));
     }
 
     /**
      * Opens the brand picker filtered by the selected category and, if set, the sub-category.
      */
     public final void openCategoryPicker() {
-        Category cat = viewModel.category.d();
-        Category subCat = viewModel.subCategory.d();
+        Category cat = viewModel.category.getValue();
+        Category subCat = viewModel.subCategory.getValue();
         final ArrayList<Long> categories = new ArrayList<>();
         // Without a category the picker is not opened and a snackbar asks for one.
         if (cat != null) {
             categories.add(cat.id);
             if (subCat != null) categories.add(subCat.id);
         } else {
-            UiUtils.showSnackbar(binding.r_3, "Veuillez sélectionner une catégorie");
+            UiUtils.showSnackbar(binding.getRoot(), "Veuillez sélectionner une catégorie");
             return;
         }
         JallaNorFragment fr = new JallaNorFragment();
@@ -123,7 +124,7 @@ public class AdCreateFragment extends Fragment {
         // Ids go in order: category first, then sub-category.
         bundle.putSerializable("categoryIds", new ArrayList<>(categories));
         fr.setArguments(bundle);
-        fr.D(getChildFragmentManager(), fr.getTag());
+        fr.show(getChildFragmentManager(), fr.getTag());
     }
 
     /**
@@ -134,6 +135,6 @@ public class AdCreateFragment extends Fragment {
         bundle.putBoolean("supportCheckout", true);
         CategoryPickerFragment fr = new CategoryPickerFragment();
         fr.setArguments(bundle);
-        fr.D(getChildFragmentManager(), fr.getTag());
+        fr.show(getChildFragmentManager(), fr.getTag());
     }
 }

@@ -14,21 +14,23 @@ import com.lanridex.gartetia.model.Meta;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the form state and loads the list of item conditions.
  */
-public class AdCreateViewModel extends e.s.a {
+public class AdCreateViewModel extends AndroidViewModel {
 
-    public final e.s.s<Boolean> loading = new e.s.s<>(false),
-            uploading = new e.s.s<>(false);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false),
+            uploading = new MutableLiveData<>(false);
 
-    public final e.s.s<Resource<List<Etat>>> etatsState = new e.s.s<>(Resource.idle());
-    public final e.s.s<List<Meta>> metas = new e.s.s<>();
+    public final MutableLiveData<Resource<List<Etat>>> etatsState = new MutableLiveData<>(Resource.empty());
+    public final MutableLiveData<List<Meta>> metas = new MutableLiveData<>();
 
-    public final e.s.s<Category> category = new e.s.s<>(null);
-    public final e.s.s<Category> subCategory = new e.s.s<>();
-    public final e.s.s<Brand> brand = new e.s.s<>();
+    public final MutableLiveData<Category> category = new MutableLiveData<>(null);
+    public final MutableLiveData<Category> subCategory = new MutableLiveData<>();
+    public final MutableLiveData<Brand> brand = new MutableLiveData<>();
 
     public AdCreateViewModel(Application app) {
         super(app);
@@ -41,22 +43,22 @@ public class AdCreateViewModel extends e.s.a {
     public void loadEtats() {
         // A load already done or still running is not started again; only idle or failed states
         // reload.
-        if (etatsState.d().isSuccess() || etatsState.d().isLoading()) return;
-        etatsState.j(Resource.loading());
+        if (etatsState.getValue().isSuccess() || etatsState.getValue().loading) return;
+        etatsState.postValue(Resource.loading());
 
         BaseNetworkCall<Etat> callback = new BaseNetworkCall<Etat>() {
             @Override
             public void onSuccess(List<Etat> data) {
-                etatsState.j(Resource.success(data));
+                etatsState.postValue(Resource.success(data));
             }
 
             @Override
             public void onError(String message) {
-                etatsState.j(Resource.error());
+                etatsState.postValue(Resource.error());
             }
         };
 
-        ApiClient.profileApi().getEtats().k1(new ListCallback(callback));
+        ApiClient.profileApi().getEtats().enqueue(new ListCallback(callback));
     }
 
     /**
@@ -64,10 +66,10 @@ public class AdCreateViewModel extends e.s.a {
      * there.
      */
     public void selectBrand(Brand selectedBrand) {
-        this.brand.m(selectedBrand);
+        this.brand.setValue(selectedBrand);
         // A null brand or one with no metas leaves the meta list as it is.
         if (selectedBrand != null && !selectedBrand.metas.isEmpty()) {
-            List<Meta> featuredMeta = metas.d();
+            List<Meta> featuredMeta = metas.getValue();
             if (featuredMeta == null) featuredMeta = new ArrayList<>();
             else featuredMeta = new ArrayList<>(featuredMeta);
             for (Meta meta : selectedBrand.metas) {
@@ -83,7 +85,7 @@ public class AdCreateViewModel extends e.s.a {
             }
             // The list is set only when the brand has metas, so observers are not notified for an
             // empty brand.
-            metas.m(featuredMeta);
+            metas.setValue(featuredMeta);
         }
     }
 }

@@ -1,11 +1,12 @@
 package annonce.create;
 
 import com.lanridex.gartetia.model.Brand;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors the selected brand into the form binding.
  */
-public final class BrandObserver implements e.s.t {
+public final class BrandObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public BrandObserver(AdCreateFragment fragment) {
@@ -13,7 +14,7 @@ public final class BrandObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.fragment.binding.setBrand((Brand) obj);
     }
 }

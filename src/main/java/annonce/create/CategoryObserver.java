@@ -1,11 +1,12 @@
 package annonce.create;
 
 import com.lanridex.gartetia.model.Category;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors the selected category into the form binding.
  */
-public final class CategoryObserver implements e.s.t {
+public final class CategoryObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public CategoryObserver(AdCreateFragment fragment) {
@@ -13,7 +14,7 @@ public final class CategoryObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.fragment.binding.setCategory((Category) obj);
     }
 }

@@ -7,12 +7,13 @@ import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.District;
 import com.lanridex.gartetia.model.Region;
+import androidx.lifecycle.Observer;
 
 /**
  * Copies a picked district, with its region and city, into the listing and saves it as the user's
  * default location.
  */
-public final class DistrictObserver implements e.s.t {
+public final class DistrictObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public DistrictObserver(AdCreateFragment fragment) {
@@ -20,7 +21,7 @@ public final class DistrictObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         AdCreateFragment fragment = this.fragment;
         District district = (District) obj;
         Annonce annonce = fragment.adViewModel.annonce;
@@ -41,8 +42,8 @@ public final class DistrictObserver implements e.s.t {
         annonce.district = district;
         // Location chips are cleared so they are rebuilt from the new district.
         annonce.locationChip.clear();
-        annonce.p(105);
+        annonce.notifyPropertyChanged(105);
         PreferenceHelper.getInstance(fragment.requireContext())
-                .putString("key_user_district", ApiClient.getInstance().getGson().g(savedDistrict));
+                .putString("key_user_district", ApiClient.buildGson().create().toJson(savedDistrict));
     }
 }

@@ -26,6 +26,6 @@ public final class EtatItemClickListener implements AdapterView.OnItemClickListe
         // The position indexes the same list whose titles were given to the dropdown, so both must
         // stay in the same order.
         annonce.etat = (Etat) this.etats.get(position);
-        annonce.p(56);
+        annonce.notifyPropertyChanged(56);
     }
 }

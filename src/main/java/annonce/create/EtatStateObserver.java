@@ -10,11 +10,12 @@ import com.lanridex.gartetia.model.Etat;
 import com.lanridex.gartetia.widget.DropdownInputLayout;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the condition list's load state on the dropdown and fills it once loaded.
  */
-public final class EtatStateObserver implements e.s.t {
+public final class EtatStateObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public EtatStateObserver(AdCreateFragment fragment) {
@@ -22,25 +23,25 @@ public final class EtatStateObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         AdCreateFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
-        if (resource.isLoading()) {
-            fragment.binding.etatLayout.showLoading();
+        if (resource.loading) {
+            fragment.binding.etatLayout.showProgress();
         } else {
             DropdownInputLayout layout = fragment.binding.etatLayout;
             // The end icon is reset only if the loading indicator was shown, so an untouched
             // dropdown keeps its icon.
-            if (layout.loadingShown) {
+            if (layout.loading) {
                 // Restore the dropdown end icon once loading is over
-                layout.loadingShown = false;
+                layout.loading = false;
                 layout.setEndIconDrawable(null);
                 layout.setEndIconMode(3);
             }
         }
         if (resource.isError()) {
             // On error a retry snackbar is shown; the retry runs loadEtats again.
-            UiUtils.showRetrySnackbar(fragment.binding.r_3, new RetryClickListener(fragment), false);
+            UiUtils.showConnectionError(fragment.binding.getRoot(), new RetryClickListener(fragment));
         } else if (resource.isSuccess()) {
             List etats = (List) resource.data;
             String[] titles = new String[etats.size()];

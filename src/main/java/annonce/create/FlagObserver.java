@@ -1,9 +1,11 @@
 package annonce.create;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Mirrors the loading flag into the form binding.
  */
-public final class FlagObserver implements e.s.t {
+public final class FlagObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public FlagObserver(AdCreateFragment fragment) {
@@ -11,7 +13,7 @@ public final class FlagObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.fragment.binding.setIsLoading((Boolean) obj);
     }
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import app.jallanor.JallaNorFragment;
 import app.categorypicker.CategoryPickerFragment;
 
-import e.p.c.a0;
-import e.p.c.e0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 /**
  * Hooks each picker dialog to this fragment as it attaches to the child fragment manager.
  */
-public final class FragmentAttachCallbacks implements e0 {
+public final class FragmentAttachCallbacks implements FragmentOnAttachListener {
     public final AdCreateFragment fragment;
 
     public FragmentAttachCallbacks(AdCreateFragment fragment) {
@@ -19,14 +19,14 @@ public final class FragmentAttachCallbacks implements e0 {
     }
 
     @Override
-    public final void a(a0 manager, Fragment fragment) {
+    public final void onAttachFragment(FragmentManager manager, Fragment fragment) {
         // The callbacks are set on attach, not at creation, so pickers rebuilt by the fragment
         // manager get them too.
         if (fragment instanceof CategoryPickerFragment) {
-            ((CategoryPickerFragment) fragment).selectionTarget = new CheckoutCallback(this.fragment);
+            ((CategoryPickerFragment) fragment).checkoutHost = new CheckoutCallback(this.fragment);
         }
         if (fragment instanceof JallaNorFragment) {
-            ((JallaNorFragment) fragment).pickerCallback = new PickerCallback(this.fragment);
+            ((JallaNorFragment) fragment).selectionCallback = new PickerCallback(this.fragment);
         }
     }
 }

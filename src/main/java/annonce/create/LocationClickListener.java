@@ -18,6 +18,6 @@ public final class LocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdCreateFragment fragment = this.fragment;
         LocationPickerDialog.newInstance(fragment.adViewModel.annonce.district, false)
-                .D(fragment.getChildFragmentManager(), "location");
+                .show(fragment.getChildFragmentManager(), "location");
     }
 }

@@ -1,11 +1,12 @@
 package annonce.create;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes the meta list to the adapter's list differ.
  */
-public final class MetaObserver implements e.s.t {
+public final class MetaObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public MetaObserver(AdCreateFragment fragment) {
@@ -13,7 +14,7 @@ public final class MetaObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.fragment.adapter.differ.b((List) obj, null);
+    public final void onChanged(Object obj) {
+        this.fragment.adapter.differ.submitList((List) obj, null);
     }
 }

@@ -1,11 +1,12 @@
 package annonce.create;
 
 import com.lanridex.gartetia.model.Category;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors the selected sub-category into the form binding.
  */
-public final class SubCategoryObserver implements e.s.t {
+public final class SubCategoryObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public SubCategoryObserver(AdCreateFragment fragment) {
@@ -13,7 +14,7 @@ public final class SubCategoryObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.fragment.binding.setSubCategory((Category) obj);
     }
 }

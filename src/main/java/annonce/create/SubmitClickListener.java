@@ -13,6 +13,7 @@ import com.lanridex.gartetia.model.Meta;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.validation.FormValidator;
 
 /**
  * Click handler for the submit button; checks the form, category, sub-category and district in
@@ -20,9 +21,9 @@ import java.util.List;
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final AdCreateFragment fragment;
-    public final f.a.a.a.a.a validator;
+    public final FormValidator validator;
 
-    public SubmitClickListener(AdCreateFragment fragment, f.a.a.a.a.a validator) {
+    public SubmitClickListener(AdCreateFragment fragment, FormValidator validator) {
         this.fragment = fragment;
         this.validator = validator;
     }
@@ -32,9 +33,9 @@ public final class SubmitClickListener implements View.OnClickListener {
         AdCreateFragment fragment = this.fragment;
         // Nothing happens when field validation fails; the validator is built on the same binding
         // as the form.
-        if (this.validator.a()) {
-            Category category = fragment.viewModel.category.d();
-            Category subCategory = fragment.viewModel.subCategory.d();
+        if (this.validator.validate()) {
+            Category category = fragment.viewModel.category.getValue();
+            Category subCategory = fragment.viewModel.subCategory.getValue();
             if (category == null) {
                 UiUtils.showToast(fragment.requireContext(), "Veuillez s\u00e9lectionner une cat\u00e9gorie");
             } else if (subCategory == null && category.children.size() > 0) {
@@ -51,22 +52,22 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // with no sub-category it is always false.
                     annonce.isLivrable = category.livraisonSupported && subCategory != null
                             && subCategory.livraisonSupported;
-                    annonce.p(99);
+                    annonce.notifyPropertyChanged(99);
                     ListingViewModel adViewModel = fragment.adViewModel;
-                    Category selectedCategory = fragment.viewModel.category.d();
-                    adViewModel.category.m(selectedCategory);
-                    adViewModel.categories.m(Collections.singletonList(selectedCategory));
-                    adViewModel.setSubCategory(fragment.viewModel.subCategory.d());
-                    Brand brand = fragment.viewModel.brand.d();
-                    adViewModel.brand.m(brand);
+                    Category selectedCategory = fragment.viewModel.category.getValue();
+                    adViewModel.rootCategory.setValue(selectedCategory);
+                    adViewModel.categoryPath.setValue(Collections.singletonList(selectedCategory));
+                    adViewModel.selectCategory(fragment.viewModel.subCategory.getValue());
+                    Brand brand = fragment.viewModel.brand.getValue();
+                    adViewModel.brand.setValue(brand);
                     // The metas come from the adapter's current list, which may be null before any
                     // list was submitted, so an empty list is used in its place.
-                    List<Meta> currentMetas = fragment.adapter.differ.g;
+                    List<Meta> currentMetas = fragment.adapter.differ.getCurrentList();
                     List metas = currentMetas == null ? new ArrayList<>() : currentMetas;
-                    adViewModel.metas.m(metas);
+                    adViewModel.metas.setValue(metas);
                     // The step is set last, after category, brand and metas are copied into the
                     // shared ListingViewModel, so the next step reads complete data.
-                    adViewModel.step.m(1);
+                    adViewModel.tabIndex.setValue(1);
                 }
             }
         }

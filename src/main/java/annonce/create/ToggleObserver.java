@@ -1,9 +1,11 @@
 package annonce.create;
 
+import androidx.lifecycle.Observer;
+
 /**
  * The one uploading flag drives both the uploading and the urgent state of the binding.
  */
-public final class ToggleObserver implements e.s.t {
+public final class ToggleObserver implements Observer<Object> {
     public final AdCreateFragment fragment;
 
     public ToggleObserver(AdCreateFragment fragment) {
@@ -11,7 +13,7 @@ public final class ToggleObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean uploading = (Boolean) obj;
         this.fragment.binding.setIsUploading(uploading);
         this.fragment.binding.setIsUrgent(uploading);

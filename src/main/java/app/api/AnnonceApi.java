@@ -15,9 +15,9 @@ import com.lanridex.gartetia.model.User;
 import java.util.List;
 import java.util.Map;
 
-import j.c.l_2;
-import m.e0;
-import m.l0;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -102,7 +102,7 @@ public interface AnnonceApi {
 
 
     @GET("v2/annonces/user/stat")
-    Call<ApiResponse<AnnonceStat>> userStat();
+    Call<ApiResponse<AnnonceStat>> getAnnonceStats();
 
 
     /**
@@ -126,29 +126,29 @@ public interface AnnonceApi {
     Call<ApiResponse<List<Annonce>>> listAnnonces(@QueryMap Map<String, String> param);
 
     /**
-     * Returns l_2 instead of Call, so it goes through the l_2 call adapter rather than the
+     * Returns Observable instead of Call, so it goes through the RxJava call adapter rather than the
      * executor callback adapter.
      */
     @GET("v2/home/percentage-block")
-    l_2<ApiResponse<DiscountResponse>> discountBlock(@Query("limit") int limit, @Query("zone") String zone);
+    Observable<ApiResponse<DiscountResponse>> discountBlock(@Query("limit") int limit, @Query("zone") String zone);
 
     @GET("v2/home/special-offers")
-    l_2<ApiResponse<List<SpecialOffert>>> specialOffers();
+    Observable<ApiResponse<List<SpecialOffert>>> specialOffers();
 
     /**
      * The id is placed into the path, so a long like 42 produces v2/annonces/related/42.
      */
     @GET("v2/annonces/related/{id}")
-    Call<ApiResponse<List<Annonce>>> relatedAnnonces(@Path("id") long id);
+    Call<ApiResponse<List<Annonce>>> getRelatedAnnonces(@Path("id") long id);
 
     @GET("v2/home/product-idea")
-    l_2<ApiResponse<List<Trend>>> productIdeas();
+    Observable<ApiResponse<List<Trend>>> productIdeas();
 
     @GET("v2/home/offers-nearest")
-    l_2<ApiResponse<List<Annonce>>> nearestOffers();
+    Observable<ApiResponse<List<Annonce>>> nearestOffers();
 
     @GET("v2/home/discus")
-    l_2<ApiResponse<List<Annonce>>> discus();
+    Observable<ApiResponse<List<Annonce>>> discus();
 
     /**
      * Paged latest listing with filters; unlike latestAnnonces, no limit is fixed in the path.
@@ -166,10 +166,10 @@ public interface AnnonceApi {
      * The limit is fixed at 12 in the path, so the caller cannot change it.
      */
     @GET("v2/annonces/latest?version=minimal&limit=12")
-    l_2<ApiResponse<List<Annonce>>> latestAnnonces();
+    Observable<ApiResponse<List<Annonce>>> latestAnnonces();
 
     @GET("v2/home/top-seller")
-    l_2<ApiResponse<List<User>>> topSellers();
+    Observable<ApiResponse<List<User>>> topSellers();
 
     @GET("v2/annonces/{id}")
     Call<ApiResponse<Annonce>> getAnnonce(@Path("id") long id);
@@ -216,7 +216,7 @@ public interface AnnonceApi {
      * Only the page is sent, so results come back without the filter lists.
      */
     @GET("v2/annonces/offers")
-    Call<ApiResponse<List<Annonce>>> offerAnnoncesPage(
+    Call<ApiResponse<List<Annonce>>> getOfferAnnonces(
             @Query("page") int page);
 
     @GET("v2/annonces/electronic")
@@ -229,7 +229,7 @@ public interface AnnonceApi {
             @Query("etats[]") List<Integer> etats);
 
     @GET("v2/annonces/electronic")
-    Call<ApiResponse<List<Annonce>>> electronicAnnoncesPage(
+    Call<ApiResponse<List<Annonce>>> getElectronicAnnonces(
             @Query("page") int page);
 
     @GET("v2/annonces/trend")
@@ -242,7 +242,7 @@ public interface AnnonceApi {
             @Query("etats[]") List<Integer> etats);
 
     @GET("v2/annonces/trend")
-    Call<ApiResponse<List<Annonce>>> trendAnnoncesPage(
+    Call<ApiResponse<List<Annonce>>> getTrendAnnonces(
             @Query("page") int page);
 
     @GET("v2/annonces/most-view")
@@ -255,7 +255,7 @@ public interface AnnonceApi {
             @Query("etats[]") List<Integer> etats);
 
     @GET("v2/annonces/most-view")
-    Call<ApiResponse<List<Annonce>>> mostViewedPage(
+    Call<ApiResponse<List<Annonce>>> getMostViewedAnnonces(
             @Query("page") int page);
 
     @GET("v2/annonces/nearest")
@@ -268,7 +268,7 @@ public interface AnnonceApi {
             @Query("etats[]") List<Integer> etats);
 
     @GET("v2/annonces/nearest")
-    Call<ApiResponse<List<Annonce>>> nearestAnnoncesPage(
+    Call<ApiResponse<List<Annonce>>> getNearestAnnonces(
             @Query("page") int page);
 
     /**
@@ -293,7 +293,7 @@ public interface AnnonceApi {
             @Query("etats[]") List<Integer> etats);
 
     @GET("v2/annonces/phones")
-    Call<ApiResponse<List<Annonce>>> phoneAnnoncesPage(
+    Call<ApiResponse<List<Annonce>>> getPhoneAnnonces(
             @Query("page") int page);
 
 
@@ -310,13 +310,13 @@ public interface AnnonceApi {
      * Page-only variant of soldAnnonces.
      */
     @GET("v2/annonces/sold")
-    Call<ApiResponse<List<Annonce>>> soldAnnoncesPage(@Query("page") int page);
+    Call<ApiResponse<List<Annonce>>> getSoldAnnonces(@Query("page") int page);
 
     /**
      * Lists the annonces liked by the current user.
      */
     @GET("v2/annonces/me/liked")
-    Call<ApiResponse<List<Annonce>>> likedAnnoncesPage(@Query("page") int page);
+    Call<ApiResponse<List<Annonce>>> getFavorites(@Query("page") int page);
 
     /**
      * This path has no v2 prefix, unlike most endpoints in this interface.
@@ -325,22 +325,22 @@ public interface AnnonceApi {
     Call<ApiResponse<AnnonceReport>> reportAnnonce(@Body AnnonceReport report);
 
     /**
-     * The body is sent raw as l0, so the caller chooses the content type.
+     * The body is sent raw as a RequestBody, so the caller chooses the content type.
      */
     @POST("v2/annonces")
-    Call<ApiResponse<Annonce>> createAnnonce(@Body l0 body);
+    Call<ApiResponse<Annonce>> createAnnonce(@Body RequestBody body);
 
     @POST("v2/annonces/{id}/like")
     Call<ApiResponse<AnnonceLike>> likeAnnonce(@Path("id") long id);
 
     /**
-     * Each element of media becomes its own part, and the annonce part carries the payload as l0.
+     * Each element of media becomes its own part, and the annonce part carries the payload as a RequestBody.
      */
     @Multipart
     @POST("v2/annonces")
     Call<ApiResponse<Annonce>> createAnnonceWithMedia(
-            @Part List<e0.c_2> media,
-            @Part("annonce") l0 annonce
+            @Part List<MultipartBody.Part> media,
+            @Part("annonce") RequestBody annonce
     );
 
     /**
@@ -348,7 +348,7 @@ public interface AnnonceApi {
      */
     @POST("annonces/{id}/update-media")
     @Multipart
-    Call<ApiResponse<Media>> updateAnnonceMedia(@Path("id") long id, @Part e0.c_2 file, @Part("media") l0 media);
+    Call<ApiResponse<Media>> updateAnnonceMedia(@Path("id") long id, @Part MultipartBody.Part file, @Part("media") RequestBody media);
 
     /**
      * mediaId is sent as a form field, not as part of the path.
@@ -358,23 +358,23 @@ public interface AnnonceApi {
     Call<ApiResponse<Boolean>> deleteAnnonceMedia(@Path("id") long id, @Field("mediaId") long mediaId);
 
     @POST("v2/annonces/{id}/end-sold")
-    Call<ApiResponse<Boolean>> endSold(@Path("id") long id);
+    Call<ApiResponse<Boolean>> stopPromotion(@Path("id") long id);
 
     @FormUrlEncoded
     @POST("v2/annonces/{id}/add-contact")
-    Call<ApiResponse<Boolean>> addContact(@Path("id") long id, @Field("method") String method);
+    Call<ApiResponse<Boolean>> registerContact(@Path("id") long id, @Field("method") String method);
 
     @FormUrlEncoded
     @POST("v2/annonces/{id}/add-share")
-    Call<ApiResponse<Boolean>> addShare(@Path("id") long id, @Field("method") String method);
+    Call<ApiResponse<Boolean>> shareAnnonce(@Path("id") long id, @Field("method") String method);
 
     @FormUrlEncoded
     @POST("v2/app/add-share")
-    Call<ApiResponse<Boolean>> addAppShare(@Field("method") String method);
+    Call<ApiResponse<Boolean>> shareApp(@Field("method") String method);
 
     @FormUrlEncoded
     @POST("v2/annonces/{id}/put-offline")
-    Call<ApiResponse<Boolean>> putOffline(@Path("id") long id, @Field("note") String note);
+    Call<ApiResponse<Boolean>> disableAnnonce(@Path("id") long id, @Field("note") String note);
 
     /**
      * The promo price is an int form field named prix_promo.

@@ -16,7 +16,9 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
+import okio.Okio;
 import okio.Sink;
+import timber.log.Timber;
 
 /**
  * Wraps another body and shows its upload progress as a story-posting notification.
@@ -40,7 +42,7 @@ public class CountingRequestBody extends RequestBody {
         try {
             return delegate.contentLength();
         } catch (IOException e) {
-            r.a.a.d.d(e);
+            Timber.e(e);
             return -1;
         }
     }
@@ -56,7 +58,7 @@ public class CountingRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         this.sink = new CountingSink(sink); // Assigner l'instance de CountingSink
-        BufferedSink bufferedSink = j.c.a0.a.g(this.sink);
+        BufferedSink bufferedSink = Okio.buffer(this.sink);
 
         delegate.writeTo(bufferedSink);
         // Flushing makes the buffered bytes pass through CountingSink before writeTo returns.
@@ -83,10 +85,10 @@ public class CountingRequestBody extends RequestBody {
             // Met à jour la notification de progression du worker de publication
             PostStoryWorker worker = ((StoryWorkerCallback) listener).worker;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(worker.context, worker.channelId);
-            builder.A.icon = R.drawable.app_icon_small;
-            builder.f("T\u00e9l\u00e9chargement du m\u00e9dia");
+            builder.setSmallIcon(R.drawable.app_icon_small);
+            builder.setContentTitle("T\u00e9l\u00e9chargement du m\u00e9dia");
             builder.setProgress(100, progress, false);
-            Notification notification = builder.c();
+            Notification notification = builder.build();
             // The fixed id 251 makes each update replace the same notification instead of stacking
             // new ones.
             worker.notificationManager.notify(251, notification);

@@ -17,15 +17,15 @@ public interface CouponApi {
      * Lists the current user's coupons.
      */
     @GET("v2/coupons")
-    Call<ApiResponse<List<Coupon>>> listCoupons();
+    Call<ApiResponse<List<Coupon>>> getCoupons();
 
     /**
      * The coupon is serialized as JSON with the shared Gson settings.
      */
     @POST("v2/coupons/add")
-    Call<ApiResponse<Coupon>> addCoupon(@Body Coupon coupon);
+    Call<ApiResponse<Coupon>> createCoupon(@Body Coupon coupon);
 
     @GET("v2/coupons/annonces")
-    Call<ApiResponse<List<Annonce>>> couponAnnonces();
+    Call<ApiResponse<List<Annonce>>> getProducts();
 
 }

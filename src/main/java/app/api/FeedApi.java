@@ -10,7 +10,7 @@ import com.lanridex.gartetia.model.User;
 
 import java.util.List;
 
-import j.c.l_2;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,10 +18,10 @@ import retrofit2.http.Query;
 public interface FeedApi {
 
     /**
-     * Unpaged first load returned as l_2; feedPage serves later pages through Call.
+     * Unpaged first load returned as an Observable; feedPage serves later pages through Call.
      */
     @GET("v2/feed")
-    l_2<ApiResponse<List<Annonce>>> feed();
+    Observable<ApiResponse<List<Annonce>>> feed();
 
     /**
      * A null page is left out, so the server default applies.
@@ -43,31 +43,31 @@ public interface FeedApi {
     Call<ApiResponse<List<Annonce>>> recommendation(@Query("excludes[]") List<Long> ids);
 
     @GET("v2/feed/recent-vente")
-    l_2<ApiResponse<List<Annonce>>> recentVentes();
+    Observable<ApiResponse<List<Annonce>>> recentVentes();
 
     @GET("v2/feed/recent-users")
-    l_2<ApiResponse<List<User>>> recentUsers();
+    Observable<ApiResponse<List<User>>> recentUsers();
 
     /**
      * The key has no [] suffix, unlike the other list parameters, so each id repeats plain
      * loaded_ids.
      */
     @GET("v2/feed/ads")
-    l_2<ApiResponse<List<ImageBanner>>> ads(@Query("loaded_ids") List<Integer> loadedIds);
+    Observable<ApiResponse<List<ImageBanner>>> ads(@Query("loaded_ids") List<Integer> loadedIds);
 
 
     /**
      * The limit is fixed at 10 in the path, so only the page varies.
      */
     @GET("v2/feed/stories?limit=10")
-    l_2<ApiResponse<List<StoryObj>>> storiesPage(@Query("page") int page);
+    Observable<ApiResponse<List<StoryObj>>> storiesPage(@Query("page") int page);
 
     /**
      * The caller picks the limit and no page is sent.
      */
     @GET("v2/feed/stories")
-    l_2<ApiResponse<List<StoryObj>>> stories(@Query("limit") int limit);
+    Observable<ApiResponse<List<StoryObj>>> stories(@Query("limit") int limit);
 
     @GET("v2/feed/recommended-users")
-    l_2<ApiResponse<List<User>>> recommendedUsers(@Query("page") int page);
+    Observable<ApiResponse<List<User>>> recommendedUsers(@Query("page") int page);
 }

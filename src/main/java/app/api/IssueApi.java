@@ -43,7 +43,7 @@ public interface IssueApi {
      * there.
      */
     @POST("v2/issues")
-    Call<ApiResponse<Issue>> createIssue(@Body RequestBody body);
+    Call<ApiResponse<Issue>> reportIssue(@Body RequestBody body);
 
     /**
      * A null shouldClose leaves the field out of the form, because Retrofit skips null fields.

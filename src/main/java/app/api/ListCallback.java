@@ -11,36 +11,35 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Generic Retrofit callback that unpacks a list result and passes it to a BaseNetworkCall view.
  */
-public class ListCallback implements Callback {
+public class ListCallback<T> implements Callback<ApiResponse<List<T>>> {
 
-    public final BaseNetworkCall view;
+    public final BaseNetworkCall<T> view;
 
-    public ListCallback(BaseNetworkCall view) {
+    public ListCallback(BaseNetworkCall<T> view) {
         this.view = view;
     }
 
 
     @Override
-    public void onResponse(Call call, Response response) {
-        // The raw Callback type forces casts here, so a result that is not a List throws at
-        // onSuccess.
-        final ApiResponse body = (ApiResponse) response.body();
+    public void onResponse(Call<ApiResponse<List<T>>> call, Response<ApiResponse<List<T>>> response) {
+        final ApiResponse<List<T>> body = response.body();
         // A body with a failed status code is treated as an error, as is a missing body.
         if (body != null && response.isSuccessful()) {
             // A null result becomes an empty list, so views never receive null on success.
             if (body.result == null)
-                body.result = new ArrayList();
+                body.result = new ArrayList<>();
 
 
             // Responses are only cached once the view reports it is loaded.
             if (view.isLoaded()) {
                 String requestId = view.requestId;
-                ApiResponse cached = (ApiResponse) response.body();
-                LinkedHashMap<String, ApiResponse> responses = ResponseCache.responses;
+                ApiResponse cached = response.body();
+                LinkedHashMap<String, ApiResponse> responses = ApiClient.responseCache;
                 // Garde le cache limité en retirant l'entrée la plus ancienne
                 if (responses.size() > 10) {
                     // LinkedHashMap keeps insertion order, so the first key is the oldest; the
@@ -50,8 +49,8 @@ public class ListCallback implements Callback {
                 responses.put(requestId, cached);
             }
 
-            view.onSuccess((List<?>) body.result);
-            view.onSuccessWithMessage((List<?>) body.result, view.requestId);
+            view.onSuccess(body.result);
+            view.onSuccessWithMessage(body.result, view.requestId);
             // onLoading receives true on success and false on failure.
             view.onLoading(true);
             view.onStatus(true, view.requestId);
@@ -66,8 +65,8 @@ public class ListCallback implements Callback {
      * Network or parsing failures pass the exception message, which may be null, to the view.
      */
     @Override
-    public void onFailure(Call call, Throwable t) {
-        r.a.a.d.e(t, "toList");
+    public void onFailure(Call<ApiResponse<List<T>>> call, Throwable t) {
+        Timber.e(t, "toList");
         view.onError(t.getMessage());
         view.onLoading(false);
         view.onStatus(false, view.requestId);

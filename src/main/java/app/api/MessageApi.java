@@ -27,11 +27,11 @@ public interface MessageApi {
     // Création conversation
     @FormUrlEncoded
     @POST("v2/messages")
-    Call<ApiResponse<MessageDialog>> createMessage(@Field("annonce_id") long annonceId);
+    Call<ApiResponse<MessageDialog>> createDialog(@Field("annonce_id") long annonceId);
 
     // Ajout message
     @POST("messages/{id}/add-item")
-    Call<ApiResponse<MessageItem>> addMessageItem(
+    Call<ApiResponse<MessageItem>> sendMessage(
             @Path("id") long messageId,
             @Body RequestBody body
     );

@@ -38,7 +38,7 @@ public interface OfferApi {
      */
     @FormUrlEncoded
     @POST("v2/offers/{offerId}/add-item")
-    Call<ApiResponse<OfferItem>> addOfferItem(
+    Call<ApiResponse<OfferItem>> sendDecision(
             @Path("offerId") long offerId,
             @FieldMap Map<String, String> fields
     );

@@ -27,11 +27,11 @@ public interface OrderApi2 {
     Call<ApiResponse<List<Order>>> listOrders(@Query("page") int page, @Query("status[]") List<Integer> statuses, @Query("order_no") String orderNo, @Query("date_from") Date dateFrom, @Query("date_to") Date dateTo);
 
     @GET("v2/orders/my-orders/stats")
-    Call<ApiResponse<OrderStat>> getOrderStats();
+    Call<ApiResponse<OrderStat>> getSalesStats();
 
     @GET("v2/orders/{id}")
     Call<ApiResponse<Order>> getOrder(@Path("id") long orderId);
 
     @POST("v2/orders/{orderId}/vendor-validated")
-    Call<ApiResponse<List<OrderStatus>>> validateOrderByVendor(@Path("orderId") long orderId);
+    Call<ApiResponse<List<OrderStatus>>> updateOrderStatus(@Path("orderId") long orderId);
 }

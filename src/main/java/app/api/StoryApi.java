@@ -9,6 +9,7 @@ import com.lanridex.gartetia.model.StoryObj;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -32,11 +33,11 @@ public interface StoryApi {
     
     // Obtenir une story par son identifiant
     @GET("v2/stories/{storyId}")
-    j.c.l_2<ApiResponse<StoryGetResponse>> getStory(@Path("storyId") int storyId, @Query("scope") String scope);
+    Observable<ApiResponse<StoryGetResponse>> getStory(@Path("storyId") int storyId, @Query("scope") String scope);
     
     // Récupérer  plusieurs story
     @GET
-    j.c.l_2<ApiResponse<StoryGetResponse>> getStoryByUrl(@Url String url);
+    Observable<ApiResponse<StoryGetResponse>> getStoryByUrl(@Url String url);
 
    
     /**
@@ -49,7 +50,7 @@ public interface StoryApi {
      * Loads further stories related to the given one, page by page.
      */
     @GET("v2/stories/{storyId}/related")
-    j.c.l_2<ApiResponse<StoryGetResponse>> getRelatedStories(@Path("storyId") int storyId,
+    Observable<ApiResponse<StoryGetResponse>> getRelatedStories(@Path("storyId") int storyId,
                                                                 @Query("page") int page);
 
     /**

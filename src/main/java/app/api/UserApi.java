@@ -39,6 +39,7 @@ import app.binding.EventTracker;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -109,7 +110,7 @@ public interface UserApi {
 
     // Récupérer les stats
     @GET("v2/ratings/stats/{userId}")
-    Call<ApiResponse<List<RatingStat>>> getRatingStats(@Path("userId") long userId);
+    Call<ApiResponse<List<RatingStat>>> getUserStats(@Path("userId") long userId);
 
     // Récupérer les testimoniaux
     @GET("v2/testimonials")
@@ -117,11 +118,11 @@ public interface UserApi {
 
     // Récupérer les évaluations
     @GET("v2/ratings")
-    Call<ApiResponse<List<Rating>>> getRatings(@Query("userId") long userId, @Query("page")Integer page);
+    Call<ApiResponse<List<Rating>>> getUserRatings(@Query("userId") long userId, @Query("page")Integer page);
 
     // Récupérer les infos de l'application
     @GET("check-update")
-    Call<ApiResponse<AppInfo>> getAppInfo();
+    Call<ApiResponse<AppInfo>> getAppUpdate();
 
 
     /***
@@ -143,10 +144,10 @@ public interface UserApi {
     Call<ApiResponse<UserMeta>> getUserMetas();
 
     /**
-     * Same request as getUserMetas, returned through the reactive type j.c.l_2 instead of a Call.
+     * Same request as getUserMetas, returned through the reactive type Observable instead of a Call.
      */
     @GET("users/profil/metas")
-    j.c.l_2<ApiResponse<UserMeta>> getUserMetasObservable();
+    Observable<ApiResponse<UserMeta>> getUserMetasObservable();
 
 
     // Tracking
@@ -164,7 +165,7 @@ public interface UserApi {
      * The region is sent as a String path segment, not a numeric id.
      */
     @GET("v2/banners/{region}")
-    Call<ApiResponse<List<ImageBanner>>> getBanners(@Path("region") String region);
+    Call<ApiResponse<List<ImageBanner>>> getImageBanners(@Path("region") String region);
 
     /**
      * Takes no id, so the server decides which user's profile is returned.
@@ -176,7 +177,7 @@ public interface UserApi {
      * Duplicated in StoryApi with an int page; here the page is a long.
      */
     @GET("v2/stories/my-stories")
-    Call<ApiResponse<List<Storie>>> getMyStories(@Query("page") long page);
+    Call<ApiResponse<List<Storie>>> getStories(@Query("page") long page);
 
     /**
      * The full URL overrides the base URL, so this call can fetch files from other hosts.
@@ -190,7 +191,7 @@ public interface UserApi {
 
     // Récupérer les catégories principales
     @GET("v2/categories/main")
-    j.c.l_2<ApiResponse<List<Category>>> getMainCategoriesObservable();
+    Observable<ApiResponse<List<Category>>> getMainCategoriesObservable();
 
     /**
      * The URL is absolute, so reverse geocoding can use an external service while params carry its
@@ -215,7 +216,7 @@ public interface UserApi {
      * Same path as getBrandsByCategory, but sends no category filter.
      */
     @GET("v2/brands")
-    j.c.l_2<ApiResponse<List<Brand>>> getBrands(); // Tous les marques (sans filtre de catégorie)
+    Observable<ApiResponse<List<Brand>>> getBrands(); // Tous les marques (sans filtre de catégorie)
 
     /**
      * The category id is a String path segment here, while other category calls use a long.
@@ -271,18 +272,18 @@ public interface UserApi {
      * Returns the matching User rather than a boolean flag.
      */
     @POST("v2/users/check-if-exists")
-    Call<ApiResponse<User>> checkUserExists(@Body User user);
+    Call<ApiResponse<User>> checkAccount(@Body User user);
 
     // Users
     @POST("users/{id}/update-token")
     @FormUrlEncoded
-    Call<ApiResponse<Boolean>> updateToken(@Path("id") long userId, @Field("token") String token);
+    Call<ApiResponse<Boolean>> updateFirebaseToken(@Path("id") long userId, @Field("token") String token);
 
     /**
      * Reactive form of getUserById, which has the same path.
      */
     @GET("v2/users/{id}")
-    j.c.l_2<ApiResponse<User>> getUser(@Path("id") long id);
+    Observable<ApiResponse<User>> getUser(@Path("id") long id);
 
     /**
      * Call-based form of getUser, which has the same path.
@@ -333,7 +334,7 @@ public interface UserApi {
      * The three ids together select the fees charged for this annonce and delivery place.
      */
     @GET("v2/livreurs/fees")
-    Call<ApiResponse<List<DeliverResponse>>> getDeliveryFees(@Query("annonceId") long annonceId,
+    Call<ApiResponse<List<DeliverResponse>>> getDeliveryOptions(@Query("annonceId") long annonceId,
                                                                 @Query("regionId") long regionId,
                                                                 @Query("districtId") long districtId);
 
@@ -341,7 +342,7 @@ public interface UserApi {
      * Lists couriers for a given city, region and district.
      */
     @GET("v2/livreurs")
-    j.c.l_2<ApiResponse<List<Deliver>>> getDelivers(@Query("cityId") long cityId,
+    Observable<ApiResponse<List<Deliver>>> getDelivers(@Query("cityId") long cityId,
                                                                         @Query("regionId")long regionId,
                                                                         @Query("districtId")long districtId);
 
@@ -359,7 +360,7 @@ public interface UserApi {
     // L'utilisateur propose une offre au vendeur
     @POST("v2/offers/add")
     @FormUrlEncoded
-    Call<ApiResponse<Offer>> addOffer(@Field("annonce_id") long annonceId, @Field("price") long price);
+    Call<ApiResponse<Offer>> sendOffer(@Field("annonce_id") long annonceId, @Field("price") long price);
 
     // L'utilisateur vérifie si l'utilisateur à deja envoyé d'ofre pour cette annonce une offre au vendeur
     @POST("v2/offers/annonce/{annonceId}/check")
@@ -372,7 +373,7 @@ public interface UserApi {
      Récupérer les offres d'une annonce
      ****************/
     @GET("v2/offers/annonce/{annonceId}")
-    Call<ApiResponse<List<Offer>>> getAnnonceOffers(@Path("annonceId") long annonceId, 
+    Call<ApiResponse<List<Offer>>> getOffers(@Path("annonceId") long annonceId, 
                                                          @Query("page") int page);
 
     // Ajout des metadonnées
@@ -383,7 +384,7 @@ public interface UserApi {
      * Creates a city; the path has no v2 prefix.
      */
     @POST("cities")
-    Call<ApiResponse<City>> createCity(@Body City city);
+    Call<ApiResponse<City>> saveCity(@Body City city);
 
     /**
      * Creates a district; the path has no v2 prefix.

@@ -7,16 +7,16 @@ import app.ui.dialog.AppUpdateDialog;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.AppInfo;
 
-import e.b.c.j_2;
-import e.p.c.a0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
-import q.d_2;
-import q.f_2;
-import q.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AppUpdateCallback implements f_2<ApiResponse<AppInfo>> {
+public class AppUpdateCallback implements Callback<ApiResponse<AppInfo>> {
     public final WeakReference activityRef;
 
     public AppUpdateCallback(WeakReference activityRef) {
@@ -24,25 +24,25 @@ public class AppUpdateCallback implements f_2<ApiResponse<AppInfo>> {
     }
 
     @Override
-    public void a(d_2<ApiResponse<AppInfo>> call, y<ApiResponse<AppInfo>> response) {
-        if (response.a()) {
-        if (response.b != null && response.b.isStatusOk()) {
-                AppInfo info = response.b.result;
+    public void onResponse(Call<ApiResponse<AppInfo>> call, Response<ApiResponse<AppInfo>> response) {
+        if (response.isSuccessful()) {
+            if (response.body() != null && response.body().isStatusOk()) {
+                AppInfo info = response.body().result;
                 // a newer version than this build is available
                 if (info.currentVersion > 70) {
                     // The activity is weakly held and may be gone or finishing, where a dialog
                     // could not be shown.
-                    if (activityRef.get() != null && !((j_2) activityRef.get()).isFinishing()) {
+                    if (activityRef.get() != null && !((AppCompatActivity) activityRef.get()).isFinishing()) {
                         try {
-                            a0 fm = ((j_2) activityRef.get()).G();
+                            FragmentManager fm = ((AppCompatActivity) activityRef.get()).getSupportFragmentManager();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("info", info);
                             AppUpdateDialog dialog = new AppUpdateDialog();
                             // Made non-cancelable, so it cannot be dismissed by tapping outside.
-                            dialog.x(false);
+                            dialog.setCancelable(false);
                             dialog.setArguments(bundle);
                             // Failures while showing, such as state already saved, are ignored.
-                            dialog.D(fm, dialog.getTag());
+                            dialog.show(fm, dialog.getTag());
                         } catch (Exception e) {
                         }
 
@@ -54,6 +54,6 @@ public class AppUpdateCallback implements f_2<ApiResponse<AppInfo>> {
     }
 
     @Override
-    public void b(d_2<ApiResponse<AppInfo>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<AppInfo>> call, Throwable t) {
     }
 }

@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -29,6 +32,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import timber.log.Timber;
 
 public final class BindingAdapters {
 	public static final String TAG = "m0";
@@ -66,7 +71,7 @@ public final class BindingAdapters {
 		try {
 			ImageLoader.load(imageView, url);
 		} catch (Exception exception) {
-			r.a.a.a(TAG).j(exception);
+			Timber.tag(TAG).e(exception);
 		}
 	}
 
@@ -74,7 +79,7 @@ public final class BindingAdapters {
 		try {
 			ImageLoader.load(imageView, url, flag);
 		} catch (Exception exception) {
-			r.a.a.a(TAG).j(exception);
+			Timber.tag(TAG).e(exception);
 		}
 	}
 
@@ -126,7 +131,7 @@ public final class BindingAdapters {
 		if (colorRes == 0) {
 			return;
 		}
-		textView.setTextColor(e.i.c.a.b(textView.getContext(), colorRes));
+		textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
 	}
 
 	/**
@@ -179,7 +184,7 @@ public final class BindingAdapters {
 		} else {
 			textView.setVisibility(View.VISIBLE);
 		}
-		String str = b.c.b.a.a.g("", count);
+		String str = "" + count;
 		textView.setText(count > 9 ? "9+" : str);
 	}
 
@@ -209,7 +214,7 @@ public final class BindingAdapters {
 				if (useOwnTheme) {
 					theme = button.getContext().getTheme();
 				} else {
-					theme = (new e.b.h.c_2(button.getContext(), R.style.AppTheme_LightProgress)).getTheme();
+					theme = (new ContextThemeWrapper(button.getContext(), R.style.AppTheme_LightProgress)).getTheme();
 				}
 				Context context = button.getContext();
 				TypedValue typedValue = new TypedValue();
@@ -263,9 +268,9 @@ public final class BindingAdapters {
 
 	public static void setShimmerActive(ShimmerFrameLayout shimmerLayout, boolean active) {
 		if (active) {
-			shimmerLayout.b();
+			shimmerLayout.startShimmer();
 		} else {
-			shimmerLayout.c();
+			shimmerLayout.stopShimmer();
 		}
 	}
 }

@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Runs the optional callback when the animation ends, also after cancel; null is skipped.
  */
-class CallbackAnimatorListener extends AnimatorListenerAdapter {
+public class CallbackAnimatorListener extends AnimatorListenerAdapter {
     private final AnimationEndCallback callback;
 
-    CallbackAnimatorListener(AnimationEndCallback callback) {
+    public CallbackAnimatorListener(AnimationEndCallback callback) {
         this.callback = callback;
     }
 

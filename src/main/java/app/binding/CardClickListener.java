@@ -21,7 +21,6 @@ public final class CardClickListener implements View.OnClickListener {
 		View view = this.view;
 		Brand brand = this.brand;
 		Context context = view.getContext();
-		int i = BrandAnnonceListActivity.NO_FLAGS;
 		context.startActivity(new Intent(context, BrandAnnonceListActivity.class)
 		.putExtra("title", brand.name)
 		.putExtra("block_id", 0)

@@ -3,13 +3,15 @@ package app.binding;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
+import timber.log.Timber;
+
 /**
- * Shared instance; a permission request error is only passed as text to r.a.a.d.c.
+ * Shared instance; a permission request error is only logged as an error, as text.
  */
 public final class DexterErrorLogger implements PermissionRequestErrorListener {
     public static final DexterErrorLogger instance = new DexterErrorLogger();
     @Override
     public final void onError(DexterError dexterError) {
-        r.a.a.d.c(dexterError.toString(), new Object[0]);
+        Timber.e(dexterError.toString());
     }
 }

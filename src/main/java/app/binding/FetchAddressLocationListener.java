@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.content.Intent;
 import android.location.Geocoder;
 import android.location.Location;
@@ -7,7 +9,7 @@ import android.widget.Toast;
 
 import com.lanridex.gartetia.service.FetchAddressIntentService;
 
-public final class FetchAddressLocationListener implements b.l.a.e.o.f_2 {
+public final class FetchAddressLocationListener implements OnSuccessListener<Location> {
     private final LocationHelper host;
 
     public FetchAddressLocationListener(LocationHelper host) {
@@ -15,11 +17,11 @@ public final class FetchAddressLocationListener implements b.l.a.e.o.f_2 {
     }
 
     @Override
-    public final void b(Object location) {
+    public final void onSuccess(Location location) {
         LocationHelper host = this.host;
         // The location is stored on host even when null; a null fix stops here.
-        if ((host.lastLocation = (Location) location) != null) {
-            host.fusedClient.e(host.locationListener);
+        if ((host.lastLocation = location) != null) {
+            host.fusedClient.removeLocationUpdates(host.locationListener);
             // Without a geocoder only a toast is shown; lastLocation stays set but no service
             // starts.
             if (!Geocoder.isPresent()) {

@@ -7,12 +7,12 @@ import java.util.TimerTask;
 /**
  * Moves each Timer tick onto the handler's thread by posting runnable there.
  */
-class HandlerPostTask extends TimerTask {
+public class HandlerPostTask extends TimerTask {
 
     private final Handler handler;
     private final Runnable runnable;
 
-    HandlerPostTask(Handler handler, Runnable runnable) {
+    public HandlerPostTask(Handler handler, Runnable runnable) {
         this.handler = handler;
         this.runnable = runnable;
     }

@@ -1,11 +1,13 @@
 package app.binding;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
- * Shared instance whose c callback drops the exception, so failures pass silently.
+ * Shared instance whose onFailure callback drops the exception, so failures pass silently.
  */
-public final class IgnoreFailureListener implements b.l.a.e.o.e_2 {
+public final class IgnoreFailureListener implements OnFailureListener {
     public static final IgnoreFailureListener instance = new IgnoreFailureListener();
 
     @Override
-    public final void c(Exception exception) {}
+    public final void onFailure(Exception exception) {}
 }

@@ -10,7 +10,7 @@ import java.util.Timer;
  * Shares the index and timer arrays with setupAutoSlideshow, so replacing timers[0] here stops the
  * old schedule.
  */
-class PageSelectionAutoSlide implements ViewPager.i_2 {
+class PageSelectionAutoSlide implements ViewPager.OnPageChangeListener {
 
     private final int[] pageIndex;
     final Timer[] timers;
@@ -25,11 +25,11 @@ class PageSelectionAutoSlide implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         pageIndex[0] = position;
         // A cancelled Timer cannot be scheduled again, hence a new one each time.
         timers[0].cancel();
@@ -38,6 +38,6 @@ class PageSelectionAutoSlide implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -8,9 +8,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mp) {
         AudioPlayer.PlaybackState currentTrack;
-        // Always acts on the shared current track, whichever player finished.
-        AudioPlayer.currentTrack.stop();
-        AudioPlayer.currentTrack.reset();
+        // Always acts on the shared player and current track, whichever player finished.
+        AudioPlayer.mediaPlayer.stop();
+        AudioPlayer.mediaPlayer.reset();
         currentTrack = AudioPlayer.currentTrack;
         currentTrack.completed = true;
         // The seek bar is weakly held, so it may already be gone; detaching stops user drags from

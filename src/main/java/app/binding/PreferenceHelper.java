@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.api.ApiClient;
 
-import b.q.q2;
+import com.onesignal.OneSignal;
 
 import com.lanridex.gartetia.model.User;
 
@@ -66,7 +66,7 @@ public class PreferenceHelper {
     public User getUser() {
         String string = this.getString("user", null);
         if (string != null && !string.isEmpty())
-            return ApiClient.buildGson().a().b(string, User.class);
+            return ApiClient.buildGson().create().fromJson(string, User.class);
 
         return null;
     }
@@ -134,8 +134,8 @@ public class PreferenceHelper {
             }
         }
 
-        this.putString("user", ApiClient.buildGson().a().g(user));
+        this.putString("user", ApiClient.buildGson().create().toJson(user));
 
-        q2.O("cmwu_" + user.id, null, null);
+        OneSignal.setExternalUserId("cmwu_" + user.id, null, null);
     }
 }

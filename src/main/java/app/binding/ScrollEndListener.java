@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class ScrollEndListener implements NestedScrollView.b_2 {
+public final class ScrollEndListener implements NestedScrollView.OnScrollChangeListener {
 
     private final ScrollViewHolder presenter;
     private final ScrollViewHolder.ScrollCallback listener;
@@ -14,7 +14,7 @@ public final class ScrollEndListener implements NestedScrollView.b_2 {
     }
 
     @Override
-    public final void a(NestedScrollView v, int scrollX, int scrollY,
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY,
                         int oldScrollX, int oldScrollY) {
         ScrollViewHolder.ScrollCallback listener = this.listener;
         // Empty scroll views do nothing.

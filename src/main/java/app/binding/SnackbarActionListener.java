@@ -23,7 +23,7 @@ public final class SnackbarActionListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		BaseTransientBottomBar bbar = this.snackbar;
 		View.OnClickListener listener = this.listener;
-		bbar.b(3);
+		bbar.dismiss();
 		listener.onClick(view);
 	}
 }

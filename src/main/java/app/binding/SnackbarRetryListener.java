@@ -12,8 +12,8 @@ public final class SnackbarRetryListener implements View.OnClickListener {
     public final void onClick(View view) {
         Snackbar snackbar = this.snackbar;
         View.OnClickListener listener = this.listener;
-        // b(3) runs on the snackbar before the retry; listener must not be null.
-        snackbar.b(3);
+        // The snackbar is dismissed before the retry; listener must not be null.
+        snackbar.dismiss();
         listener.onClick(view);
     }
 

@@ -23,12 +23,16 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.adapter.SliderPagerAdapter;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -47,10 +51,10 @@ import java.util.Timer;
  */
 public final class UiUtils {
 
-    public static void applyCardStyle(Context context, b.l.a.f.d.a cardView) {
-        cardView.o(false);
-        cardView.n(dpToPx(context, 8));
-        cardView.i(e.i.c.a.b(context, R.color.amberColor));
+    public static void applyCardStyle(Context context, BadgeDrawable badge) {
+        badge.setVisible(false);
+        badge.setVerticalOffset(dpToPx(context, 8));
+        badge.setBackgroundColor(ContextCompat.getColor(context, R.color.amberColor));
     }
 
     /**
@@ -58,11 +62,11 @@ public final class UiUtils {
      * is interpreted, not shown literally.
      */
     public static Snackbar makeSnackbar(View view, String message) {
-        return Snackbar.j(view, Html.fromHtml("<font color=\"#ffffff\">" + message + "</font>"), Snackbar.LENGTH_LONG);
+        return Snackbar.make(view, Html.fromHtml("<font color=\"#ffffff\">" + message + "</font>"), Snackbar.LENGTH_LONG);
     }
 
     public static void showSnackbar(View view, String message) {
-        makeSnackbar(view, message).m();
+        makeSnackbar(view, message).show();
     }
 
     public static void showToast(Context context, String message) {
@@ -71,7 +75,7 @@ public final class UiUtils {
         // toast is shown unstyled.
         View view = toast.getView();
         if (view != null) {
-            int color = e.i.c.a.b(context, R.color.colorPrimary);
+            int color = ContextCompat.getColor(context, R.color.colorPrimary);
             PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
             view.getBackground().setColorFilter(porterDuffColorFilter);
             TextView textView = view.findViewById(android.R.id.message);
@@ -82,25 +86,25 @@ public final class UiUtils {
 
     public static void showConnectionError(View view, View.OnClickListener listener) {
         // Indefinite, so it stays until the retry action or code removes it.
-        Snackbar errorSnackBar = Snackbar.j(view,
+        Snackbar errorSnackBar = Snackbar.make(view,
                 Html.fromHtml("<font color=\"#ffffff\">Vérifiez votre connexion internet et réessayer.</font>"),
                 Snackbar.LENGTH_INDEFINITE);
-        // The action goes through SnackbarRetryListener, which calls b(3) on this snackbar before
+        // The action goes through SnackbarRetryListener, which dismisses this snackbar before
         // forwarding the click to listener.
-        errorSnackBar.k(R.string.reessayer, new SnackbarRetryListener(errorSnackBar, listener));
-        errorSnackBar.m();
+        errorSnackBar.setAction(R.string.reessayer, new SnackbarRetryListener(errorSnackBar, listener));
+        errorSnackBar.show();
     }
     public static void showNetworkError(View view, View.OnClickListener listener, boolean alignTop) {
-        Snackbar errorSnackBar = Snackbar.j(view,
+        Snackbar errorSnackBar = Snackbar.make(view,
                 Html.fromHtml("<font color=\"#ffffff\">" + view.getContext().getString(R.string.new_error_connection) + "</font>"),
                 Snackbar.LENGTH_INDEFINITE);
-        errorSnackBar.k(R.string.reessayer, new SnackbarActionListener(errorSnackBar, listener));
+        errorSnackBar.setAction(R.string.reessayer, new SnackbarActionListener(errorSnackBar, listener));
         // With alignTop, the snackbar view is lifted by 60 dp, e.g. 180 px at density 3.
         if(alignTop) {
-            View snackbarView = errorSnackBar.f;
+            View snackbarView = errorSnackBar.getView();
             snackbarView.setTranslationY(-dpToPx(view.getContext(), 60));
         }
-        errorSnackBar.m();
+        errorSnackBar.show();
     }
 
     public static void setupAutoSlideshow(Activity activity, List<ImageData> images,
@@ -125,9 +129,9 @@ public final class UiUtils {
         // First tick after 3 s, then every 3 s; ticks run on the Timer thread and only post the
         // runnable.
         timer[0].schedule(new HandlerPostTask(handler, runnable), 3000, 3000);
-        // On each c(position) the listener stores the position and replaces the timer, restarting
+        // On each onPageSelected(position) the listener stores the position and replaces the timer, restarting
         // the 3 s delay.
-        viewPager.b(new PageSelectionAutoSlide(currentPage, timer, handler, runnable));
+        viewPager.addOnPageChangeListener(new PageSelectionAutoSlide(currentPage, timer, handler, runnable));
     }
 
     /**
@@ -262,13 +266,13 @@ public final class UiUtils {
         return time;
     }
 
-    public static void setupToolbar(e.b.c.j_2 activity) {
+    public static void setupToolbar(AppCompatActivity activity) {
         // toolbar fancy stuff
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setSubtitleTextColor(activity.getResources().getColor(R.color.grey_40));
-        activity.K().x(toolbar);
+        activity.setSupportActionBar(toolbar);
         //add back arrow to toolbar
-        activity.L().n(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Must precede setLightStatusBar, since the reset sets the visibility flags to 0.
         UiUtils.resetStatusBar(activity);
         setLightStatusBar(activity);
@@ -316,15 +320,12 @@ public final class UiUtils {
     }
 
     public static void showPermissionDialog(Context context) {
-        e.b.c.g_2.a builder = new e.b.c.g_2.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Permissions");
-        AlertController.b_2 params = builder.a;
-        // message and positive button are set directly on the dialog parameters
-        params.f = "Veuillez accorder les permissions neccessaire pour continuer!";
-        params.g = "Parametres";
-        params.h = new OpenSettingsClickListener(context);
+        builder.setMessage("Veuillez accorder les permissions neccessaire pour continuer!");
+        builder.setPositiveButton("Parametres", new OpenSettingsClickListener(context));
         builder.setNegativeButton(R.string.annuler, CancelClickListener.INSTANCE);
-        builder.a();
+        builder.show();
     }
 
     /**
@@ -352,13 +353,13 @@ public final class UiUtils {
      * When logged out, login starts with startActivity even if a launcher is given; a null
      * launcher falls back to startActivity.
      */
-    public static void startIntentIfLoggedIn(Context context, Intent intent, e.a.e.c_2<Intent> activityLauncher) {
+    public static void startIntentIfLoggedIn(Context context, Intent intent, ActivityResultLauncher<Intent> activityLauncher) {
         if (!Application.isLoggedIn()) {
             intent = new Intent(context, LoginActivity.class);
             context.startActivity(intent);
         }
         else if (activityLauncher != null) {
-            activityLauncher.a(intent, null);
+            activityLauncher.launch(intent, null);
         }
         else {
             context.startActivity(intent);
@@ -372,10 +373,10 @@ public final class UiUtils {
         arrow.animate().setDuration(200).rotation(deg);
         boolean showing = deg == 180;
         if (showing) {
-            b.l.a.f.b.b_2.U(value);
+            ViewAnimations.expand(value);
         }
         else {
-            b.l.a.f.b.b_2.H(value);
+            ViewAnimations.collapse(value);
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.TimerTask;
 /**
  * Each selected page records its index and restarts auto-advance with a fresh 3 s delay.
  */
-public class ViewPagerAutoSlide implements ViewPager.i_2 {
+public class ViewPagerAutoSlide implements ViewPager.OnPageChangeListener {
 
     private final int[] pageIndex;
     private final Timer[] timer;
@@ -25,11 +25,11 @@ public class ViewPagerAutoSlide implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         pageIndex[0] = position;
         // The old Timer is cancelled first so two schedules never advance the pager together.
         timer[0].cancel();
@@ -44,6 +44,6 @@ public class ViewPagerAutoSlide implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

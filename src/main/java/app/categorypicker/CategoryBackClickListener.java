@@ -13,7 +13,7 @@ public final class CategoryBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any exception from closing is swallowed, so a tap during a state change cannot crash.
         try {
-            fragment.r(false, false);
+            fragment.dismiss();
         } catch (Exception ignored) {
         }
     }

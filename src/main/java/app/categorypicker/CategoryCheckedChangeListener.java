@@ -29,11 +29,11 @@ public final class CategoryCheckedChangeListener implements CompoundButton.OnChe
             for (Category it : parentCategory.children) {
                 if (it != category) {
                     it.checked = false;
-                    it.o();
+                    it.notifyChange();
                 }
             }
             category.checked = true;
-            category.o();
+            category.notifyChange();
             // Checking a subcategory ends the picker at once.
             subcategoryAdapter.categoryItem.fragment.confirmSelection();
         }

@@ -37,20 +37,20 @@ public final class CategoryClickListener implements View.OnClickListener {
             if (!selected.checked) {
                 for (Category it : fragment.categories) {
                     it.checked = false;
-                    it.o();
+                    it.notifyChange();
                     // Only the tapped category's children are cleared, once per top-level category
                     // in the loop.
                     for (Category subCategory: selected.children) {
                         subCategory.checked = false;
-                        subCategory.o();
+                        subCategory.notifyChange();
                     }
-                    adapter.h.b();
-                    fragment.categoryAdapter.f(fragment.categories.indexOf(it));
+                    adapter.notifyDataSetChanged();
+                    fragment.categoryAdapter.notifyItemChanged(fragment.categories.indexOf(it));
                 }
                 selected.checked = true;
-                selected.o();
+                selected.notifyChange();
                 // Redraws only the tapped row after it is marked checked.
-                fragment.categoryAdapter.h.d(position, 1, null);
+                fragment.categoryAdapter.notifyItemRangeChanged(position, 1, null);
                 fragment.loadChildren(selected, adapter);
             }
         }

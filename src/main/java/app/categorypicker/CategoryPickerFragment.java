@@ -29,6 +29,7 @@ import com.lanridex.gartetia.model.Category;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Full-screen dialog for picking a category and, optionally, one subcategory, then handing them to
@@ -55,8 +56,8 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
             binding.itemList.setEnabled(false);
             BaseNetworkCall<Category> callback = new SubcategoryCallback(this, parent, adapter);
             // The flag is sent as 1 or 0, matching the top-level category request.
-            ApiClient.profileApi().getSubcategories(parent.id, supportCheckout ? 1 : 0)
-                    .k1(new ListCallback(callback));
+            ApiClient.profileApi().getChildCategories(parent.id, supportCheckout ? 1 : 0)
+                    .enqueue(new ListCallback(callback));
         } else {
             confirmSelection();
         }
@@ -72,7 +73,7 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
         }
         // With no checked top-level category, a message is shown and the dialog stays open.
         if (selectedCategory == null) {
-            Snackbar.make(binding.r_3, "Veuillez sélectionner une catégorie!", Snackbar.LENGTH_SHORT).m();
+            Snackbar.make(binding.getRoot(), "Veuillez sélectionner une catégorie!", Snackbar.LENGTH_SHORT).show();
         } else {
             // handle selection
             if (checkoutHost != null) {
@@ -80,17 +81,17 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
                 // cast.
                 AdCreateFragment fragment = ((CheckoutCallback) checkoutHost).fragment;
                 AdCreateViewModel viewModel = fragment.viewModel;
-                viewModel.category.m(selectedCategory);
-                viewModel.loading.m(true);
-                viewModel.uploading.m(true);
+                viewModel.category.setValue(selectedCategory);
+                viewModel.loading.setValue(true);
+                viewModel.uploading.setValue(true);
                 // A new category clears the brand chosen earlier.
                 viewModel.selectBrand(null);
                 // Only the first checked subcategory counts; if none is checked, the subcategory
                 // and metas keep their old values.
                 for (Category it : selectedCategory.children) {
                     if (it.checked) {
-                        viewModel.subCategory.m(it);
-                        viewModel.metas.m(it.metas);
+                        viewModel.subCategory.setValue(it);
+                        viewModel.metas.setValue(it.metas);
                         break;
                     }
                 }
@@ -98,7 +99,7 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
             }
             try {
                 // Closing errors are swallowed so a confirmed selection cannot crash.
-                r(false, false);
+                dismiss();
             } catch (Exception ignored) {
             }
         }
@@ -116,9 +117,9 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(CategoryPickerViewModel.class);
-        binding = (ToolbarListBinding2) ViewDataBinding.y(inflater, R.layout.fragment_category_picker, container, false, null);
+        binding = (ToolbarListBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_category_picker, container, false);
 
-        binding.toolbar.n(R.menu.menu_category_picker);
+        binding.toolbar.inflateMenu(R.menu.menu_category_picker);
         binding.toolbar.setNavigationOnClickListener(new CategoryBackClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(new CategoryMenuItemClickListener(this));
         binding.itemList.setAdapter(categoryAdapter);
@@ -129,7 +130,7 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
         viewModel.categories.observe(getViewLifecycleOwner(), new CategoryResultObserver(this));
         viewModel.loadCategories(supportCheckout);
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 
     // Top-level category list; each row hosts its own subcategory list.
@@ -158,14 +159,14 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
         @Override
         public void bindItem(ViewDataBinding binder, int position) {
             Category item = fragment.categories.get(position);
-            ImageLoader.loadImage((ImageView) binder.r_3.findViewById(R.id.icon),
+            ImageLoader.loadImage((ImageView) binder.getRoot().findViewById(R.id.icon),
                     item.icon, true);
-            RecyclerView recyclerView = (RecyclerView) binder.r_3.findViewById(R.id.recycler_view_subcategory);
+            RecyclerView recyclerView = (RecyclerView) binder.getRoot().findViewById(R.id.recycler_view_subcategory);
             // A fresh subcategory adapter is made on every bind; the row listener gets the same
             // one.
             SubcategoryAdapterItem subcategoryAdapter = new SubcategoryAdapterItem(this, item);
             recyclerView.setAdapter(subcategoryAdapter);
-            binder.r_3.findViewById(R.id.lyt_infos)
+            binder.getRoot().findViewById(R.id.lyt_infos)
                     .setOnClickListener(new CategoryClickListener(this, item, position, subcategoryAdapter));
         }
 
@@ -226,15 +227,15 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
         public void onSuccess(List<Category> t) {
             // Replaces the children, then marks the parent checked and redraws its row.
             parent.children = t;
-            adapter.h.b();
+            adapter.notifyDataSetChanged();
             parent.checked = true;
-            parent.o();
-            fragment.categoryAdapter.f(fragment.categories.indexOf(parent));
+            parent.notifyChange();
+            fragment.categoryAdapter.notifyItemChanged(fragment.categories.indexOf(parent));
         }
 
         @Override
         public void onError(String message) {
-            UiUtils.showNetworkError(fragment.binding.r_3,
+            UiUtils.showNetworkError(fragment.binding.getRoot(),
                     new SubcategoryClickListener(this, parent, adapter),
                     false);
         }

@@ -18,7 +18,7 @@ import java.util.List;
 public class CategoryPickerViewModel extends AndroidViewModel {
     public boolean loaded;
     public boolean loading;
-    public final MutableLiveData<Resource<List<Category>>> categories = new MutableLiveData<>(Resource.idle());
+    public final MutableLiveData<Resource<List<Category>>> categories = new MutableLiveData<>(Resource.empty());
 
     public CategoryPickerViewModel(@NonNull Application application) {
         super(application);
@@ -28,22 +28,22 @@ public class CategoryPickerViewModel extends AndroidViewModel {
         // A successful load is kept for the activity's lifetime; only failed loads can be retried.
         if (loaded || loading) return;
         loading = true;
-        categories.j(Resource.loading());
+        categories.postValue(Resource.loading());
         BaseNetworkCall<Category> callback = new BaseNetworkCall<Category>() {
             @Override
             public void onLoading(boolean loading) { CategoryPickerViewModel.this.loading = false; }
 
             @Override
-            public void onError(String message) { categories.j(Resource.error()); }
+            public void onError(String message) { categories.postValue(Resource.error()); }
 
             @Override
             public void onSuccess(List<Category> t) {
-                categories.j(Resource.success(t));
+                categories.postValue(Resource.success(t));
                 // Set only on success, so after an error loadCategories runs again.
                 loaded = true;
             }
         };
         int supportFlag = supportCheckout ? 1 : 0;
-        ApiClient.profileApi().getCategories(supportFlag).k1(new ListCallback(callback));
+        ApiClient.profileApi().getMainCategoriesByCheckout(supportFlag).enqueue(new ListCallback(callback));
     }
 }

@@ -19,16 +19,16 @@ public final class CategoryResultObserver implements Observer<Resource<List<Cate
     @Override
     public void onChanged(Resource<List<Category>> v) {
         // The refresh indicator tracks every state, including error and success.
-        fragment.binding.setIsRefreshing(v.isLoading());
+        fragment.binding.setIsRefreshing(v.loading);
 
         if (v.isError()) {
-            UiUtils.showNetworkError(fragment.binding.r_3,
+            UiUtils.showNetworkError(fragment.binding.getRoot(),
                     new CategoryRetryClickListener(fragment), false);
         } else if (v.isSuccess()) {
             // The list is replaced, not appended, so repeated results never duplicate categories.
             fragment.categories.clear();
             fragment.categories.addAll(v.data);
-            fragment.categoryAdapter.h.b();
+            fragment.categoryAdapter.notifyDataSetChanged();
         }
     }
 }

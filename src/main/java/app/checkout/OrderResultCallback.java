@@ -3,7 +3,7 @@ package app.checkout;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.api.callback.BaseObserver;
 import app.binding.UiUtils;
@@ -42,14 +42,12 @@ public class OrderResultCallback extends BaseObserver {
         } else {
             // An error occurred
             // Display an alert dialog after the request failure
-            e.b.c.g_2.a builder = new e.b.c.g_2.a(activity);
             // A failed order shows the server message in a dialog with a single OK button that
             // only dismisses it.
-            AlertController.b_2 params = builder.a;
-            params.f = response.message;
-            params.g = "OK";
-            params.h = DialogDismissListener.instance;
-            builder.a();
+            new AlertDialog.Builder(activity)
+                    .setMessage(response.message)
+                    .setPositiveButton("OK", DialogDismissListener.instance)
+                    .show();
         }
         // Update UI
         activity.binding.setIsPromoted(Boolean.FALSE);

@@ -8,6 +8,7 @@ import app.api.ApiClient;
 
 import com.lanridex.gartetia.activity.checkout.CheckoutActivity;
 import com.lanridex.gartetia.model.OrderRequest;
+import util.CallbackFactory;
 
 /**
  * <p>Click listener for order submit button
@@ -75,6 +76,6 @@ public final class PlaceOrderListener implements View.OnClickListener {
         // Remote call
         OrderResultCallback callback = new OrderResultCallback(activity);
         ApiClient.profileApi().createOrder(order)
-                .k1(b.l.a.f.b.b_2.I1(callback));
+                .enqueue(CallbackFactory.toCallback(callback));
     }
 }

@@ -65,7 +65,7 @@ public class AdItemBinding extends AnnonceBinding {
         // Re-registers the observer on the new Annonce so notifyChange on it reaches
         // onFieldChange.
         updateRegistration(0, annonce);
-        this.annonce = annonce;
+        this.mAnnonce = annonce;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class AdItemBinding extends AnnonceBinding {
             this.mDirtyFlags = 0;
         }
         int imageCount = 0;
-        Annonce annonce = this.annonce;
+        Annonce annonce = this.mAnnonce;
         // A null annonce leaves imageCount at 0, which is still pushed to the view.
         if ((dirtyFlags & 3) != 0 && annonce != null) {
             imageCount = annonce.imageCount;

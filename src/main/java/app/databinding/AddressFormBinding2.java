@@ -10,13 +10,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.DeliveryAddress;
-import com.lanridex.gartetia.util.binding.BuilderHelper;
+import app.validation.binding.EmptyBindingAdapter;
 
 //noinspection all
 public class AddressFormBinding2 extends DeliveryAddressBinding {
@@ -43,7 +44,7 @@ public class AddressFormBinding2 extends DeliveryAddressBinding {
         public void onChange() {
                     // The field names do not match the inputs they read: this listener reads
                     // nameInput but writes the address field, as executeBindings binds them.
-                    String addressCallbackSetNameInputGetText = e.i.b.f_2.y(nameInput);
+                    String addressCallbackSetNameInputGetText = TextViewBindingAdapter.getTextString(nameInput);
                     DeliveryAddress deliveryAddress = AddressFormBinding2.this.deliveryAddress;
                     // Edits made while no address is bound are dropped, not stored.
                     if (deliveryAddress != null) {
@@ -54,7 +55,7 @@ public class AddressFormBinding2 extends DeliveryAddressBinding {
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                    String nameCallbackSetPhoneInputGetText = e.i.b.f_2.y(phoneInput);
+                    String nameCallbackSetPhoneInputGetText = TextViewBindingAdapter.getTextString(phoneInput);
                     DeliveryAddress deliveryAddress = AddressFormBinding2.this.deliveryAddress;
                     if (deliveryAddress != null) {
                         deliveryAddress.name = nameCallbackSetPhoneInputGetText;
@@ -64,7 +65,7 @@ public class AddressFormBinding2 extends DeliveryAddressBinding {
     public InverseBindingListener line2Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                    String line2CallbackSetStreetInputGetText = e.i.b.f_2.y(streetInput);
+                    String line2CallbackSetStreetInputGetText = TextViewBindingAdapter.getTextString(streetInput);
                     DeliveryAddress deliveryAddress = AddressFormBinding2.this.deliveryAddress;
                     if (deliveryAddress != null) {
                         deliveryAddress.adreessLigne2 = line2CallbackSetStreetInputGetText;
@@ -74,7 +75,7 @@ public class AddressFormBinding2 extends DeliveryAddressBinding {
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                    String phoneCallbackSetCityInputGetText = e.i.b.f_2.y(cityInput);
+                    String phoneCallbackSetCityInputGetText = TextViewBindingAdapter.getTextString(cityInput);
                     DeliveryAddress deliveryAddress = AddressFormBinding2.this.deliveryAddress;
                     if (deliveryAddress != null) {
                         deliveryAddress.phone = phoneCallbackSetCityInputGetText;
@@ -87,14 +88,14 @@ public class AddressFormBinding2 extends DeliveryAddressBinding {
         boolean __variable_processed = false;
         // 6 is the generated id of the address variable.
         if (6 == variableId) {
-            setAddress((DeliveryAddress) variable)
+            setDeliveryAddress((DeliveryAddress) variable)
 ;            __variable_processed = true;
         }
         return __variable_processed;
     }
 
     @Override
-    public void setAddress(DeliveryAddress address) {
+    public void setDeliveryAddress(DeliveryAddress address) {
         // Registers the address as observable slot 0, so its property changes arrive in
         // onFieldChange with localFieldId 0.
         updateRegistration(0, address);
@@ -215,40 +216,40 @@ public class AddressFormBinding2 extends DeliveryAddressBinding {
         // Field-to-view pairing: nameInput shows address, phoneInput name, streetInput
         // adreessLigne2, cityInput phone, notesInput the district and city.
         if (addressDirty != 0) {
-                e.i.b.f_2.R(this.nameInput, deliveryAddressAddress);
-                e.i.b.f_2.R(this.phoneInput, deliveryAddressName);
-                e.i.b.f_2.R(this.streetInput, deliveryAddressAdreessLigne2);
-                e.i.b.f_2.R(this.cityInput, deliveryAddressPhone);
-                e.i.b.f_2.R(this.notesInput, districtAndCity);
+                TextViewBindingAdapter.setText(this.nameInput, deliveryAddressAddress);
+                TextViewBindingAdapter.setText(this.phoneInput, deliveryAddressName);
+                TextViewBindingAdapter.setText(this.streetInput, deliveryAddressAdreessLigne2);
+                TextViewBindingAdapter.setText(this.cityInput, deliveryAddressPhone);
+                TextViewBindingAdapter.setText(this.notesInput, districtAndCity);
         }
         // Validation and watchers are attached only on a full rebind, so they are not added again
         // for each address change.
         if ((dirtyFlags & 0x2L) != 0) {
                     // streetInput gets no validation, so it alone may be left empty.
-                    BuilderHelper.applyValidation(this.nameInput, R.string.empty_error_message, this.nameInput,true,true);
-                    e.i.b.f_2.T(this.nameInput,
+                    EmptyBindingAdapter.bindEmptyValidation(this.nameInput, true, this.nameInput.getResources().getString(R.string.empty_error_message), true);
+                    TextViewBindingAdapter.setTextWatcher(this.nameInput,
                             null,
                             null,
                             null,
                             addressListener);
-                    BuilderHelper.applyValidation(this.phoneInput, R.string.empty_error_message, this.phoneInput,true,true);
-                    e.i.b.f_2.T(this.phoneInput,
+                    EmptyBindingAdapter.bindEmptyValidation(this.phoneInput, true, this.phoneInput.getResources().getString(R.string.empty_error_message), true);
+                    TextViewBindingAdapter.setTextWatcher(this.phoneInput,
                             null,
                             null,
                             null,
                             nameListener);
-                    e.i.b.f_2.T(this.streetInput,
+                    TextViewBindingAdapter.setTextWatcher(this.streetInput,
                             null,
                             null,
                             null,
                             line2Listener);
-                    BuilderHelper.applyValidation(this.cityInput, R.string.empty_error_message, this.cityInput,true,true);
-                    e.i.b.f_2.T(this.cityInput,
+                    EmptyBindingAdapter.bindEmptyValidation(this.cityInput, true, this.cityInput.getResources().getString(R.string.empty_error_message), true);
+                    TextViewBindingAdapter.setTextWatcher(this.cityInput,
                             null,
                             null,
                             null,
                             phoneListener);
-                    BuilderHelper.applyValidation(this.notesInput, R.string.empty_error_message, this.notesInput,true,true);
+                    EmptyBindingAdapter.bindEmptyValidation(this.notesInput, true, this.notesInput.getResources().getString(R.string.empty_error_message), true);
         }
     }
 }

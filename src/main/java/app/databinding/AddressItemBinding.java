@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.lanridex.gartetia.R;
 
-import lib.view.binding.ViewBindingAdapters;
 
 /**
  * Binds a delivery address: its checked state plus four text lines; the edit button is mapped but
@@ -76,7 +77,7 @@ public class AddressItemBinding extends DeliveryAddressItemBinding {
         if (122 == variableId) {
             com.lanridex.gartetia.model.DeliveryAddress address = (com.lanridex.gartetia.model.DeliveryAddress) variable;
             updateRegistration(0, address);
-            this.address = address;
+            this.mAddress = address;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class AddressItemBinding extends DeliveryAddressItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.DeliveryAddress address = this.address;
+        com.lanridex.gartetia.model.DeliveryAddress address = this.mAddress;
         java.lang.String addressFullLocation = null;
         java.lang.String addressAddress = null;
         boolean addressSelected = false;
@@ -154,15 +155,15 @@ public class AddressItemBinding extends DeliveryAddressItemBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setChecked(this.radioButton, addressSelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, addressSelected);
         }
         // Each view is filled from a field whose name differs from it, e.g. nameView gets
         // address.address; the order comes from the layout.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.setText(this.nameView, addressAddress);
-            ViewBindingAdapters.setText(this.streetView, addressAdreessLigne2);
-            ViewBindingAdapters.setText(this.cityView, addressFullLocation);
-            ViewBindingAdapters.setText(this.phoneView, addressName);
+            TextViewBindingAdapter.setText(this.nameView, addressAddress);
+            TextViewBindingAdapter.setText(this.streetView, addressAdreessLigne2);
+            TextViewBindingAdapter.setText(this.cityView, addressFullLocation);
+            TextViewBindingAdapter.setText(this.phoneView, addressName);
         }
     }
     // dirty flag

@@ -96,7 +96,7 @@ public class AddressListBinding extends ListBinding {
 
   @Override
   public void setFlag(@Nullable Boolean flag) {
-    this.flag = flag;
+    this.mFlag = flag;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -118,7 +118,7 @@ public class AddressListBinding extends ListBinding {
       // binding sets a fresh bit and triggers another pass.
       this.dirtyFlags = 0;
     }
-    Boolean flag = this.flag;
+    Boolean flag = this.mFlag;
     boolean flagBoolean = false;
 
     if ((dirtyFlags & 0x3L) != 0) {

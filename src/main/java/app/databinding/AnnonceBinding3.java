@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
@@ -37,11 +39,11 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
     public final AnnonceBinding imageCountBinding;
     public final LinearLayout deliveryLayout;
     
-    public AnnonceBinding3(final e.l.d_2 bindingComponent, final View root) {
+    public AnnonceBinding3(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, AnnonceBinding3.includes, AnnonceBinding3.viewIds));
     }
     
-    private AnnonceBinding3(final e.l.d_2 bindingComponent, final View root, final Object[] array) {
+    private AnnonceBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 1, (TextView)array[3], (TextView)array[9], (LinearLayout)array[11], (LinearLayout)array[4], (LinearLayout)array[12], (TextView)array[8], (ImageView)array[2], (TextView)array[7], (TextView)array[5]);
         // All bits set until invalidateAll narrows them to the full-rebind bit 0x20.
         this.dirtyFlags = -1L;
@@ -107,7 +109,7 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
             // Registration precedes the assignment so listeners move to the new annonce; a null
             // annonce clears observation.
             this.updateRegistration(0, annonce);
-            this.annonce = annonce;
+            this.mAnnonce = annonce;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -127,7 +129,7 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Annonce annonce = this.annonce;
+        final Annonce annonce = this.mAnnonce;
         boolean isPro;
         Date publishedAt;
         String deliveryDetails;
@@ -199,8 +201,8 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
             deliveryDetails = null;
         }
         if ((dirtyFlags & 0x21L) != 0x0L) {
-            e.i.b.f_2.R(this.titleText, name);
-            BindingAdapters.setDisplayed(this.proText, isPro);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            BindingAdapters.setVisible(this.proText, isPro);
             // The included binding gets the annonce only on a whole-annonce change or full rebind,
             // not on single-field changes.
             this.imageCountBinding.setAnnonce(annonce);
@@ -208,16 +210,16 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
             BindingAdapters.loadImage(this.photoImage, thumbnail, false);
         }
         if ((dirtyFlags & 0x23L) != 0x0L) {
-            BindingAdapters.setDisplayed(this.detailsLayout, availablePrice);
+            BindingAdapters.setVisible(this.detailsLayout, availablePrice);
         }
         if ((0x29L & dirtyFlags) != 0x0L) {
-            BindingAdapters.setDisplayed(this.deliveryLayout, isLivrable);
+            BindingAdapters.setVisible(this.deliveryLayout, isLivrable);
         }
         if ((0x31L & dirtyFlags) != 0x0L) {
-            e.i.b.f_2.R(this.deliveryText, deliveryDetails);
+            TextViewBindingAdapter.setText(this.deliveryText, deliveryDetails);
         }
         if ((dirtyFlags & 0x25L) != 0x0L) {
-            e.i.b.f_2.R(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
         }
         // Runs after this layout's own views so the included binding picks up the annonce just
         // passed to it.

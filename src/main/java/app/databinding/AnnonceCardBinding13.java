@@ -7,7 +7,7 @@ import com.lanridex.gartetia.R;
 import app.binding.AnnonceClickListener;
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.core.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Annonce to a card with a thumbnail, name, display price and an action button.
@@ -63,7 +63,7 @@ public class AnnonceCardBinding13 extends AnnonceActionBinding2  {
             if (122 == variableId) {
                 com.lanridex.gartetia.model.Annonce annonce = (com.lanridex.gartetia.model.Annonce) variable;
                 updateRegistration(0, annonce);
-                this.annonce = annonce;
+                this.mAnnonce = annonce;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -108,7 +108,7 @@ public class AnnonceCardBinding13 extends AnnonceActionBinding2  {
             mDirtyFlags = 0;
         }
         com.lanridex.gartetia.model.Media annonceThumb = null;
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         java.lang.String annonceGetDisplayPrice = null;
         java.lang.String annonceName = null;
         java.lang.String annonceThumbUrl = null;
@@ -141,10 +141,10 @@ public class AnnonceCardBinding13 extends AnnonceActionBinding2  {
             button.setOnClickListener(new AnnonceClickListener(button, annonce));
             BindingAdapters.loadImage(this.imageView, annonceThumbUrl, false);
             // priceText receives the name; the price goes to mboundView3.
-            TextBindingAdapters.setText(this.priceText, annonceName);
+            TextViewBindingAdapter.setText(this.priceText, annonceName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.mboundView3, annonceGetDisplayPrice);
+            TextViewBindingAdapter.setText(this.mboundView3, annonceGetDisplayPrice);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AnnonceCardBinding15 extends ShapeableAnnonceBinding {
 
@@ -64,7 +65,7 @@ public class AnnonceCardBinding15 extends ShapeableAnnonceBinding {
             // Registered before storing it so later property changes on this Annonce set dirty
             // flags through onChangeAnnonce.
             updateRegistration(0, Annonce);
-            this.annonce = Annonce;
+            this.mAnnonce = Annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class AnnonceCardBinding15 extends ShapeableAnnonceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         java.util.Date annoncePublishedAt = null;
         com.lanridex.gartetia.model.Media annonceThumb = null;
         boolean annonceIsSelected = false;
@@ -149,11 +150,11 @@ public class AnnonceCardBinding15 extends ShapeableAnnonceBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 BindingAdapters.loadImage(this.shapeImage, annonceThumbUrl, false);
-                e.i.b.f_2.R(this.titleView, annonceName);
+                TextViewBindingAdapter.setText(this.titleView, annonceName);
                 // The date goes to priceView and the price to dateView; this is how the field
                 // names are assigned here.
                 BindingAdapters.setDate(this.priceView, annoncePublishedAt);
-                BindingAdapters.setPrice(this.dateView, annoncePrice);
+                BindingAdapters.setPriceFcfa(this.dateView, annoncePrice);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // A null Annonce leaves the card not selected.

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 /**
  * Binds an Annonce to a list card: thumbnail, title, date, price, sold icon and the info
@@ -76,7 +78,7 @@ public class AnnonceCardBinding2 extends AnnonceCardBinding  {
         if (122 == variableId) {
             com.lanridex.gartetia.model.Annonce Annonce = (com.lanridex.gartetia.model.Annonce) variable;
             updateRegistration(0, Annonce);
-            this.annonce = Annonce;
+            this.mAnnonce = Annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +146,7 @@ public class AnnonceCardBinding2 extends AnnonceCardBinding  {
         // 0x1f covers all five bits, so the annonce is read only when some view needs updating.
         if ((dirtyFlags & 0x1fL) != 0) {
                     // read annonce
-                    Annonce = this.annonce;
+                    Annonce = this.mAnnonce;
                 if ((dirtyFlags & 0x15L) != 0 && Annonce != null) {
                             // read annonce.isLivrable
                             AnnonceIsLivrable = Annonce.isLivrable;
@@ -174,18 +176,18 @@ public class AnnonceCardBinding2 extends AnnonceCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            app.market.main.binding.BindingAdapters.loadImage(this.thumbnail, annonceThumbUrl, false);
-            e.i.b.f_2.R(this.titleText, annonceName);
-            e.i.b.f_2.R(this.dateText, annonceDateText);
+            BindingAdapters.loadImage(this.thumbnail, annonceThumbUrl, false);
+            TextViewBindingAdapter.setText(this.titleText, annonceName);
+            TextViewBindingAdapter.setText(this.dateText, annonceDateText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            app.market.main.binding.BindingAdapters.setShown(this.infoContainer, AnnonceIsLivrable);
+            BindingAdapters.setVisible(this.infoContainer, AnnonceIsLivrable);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            app.market.main.binding.BindingAdapters.setVisible(this.soldIcon, AnnonceIsSold);
+            BindingAdapters.setVisible(this.soldIcon, AnnonceIsSold);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e.i.b.f_2.R(this.priceText, AnnonceCostString);
+            TextViewBindingAdapter.setText(this.priceText, AnnonceCostString);
         }
     }
     // Dirty bits: 0x1 annonce, 0x2 annonce.isSold, 0x4 annonce.isLivrable,

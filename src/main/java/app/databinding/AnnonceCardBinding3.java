@@ -12,9 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.Media;
-import e.l.d_2;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one Annonce to a card layout; dirty bits are 0x1 whole Annonce, 0x2 field 162, 0x4 field
@@ -38,12 +39,12 @@ public class AnnonceCardBinding3 extends AnnonceBinding2 {
     public final MaterialCardView cardView;
     public final ImageView imageView;
 
-    public AnnonceCardBinding3(d_2 component, View root) {
+    public AnnonceCardBinding3(DataBindingComponent component, View root) {
         // The 16 is the size of the bindings array, so every index cast below must stay under 16.
         this(component, root, mapBindings(component, root, 16, null, sViewsWithIds));
     }
 
-    private AnnonceCardBinding3(d_2 component, View root, Object[] bindings) {
+    private AnnonceCardBinding3(DataBindingComponent component, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; the Annonce registered in slot 0 is the
         // only one.
         super(component, root, 1,
@@ -271,9 +272,9 @@ public class AnnonceCardBinding3 extends AnnonceBinding2 {
                 BindingAdapters.setVisible(this.buttonThree, onBindAnnonceIsOffline);
                 BindingAdapters.loadImage(this.imageOne, androidCoreTypeUtilsAbsolutePathOnBindAnnonceGetUrl, false);
                 BindingAdapters.setDate(this.textOne, onBindAnnoncePublishedAt);
-                BindingAdapters.setPrice(this.textTwo, onBindAnnoncePrice);
-                e.i.b.f_2.R(this.textFour, onBindAnnonceName);
-                e.i.b.f_2.R(this.textFive, onBindAnnonceGetViewCountText);
+                BindingAdapters.setPriceFcfa(this.textTwo, onBindAnnoncePrice);
+                TextViewBindingAdapter.setText(this.textFour, onBindAnnonceName);
+                TextViewBindingAdapter.setText(this.textFive, onBindAnnonceGetViewCountText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -283,7 +284,7 @@ public class AnnonceCardBinding3 extends AnnonceBinding2 {
         // through field 162 or 99 does not.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            e.i.b.f_2.R(this.textThree, onBindAnnonceGetDisplayPrice);
+            TextViewBindingAdapter.setText(this.textThree, onBindAnnonceGetDisplayPrice);
         }
     }
     // dirty flag

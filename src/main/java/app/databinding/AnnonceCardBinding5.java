@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -25,12 +27,12 @@ public class AnnonceCardBinding5 extends AnnonceCardBinding4 {
     // dirty bits: 0x1 annonce, 0x2 annonce field, 0x4 full rebind
     public long dirtyFlags = -1L;
 
-    public AnnonceCardBinding5(e.l.d_2 bindingComponent, @NonNull View root) {
+    public AnnonceCardBinding5(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views, all reached by tag; no id-only views, so no index map is passed.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private AnnonceCardBinding5(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceCardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         this.imageView.setTag((Object)null);
         this.cardRoot = (MaterialCardView) bindings[0];
@@ -39,40 +41,40 @@ public class AnnonceCardBinding5 extends AnnonceCardBinding4 {
         this.priceView.setTag((Object)null);
         this.priceText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (122 == variableId) {
             Annonce annonce1 = (Annonce)variable;
             // Slot 0 is re-pointed at the new annonce so its field changes keep reaching
             // onChangeAnnonce.
-            M(0, annonce1);
-            this.annonce = annonce1;
+            updateRegistration(0, annonce1);
+            this.mAnnonce = annonce1;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
 
-            this.p(122);
-            G();
+            this.notifyPropertyChanged(122);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -81,7 +83,7 @@ public class AnnonceCardBinding5 extends AnnonceCardBinding4 {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch(localFieldId) {
             case 0:
@@ -113,7 +115,7 @@ public class AnnonceCardBinding5 extends AnnonceCardBinding4 {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
       
         long dirtyFlags = 0L;
         synchronized(this) {
@@ -121,7 +123,7 @@ public class AnnonceCardBinding5 extends AnnonceCardBinding4 {
             this.dirtyFlags = 0L;
         }
 
-        Annonce annonce = this.annonce;
+        Annonce annonce = this.mAnnonce;
 
         String thumbUrl = null;
         String priceValue = null;
@@ -139,26 +141,26 @@ public class AnnonceCardBinding5 extends AnnonceCardBinding4 {
                     thumb = annonce.thumb;
                 }
                 if (thumb != null) {
-                    thumbUrl = thumb.d();
+                    thumbUrl = thumb.getUrl();
                 }
             }
 
             if (annonce != null) {
-                priceValue = annonce.u();
+                priceValue = annonce.getDisplayPrice();
             }
         }
 
         if ((dirtyFlags & 0x5L) != 0L) {
 
             app.binding.BindingAdapters
-            .c(this.imageView, thumbUrl, false);
+            .loadImage(this.imageView, thumbUrl, false);
             // The annonce name goes into the view called priceText; the price goes to priceView.
-            e.i.b.f_2.R(this.priceText
+            TextViewBindingAdapter.setText(this.priceText
                     , name);
         }
 
         if ((dirtyFlags & 0x7L) != 0L) {
-            e.i.b.f_2.R(this.priceView
+            TextViewBindingAdapter.setText(this.priceView
                     , priceValue);
         }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,7 +85,7 @@ public class AnnonceCardBinding8 extends AnnonceCardBinding7 {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Annonce annonce = this.annonce;
+    Annonce annonce = this.mAnnonce;
     String url = null;
     // Mask 0x7 is true for any dirty bit, and mask 0x5 for a new listing or a full rebind. The
     // sold flag is read under the wider mask.
@@ -125,12 +126,12 @@ public class AnnonceCardBinding8 extends AnnonceCardBinding7 {
     } 
     if ((l & 0x5L) != 0L) {
       BindingAdapters.loadImage(this.photo, url, false);
-      BindingAdapters.setPrice(this.titleView, price);
-      e.i.b.f_2.R(this.priceView, name);
+      BindingAdapters.setPriceFcfa(this.titleView, price);
+      TextViewBindingAdapter.setText(this.priceView, name);
       BindingAdapters.setPromoPrice(this.locationView, prixPromo);
     } 
     if (dirty != 0L)
-      BindingAdapters.bindVisibility(this.locationView, isSold); 
+      BindingAdapters.setVisible(this.locationView, isSold); 
   }
   
   @Override
@@ -138,7 +139,7 @@ public class AnnonceCardBinding8 extends AnnonceCardBinding7 {
     if (122 == paramInt) {
       Annonce annonce = (Annonce)paramObject;
       updateRegistration(0, annonce);
-      this.annonce = annonce;
+      this.mAnnonce = annonce;
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import lib.view.binding.ViewBindingAdapters;
 
 /**
  * Binds an annonce card: image and name on a new annonce, display price also on its own change
@@ -66,7 +66,7 @@ public class AnnonceCardBinding9 extends AnnonceTextBinding {
         if (122 == variableId) {
             com.lanridex.gartetia.model.Annonce annonce = (com.lanridex.gartetia.model.Annonce) variable;
             updateRegistration(0, annonce);
-            this.annonce = annonce;
+            this.mAnnonce = annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class AnnonceCardBinding9 extends AnnonceTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         java.lang.String annonceName = null;
         java.lang.String annonceDisplayPrice = null;
         com.lanridex.gartetia.model.Media annonceThumb = null;
@@ -148,10 +148,10 @@ public class AnnonceCardBinding9 extends AnnonceTextBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage(this.imageView, annonceThumbUrl, false);
-            ViewBindingAdapters.setText(this.textView, annonceName);
+            TextViewBindingAdapter.setText(this.textView, annonceName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setText(this.titleView, annonceDisplayPrice);
+            TextViewBindingAdapter.setText(this.titleView, annonceDisplayPrice);
         }
     }
     // dirty flag

@@ -5,6 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -18,17 +22,17 @@ import com.lanridex.gartetia.model.Media;
 public class AnnonceCheckItemBinding extends AnnonceItemBinding6 {
 
     // writes the check box state back into annonce.selected
-    public e.l.f_2 checkBoxcheckedAttrChanged = new e.l.f_2() {
+    public InverseBindingListener checkBoxcheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = AnnonceCheckItemBinding.this.checkBox.isChecked();
-            Annonce annonce = AnnonceCheckItemBinding.this.annonce;
+            Annonce annonce = AnnonceCheckItemBinding.this.mAnnonce;
 
             if (annonce != null) {
                 annonce.selected = checked;
                 // Notifies observers so bindings on the same annonce, including this one through
                 // field 157, refresh.
-                annonce.o();
+                annonce.notifyChange();
             }
         }
     };
@@ -37,10 +41,10 @@ public class AnnonceCheckItemBinding extends AnnonceItemBinding6 {
     public long mDirtyFlags = -1;
     public final MaterialCardView mboundView0;
 
-    public AnnonceCheckItemBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, null, null));
+    public AnnonceCheckItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private AnnonceCheckItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceCheckItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (MaterialCheckBox) bindings[1]
             , (ImageView) bindings[2]
@@ -48,25 +52,25 @@ public class AnnonceCheckItemBinding extends AnnonceItemBinding6 {
             , (TextView) bindings[4]
             );
         this.checkBox.setTag(null);
-        this.thumbView.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,17 +80,17 @@ public class AnnonceCheckItemBinding extends AnnonceItemBinding6 {
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             Annonce annonce = (Annonce) variable;
-            M(0, annonce);
-            this.annonce = annonce;
+            updateRegistration(0, annonce);
+            this.mAnnonce = annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -95,7 +99,7 @@ public class AnnonceCheckItemBinding extends AnnonceItemBinding6 {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAnnonce((Annonce) object, fieldId);
@@ -119,13 +123,13 @@ public class AnnonceCheckItemBinding extends AnnonceItemBinding6 {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Annonce annonce = this.annonce;
+        Annonce annonce = this.mAnnonce;
         String annonceName = null;
         int annonce_price = 0;
         Media annonceThumb = null;
@@ -147,18 +151,18 @@ public class AnnonceCheckItemBinding extends AnnonceItemBinding6 {
             annonceSelected = ((annonce != null) ? annonce.selected : false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            e.i.b.f_2.I(this.checkBox, annonceSelected);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, annonceSelected);
         }
         // The change listener is attached only on the initial pass, once per binding instance.
         if ((dirtyFlags & 0x4L) != 0) {
-            e.i.b.f_2.N(this.checkBox, null, checkBoxcheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxcheckedAttrChanged);
         }
         // Image, title and price skip field 157 changes, so ticking the box does not reload the
         // thumbnail.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.BindingAdapters.loadImage(this.thumbView, annonceThumbUrl, false);
-            e.i.b.f_2.R(this.titleText, annonceName);
-            app.binding.BindingAdapters.setPrice(this.priceText, annonce_price);
+            app.binding.BindingAdapters.loadImage(this.imageView, annonceThumbUrl, false);
+            TextViewBindingAdapter.setText(this.titleText, annonceName);
+            app.binding.BindingAdapters.setPriceFcfa(this.priceText, annonce_price);
         }
     }
 

@@ -48,7 +48,7 @@ public class AnnonceChipBinding2 extends AnnonceChipBinding  {
                 com.lanridex.gartetia.model.Annonce annonce = (com.lanridex.gartetia.model.Annonce) variable;
                 // Slot 0 observes the annonce, but only field 0 changes rebind the chip.
                 updateRegistration(0, annonce);
-                this.annonce = annonce;
+                this.mAnnonce = annonce;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -86,7 +86,7 @@ public class AnnonceChipBinding2 extends AnnonceChipBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         java.lang.String annonceName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
 import app.viewmodel.ListingViewModel;
-import common.adapters.text.TextBindings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -481,9 +481,9 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
         } else if (25 == variableId) {
             // No dirty bit is raised here, so a new list does not change any view until some other
             // input triggers a rebind.
-            this.categories = (List) variable;
+            this.mCategories = (List) variable;
         } else if (173 == variableId) {
-            this.visible = (Boolean) variable;
+            this.mVisible = (Boolean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -505,7 +505,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
      */
     @Override
     public void setExpanded(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -515,7 +515,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
 
     @Override
     public void setFiltered(Boolean filtered) {
-        this.filtered = filtered;
+        this.mFiltered = filtered;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -529,7 +529,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
      */
     @Override
     public void setSelectedFilter(ListingViewModel selectedFilter) {
-        this.selectedFilter = selectedFilter;
+        this.mSelectedFilter = selectedFilter;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -547,10 +547,10 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
             mDirtyFlags = 0;
         }
 
-        Boolean expanded = this.expanded;
-        Boolean visible = this.visible;
-        Boolean filtered = this.filtered;
-        ListingViewModel selectedFilter = this.selectedFilter;
+        Boolean expanded = this.mExpanded;
+        Boolean visible = this.mVisible;
+        Boolean filtered = this.mFiltered;
+        ListingViewModel selectedFilter = this.mSelectedFilter;
         boolean expanded0 = false;
         boolean visible0 = false;
         boolean iNotFiltered = false;
@@ -820,7 +820,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
             BindingAdapters.bindVisibility(this.sortButton, visible0, true, null);
         }
         if ((dirtyFlags & 0x4000403L) != 0) {
-            TextBindings.setText(this.titleView, brand);
+            TextViewBindingAdapter.setText(this.titleView, brand);
         }
         if ((dirtyFlags & 0x4000410L) != 0) {
             BindingAdapters.setChips(this.chipGroup, categoryPath);
@@ -844,7 +844,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
             BindingAdapters.setVisible(this.rowF, notAcceptPayment0);
             BindingAdapters.setVisible(this.labelKm, notAcceptPayment0);
             BindingAdapters.setVisible(this.valueBrand, acceptPayment0);
-            TextBindings.setText(this.valueGearbox, paymentLabel);
+            TextViewBindingAdapter.setText(this.valueGearbox, paymentLabel);
         }
         if ((dirtyFlags & 0x4000040L) != 0) {
             BindingAdapters.setVisible(this.categoryLayout, expanded0);
@@ -871,7 +871,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
             BindingAdapters.setDeliveryPrice(this.regionPriceText, regionPrice);
             BindingAdapters.setDeliveryPrice(this.cityPriceText, cityPrice);
             BindingAdapters.setDeliveryPrice(this.otherCityPriceText, otherCityPrice);
-            TextBindings.setText(this.labelPrice, dlyLabel);
+            TextViewBindingAdapter.setText(this.labelPrice, dlyLabel);
         }
         if ((dirtyFlags & 0x4001404L) != 0) {
             BindingAdapters.setVisible(this.offertText, offertAvailable);
@@ -879,7 +879,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
         // The price text gets its value and its visibility from separate masks. A change to price
         // alone does not re-evaluate isSold, and the reverse also holds.
         if ((dirtyFlags & 0x4002404L) != 0) {
-            BindingAdapters.setPrice(this.priceText, price);
+            BindingAdapters.setPriceFcfa(this.priceText, price);
         }
         if ((dirtyFlags & 0x4004404L) != 0) {
             BindingAdapters.setVisible(this.priceText, isSold);
@@ -887,21 +887,21 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
         // These three texts share one mask because the code reads them together whenever the
         // annonce or the full-refresh bit is dirty.
         if ((dirtyFlags & 0x4000408L) != 0) {
-            TextBindings.setText(this.labelCategory, descriptionValue1);
-            TextBindings.setText(this.valueColor, addressValue1);
-            TextBindings.setText(this.valueDoors, nameValue1);
+            TextViewBindingAdapter.setText(this.labelCategory, descriptionValue1);
+            TextViewBindingAdapter.setText(this.valueColor, addressValue1);
+            TextViewBindingAdapter.setText(this.valueDoors, nameValue1);
         }
         if ((dirtyFlags & 0x4010408L) != 0) {
-            TextBindings.setText(this.labelYear, etatTitleValue1);
+            TextViewBindingAdapter.setText(this.labelYear, etatTitleValue1);
         }
         if ((dirtyFlags & 0x4400420L) != 0) {
-            TextBindings.setText(this.valueYear, guestDeliveryValue);
+            TextViewBindingAdapter.setText(this.valueYear, guestDeliveryValue);
         }
         if ((dirtyFlags & 0x4020408L) != 0) {
-            TextBindings.setText(this.valueKm, locationChips);
+            TextViewBindingAdapter.setText(this.valueKm, locationChips);
         }
         if ((dirtyFlags & 0x4000c04L) != 0) {
-            TextBindings.setText(this.valueFuel, formattedPrice);
+            TextViewBindingAdapter.setText(this.valueFuel, formattedPrice);
         }
     }
 

@@ -91,12 +91,12 @@ public abstract class AnnonceDetailBinding11 extends ViewDataBinding {
 	public Boolean mIsNew;
 
 	/**
-	 * mIndex, mPrice and mQuantity are Integer, not int. Any code that reads them and unboxes has
+	 * mIndex, mDeliveryFees and mQuantity are Integer, not int. Any code that reads them and unboxes has
 	 * to deal with null first.
 	 */
 	public Integer mIndex;
 
-	public Integer mPrice;
+	public Integer mDeliveryFees;
 
 	public Boolean mIsPromoted;
 
@@ -189,7 +189,7 @@ public abstract class AnnonceDetailBinding11 extends ViewDataBinding {
 
 	public abstract void setIndex(Integer index);
 
-	public abstract void setPrice(Integer price);
+	public abstract void setDeliveryFees(Integer deliveryFees);
 
 	public abstract void setIsPromoted(Boolean isPromoted);
 

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 /**
  * Binds an Annonce to the detail layout, writing title, price, seller and description text and
@@ -119,7 +121,7 @@ public class AnnonceDetailBinding3 extends app.databinding.AnnonceFormBinding2  
         // Observes the new annonce in slot 1, so its field changes come back through
         // onFieldChange.
         updateRegistration(1, Annonce);
-        this.annonce = Annonce;
+        this.mAnnonce = Annonce;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -197,7 +199,7 @@ public class AnnonceDetailBinding3 extends app.databinding.AnnonceFormBinding2  
         // 0x3f covers all six bits; with none set, the local values keep their null defaults.
         if ((dirtyFlags & 0x3fL) != 0) {
                     // read annonce
-                    Annonce = this.annonce;
+                    Annonce = this.mAnnonce;
                 if ((dirtyFlags & 0x22L) != 0) {
                         if (Annonce != null) {
                             // read annonce.name
@@ -237,17 +239,17 @@ public class AnnonceDetailBinding3 extends app.databinding.AnnonceFormBinding2  
         // Views are written only when their mask matched above, so values computed and views
         // written stay in step.
         if ((dirtyFlags & 0x22L) != 0) {
-            e.i.b.f_2.R(this.titleText, annonceName);
-            app.market.main.binding.BindingAdapters.loadImage(this.photo, annonceThumbUrl, false);
+            TextViewBindingAdapter.setText(this.titleText, annonceName);
+            BindingAdapters.loadImage(this.photo, annonceThumbUrl, false);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            e.i.b.f_2.R(this.priceText, annonceCostPriceString);
+            TextViewBindingAdapter.setText(this.priceText, annonceCostPriceString);
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            e.i.b.f_2.R(this.sellerName, AnnonceUserTel);
+            TextViewBindingAdapter.setText(this.sellerName, AnnonceUserTel);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            e.i.b.f_2.R(this.descriptionText, annonceAnnonceInfo);
+            TextViewBindingAdapter.setText(this.descriptionText, annonceAnnonceInfo);
         }
     }
     // Dirty bits: 0x1 annonce.user, 0x2 annonce, 0x4 user field 70,

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -19,8 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.User;
 
-import app.main.core.util.BindingAdapters;
 import app.binding.UiUtils;
+import app.binding.BindingAdapters;
 
 import java.util.List;
 
@@ -61,13 +63,13 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
     public final TextView title;
     public final TextView address;
 
-    public AnnonceDetailBinding6(e.l.d_2 bindingComponent, View root) {
+    public AnnonceDetailBinding6(DataBindingComponent bindingComponent, View root) {
         // The bindings array is sized 26 to match sIncludes, so index 25 (the toolbar) is the
         // highest valid slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    private AnnonceDetailBinding6(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceDetailBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the user, 1 is the included header.
         super(bindingComponent, root, 2
             , (AppBarLayout) bindings[17]
@@ -181,7 +183,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
         // Writes the favorite field, and setFavorite writes empty; executeBindings reads them
         // crosswise again, so the value from setEmpty drives bottomLayout and the one from
         // setFavorite drives progressBar.
-        this.favorite = Empty;
+        this.mFavorite = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -190,7 +192,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
     }
     @Override
     public void setFavorite(java.lang.Boolean Favorite) {
-        this.empty = Favorite;
+        this.mEmpty = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -201,7 +203,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
     public void setUser(User User) {
         // Observes the user so field changes arrive through onFieldChange with local id 0.
         updateRegistration(0, User);
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -210,7 +212,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
     }
     @Override
     public void setCount(java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -219,7 +221,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
     }
     @Override
     public void setAnnonces(List<Annonce> Annonces) {
-        this.annonces = Annonces;
+        this.mAnnonces = Annonces;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -228,7 +230,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
     }
     @Override
     public void setLoading(java.lang.Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -302,12 +304,12 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Empty = empty;
-        java.lang.Boolean Loading = loading;
-        User User = user;
-        java.lang.Integer Count = count;
-        List<Annonce> Annonces = annonces;
-        java.lang.Boolean Favorite = favorite;
+        java.lang.Boolean Empty = mEmpty;
+        java.lang.Boolean Loading = mLoading;
+        User User = mUser;
+        java.lang.Integer Count = mCount;
+        List<Annonce> Annonces = mAnnonces;
+        java.lang.Boolean Favorite = mFavorite;
         boolean safeUnboxEmpty;
         if ((dirtyFlags & 0x804L) != 0L) {
             safeUnboxEmpty = ViewDataBinding.safeUnbox(Empty);
@@ -409,7 +411,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
         if ((dirtyFlags & 0x801L) != 0L) {
                 BindingAdapters.setImageUrl(this.coverImage, userProfilePic);
                 BindingAdapters.loadImage(this.avatar, userProfilePic, false);
-                e.i.b.f_2.R(this.address, userAdresse);
+                TextViewBindingAdapter.setText(this.address, userAdresse);
                 BindingAdapters.setCountText(this.titleText, userAnnonceCountOnline);
                 BindingAdapters.setCountText(this.dateText, userFollowingCount);
                 BindingAdapters.setCountText(this.locationText, userShareCount);
@@ -428,10 +430,10 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
                 BindingAdapters.setVisible(this.bottomLayout, notFavorite);
         }
         if ((dirtyFlags & 0x901L) != 0L) {
-                e.i.b.f_2.R(this.phone, formattedPhone);
+                TextViewBindingAdapter.setText(this.phone, formattedPhone);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
-                e.i.b.f_2.R(this.title, userStatus);
+                TextViewBindingAdapter.setText(this.title, userStatus);
         }
         if ((dirtyFlags & 0x804L) != 0L) {
                 BindingAdapters.setVisible(this.progressBar, safeUnboxEmpty);
@@ -440,7 +442,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
                 BindingAdapters.setCountText(this.priceText, userFollowerCount);
         }
         if ((dirtyFlags & 0x881L) != 0L) {
-                e.i.b.f_2.R(this.descriptionText, userName);
+                TextViewBindingAdapter.setText(this.descriptionText, userName);
         }
         // The header is bound last, after its variables have been set from this binding above.
         executeBindingsOn(header);

@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
@@ -376,15 +377,15 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			BindingAdapters.setVisible(this.priceText, isSold);
 		}
 		if ((dirtyFlags & 0x1001L) != 0L) {
-			BindingAdapters.setItems(this.photosList, annonceCategories);
-			e.i.b.f_2.R(this.textAddress, annonceAddress);
-			e.i.b.f_2.R(this.soldLabel, soldLabelText);
+			BindingAdapters.setDataSource(this.photosList, annonceCategories);
+			TextViewBindingAdapter.setText(this.textAddress, annonceAddress);
+			TextViewBindingAdapter.setText(this.soldLabel, soldLabelText);
 			BindingAdapters.setViewCount(this.viewCountView, annonceViewCount);
-			e.i.b.f_2.R(this.descriptionView, annonceDescription);
+			TextViewBindingAdapter.setText(this.descriptionView, annonceDescription);
 			BindingAdapters.setDate(this.dateView, annoncePublishedAt);
-			BindingAdapters.setItems(this.listAnnonce, annonceMetas);
-			BindingAdapters.setPrice(this.priceText, annoncePrice);
-			e.i.b.f_2.R(this.titleText, annonceName);
+			BindingAdapters.setDataSource(this.listAnnonce, annonceMetas);
+			BindingAdapters.setPriceFcfa(this.priceText, annoncePrice);
+			TextViewBindingAdapter.setText(this.titleText, annonceName);
 		}
 		if ((dirtyFlags & 0x1081L) != 0L) {
 			BindingAdapters.setVisible(this.infoLayout, hasAddress);
@@ -400,7 +401,7 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			BindingAdapters.setVisible(this.soldIcon, smsContactable);
 		}
 		if ((dirtyFlags & 0x1801L) != 0L) {
-			BindingAdapters.setShown(this.livrableLayout, isLivrable);
+			BindingAdapters.setVisible(this.livrableLayout, isLivrable);
 		}
 		if ((dirtyFlags & 0x1011L) != 0L) {
 			BindingAdapters.setVisible(this.separatorView, hasPrice);
@@ -410,10 +411,10 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			BindingAdapters.setVisible(this.cityText, hasMetas);
 		}
 		if ((dirtyFlags & 0x1041L) != 0L) {
-			e.i.b.f_2.R(this.locationText, annonceLocationLabel);
+			TextViewBindingAdapter.setText(this.locationText, annonceLocationLabel);
 		}
 		if ((dirtyFlags & 0x1005L) != 0L) {
-			e.i.b.f_2.R(this.descriptionText, annonceDisplayPrice);
+			TextViewBindingAdapter.setText(this.descriptionText, annonceDisplayPrice);
 		}
 	}
 }

@@ -6,6 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -15,8 +17,8 @@ import com.lanridex.gartetia.model.ItemFeed;
 import com.lanridex.gartetia.model.User;
 
 import java.util.Date;
+import app.binding.BindingAdapters;
 
-import app.utils.BindingAdapters;
 
 /**
  * Each instance keeps one dirty bit per watched object or field and reruns only the view updates
@@ -318,7 +320,7 @@ public class AnnonceFeedBinding extends ItemFeedBinding {
                     else {
                             dirtyFlags |= 0x800L;
                     }
-                    itemFeedAnnonceLikedIcon = e.b.d.a.a.b(this.bookmarkButton.getContext(), itemFeedAnnonceLiked ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
+                    itemFeedAnnonceLikedIcon = AppCompatResources.getDrawable(this.bookmarkButton.getContext(), itemFeedAnnonceLiked ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
             }
             if ((dirtyFlags & 0x426L) != 0) {
                     if (itemFeedAnnonce != null) {
@@ -355,7 +357,7 @@ public class AnnonceFeedBinding extends ItemFeedBinding {
         if ((dirtyFlags & 0x406L) != 0) {
             BindingAdapters.setVisible(this.messageButton, itemFeedAnnonceHasPaymentOption);
             BindingAdapters.setDate(this.priceLabelText, itemFeedAnnoncePublishedAt);
-            BindingAdapters.setPrice(this.cityLabel, itemFeedAnnoncePrice);
+            BindingAdapters.setPriceFcfa(this.cityLabel, itemFeedAnnoncePrice);
         }
         if ((dirtyFlags & 0x586L) != 0) {
             BindingAdapters.setVisible(this.callButton, itemFeedAnnonceOffertAvailableItemFeedUserIsOtherThanMAccount);
@@ -364,14 +366,14 @@ public class AnnonceFeedBinding extends ItemFeedBinding {
             this.bookmarkButton.setIcon(itemFeedAnnonceLikedIcon);
         }
         if ((dirtyFlags & 0x407L) != 0) {
-            BindingAdapters.loadImage(this.itemAvatar, itemFeedUserProfilePic);
+            BindingAdapters.setImageUrl(this.itemAvatar, itemFeedUserProfilePic);
         }
         if ((dirtyFlags & 0x446L) != 0) {
-            e.i.b.f_2.R(this.titleView, itemFeedAnnonceEtatTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemFeedAnnonceEtatTitle);
             BindingAdapters.setVisible(this.bottomDivider, itemFeed3AnnonceEtat);
         }
         if ((dirtyFlags & 0x416L) != 0) {
-            e.i.b.f_2.R(this.nameText, itemFeed2AnnonceDisplayPrice);
+            TextViewBindingAdapter.setText(this.nameText, itemFeed2AnnonceDisplayPrice);
         }
         if ((dirtyFlags & 0x426L) != 0) {
             BindingAdapters.setVisible(this.cityLabel, itemFeedAnnonceIsSold);

@@ -19,7 +19,7 @@ import com.lanridex.gartetia.model.Category;
 import com.lanridex.gartetia.model.District;
 
 import app.binding.BindingAdapters;
-import app.util.BuilderHelper;
+import app.validation.binding.EmptyBindingAdapter;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
             String name = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // The listener reads the field when the event fires, so edits always go to the annonce
             // set at that moment. While annonce is null, edits are dropped.
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.name
             if ((annonce != null ? true : false)) {
 
@@ -97,7 +97,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         public void onChange() {
             // Inverse of annonce.description
             String description = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.description
             if ((annonce != null ? true : false)) {
 
@@ -114,7 +114,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         public void onChange() {
             // Inverse of annonce.whatsappContactable
             boolean whatsappContactable = chipFirst.isChecked();
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.isWhatsappContactable
             if ((annonce != null ? true : false)) {
 
@@ -127,7 +127,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         public void onChange() {
             // Inverse of annonce.phoneContactable
             boolean phoneContactable = chipSecond.isChecked();
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.isPhoneContactable
             if ((annonce != null ? true : false)) {
 
@@ -140,7 +140,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         public void onChange() {
             // Inverse of annonce.smsContactable
             boolean smsContactable = chipThird.isChecked();
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.isSmsContactable
             if ((annonce != null ? true : false)) {
 
@@ -153,7 +153,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         public void onChange() {
             // Inverse of annonce.address
             String address = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.address
             if ((annonce != null ? true : false)) {
 
@@ -165,8 +165,8 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         @Override
         public void onChange() {
             // Inverse of annonce.price
-            int price = BindingAdapters.parseIntText(priceInput);
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            int price = BindingAdapters.getIntText(priceInput);
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.price
             if ((annonce != null ? true : false)) {
 
@@ -179,7 +179,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         public void onChange() {
             // Inverse of annonce.isLivrable
             boolean isLivrable = livrableSwitch.isChecked();
-            Annonce annonce = AnnonceFormBinding.this.annonce;
+            Annonce annonce = AnnonceFormBinding.this.mAnnonce;
             // Inverse of annonce.isLivrable
             if ((annonce != null ? true : false)) {
                 // The flag is set directly, then property id 99 is raised by hand. onChangeAnnonce
@@ -322,7 +322,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         // Registers annonce as local field 0 so its property changes reach onFieldChange. Setting
         // null drops the listener on the previous object.
         updateRegistration(0, annonce);
-        this.annonce = annonce;
+        this.mAnnonce = annonce;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -342,7 +342,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
 
     @Override
     public void setCategories(List<Category> categories) {
-        this.categories = categories;
+        this.mCategories = categories;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -427,9 +427,9 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         java.lang.Boolean loading = this.loading;
-        java.util.List<com.lanridex.gartetia.model.Category> categories = this.categories;
+        java.util.List<com.lanridex.gartetia.model.Category> categories = this.mCategories;
         java.lang.Boolean uploading = this.uploading;
         java.lang.Boolean saving = this.saving;
         String name;
@@ -552,9 +552,9 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         // reused each time.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            BuilderHelper.setRequired(this.nameInput, R.string.empty_error_message, this.nameInput, true, true);
+            EmptyBindingAdapter.bindEmptyValidation(this.nameInput, true, this.nameInput.getResources().getString(R.string.empty_error_message), true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInverseListener);
-            BuilderHelper.setRequired(this.descriptionInput, R.string.empty_error_message, this.descriptionInput, true, true);
+            EmptyBindingAdapter.bindEmptyValidation(this.descriptionInput, true, this.descriptionInput.getResources().getString(R.string.empty_error_message), true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionInverseListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chipFirst, null, livrableInverseListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chipSecond, null, chipInverseListener);

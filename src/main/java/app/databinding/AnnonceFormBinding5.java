@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -21,7 +23,7 @@ import com.lanridex.gartetia.model.PriceObj;
 import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
 import app.ui.click.PositionClickListener.ItemClickCallback;
-import support.BuilderHelper;
+import app.validation.binding.EmptyBindingAdapter;
 
 public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClickCallback {
 
@@ -72,8 +74,8 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
         @Override
         public void onChange() {
             // Inverse of priceObj.price
-            //         is BindingAdapters.parseIntText(mboundView2)
-            int priceObjPrice = BindingAdapters.parseIntText(mboundView2);
+            //         is BindingAdapters.getIntText(mboundView2)
+            int priceObjPrice = BindingAdapters.getIntText(mboundView2);
             // localize variables for thread safety
             // priceObj != null
             boolean priceObjJavaLangObjectNull = false;
@@ -93,8 +95,8 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
         @Override
         public void onChange() {
             // Inverse of priceObj.deliveryDiscountPercentage
-            //         is BindingAdapters.parseIntText(mboundView23)
-            int priceObjDeliveryDiscountPercentage = BindingAdapters.parseIntText(mboundView23);
+            //         is BindingAdapters.getIntText(mboundView23)
+            int priceObjDeliveryDiscountPercentage = BindingAdapters.getIntText(mboundView23);
             // localize variables for thread safety
             // priceObj != null
             boolean priceObjJavaLangObjectNull = false;
@@ -170,8 +172,8 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
         @Override
         public void onChange() {
             // Inverse of priceObj.prixPromo
-            //         is BindingAdapters.parseIntText(titleInput)
-            int priceObjPrixPromo = BindingAdapters.parseIntText(titleInput);
+            //         is BindingAdapters.getIntText(titleInput)
+            int priceObjPrixPromo = BindingAdapters.getIntText(titleInput);
             // localize variables for thread safety
             // priceObj != null
             boolean priceObjJavaLangObjectNull = false;
@@ -309,7 +311,7 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
                 , (android.widget.TextView) bindings[51]
         );
         // Clearing the layout tags marks these views as processed so they are not bound again.
-        this.paymentCard.setTag(null);
+        this.photoCard.setTag(null);
         this.featuredSwitch.setTag(null);
         this.photo1.setTag(null);
         this.photo2.setTag(null);
@@ -342,20 +344,20 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
         this.mboundView33 = (ProgressBar) bindings[33];
         this.mboundView33.setTag(null);
         this.titleInput.setTag(null);
-        this.normalDelivery.setTag(null);
+        this.typeGroup.setTag(null);
         this.photoList.setTag(null);
-        this.sep1.setTag(null);
-        this.sep3.setTag(null);
-        this.sep4.setTag(null);
-        this.sep5.setTag(null);
-        this.sep8.setTag(null);
-        this.swActivate.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
+        this.divider6.setTag(null);
+        this.activeSwitch.setTag(null);
         this.sellSwitch.setTag(null);
-        this.tip.setTag(null);
-        this.tvEstimate2.setTag(null);
-        this.tvIF.setTag(null);
-        this.tvIP.setTag(null);
-        this.tvIS.setTag(null);
+        this.priceLayout.setTag(null);
+        this.priceLabel.setTag(null);
+        this.descriptionLabel.setTag(null);
+        this.locationLabel.setTag(null);
+        this.contactLabel.setTag(null);
         // The root tag lets the binding be looked up from its root view later.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -726,90 +728,90 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
         // The tip shows only when no offer is available and the item is sold.
         boolean tipVisible = offertDirty != 0 ? noOffert ? soldWithoutOffert : false : false;
         if (paymentDirty != 0) {
-            BindingAdapters.setVisible(this.paymentCard, paymentCardVisible);
+            BindingAdapters.setVisible(this.photoCard, paymentCardVisible);
             BindingAdapters.setVisible(this.photoList, negotiableValue);
-            BindingAdapters.setVisible(this.sep5, negotiableValue);
+            BindingAdapters.setVisible(this.divider5, negotiableValue);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
-            e.i.b.f_2.I(this.featuredSwitch, offertAvailable);
+            CompoundButtonBindingAdapter.setChecked(this.featuredSwitch, offertAvailable);
             BindingAdapters.setVisible(this.photo5, noOffert);
-            BindingAdapters.setVisible(this.sep1, noOffert);
+            BindingAdapters.setVisible(this.divider1, noOffert);
             BindingAdapters.setVisible(this.sellSwitch, noOffert);
         }
         // Bit 0x20000 is set only by invalidateAll, so listeners and click callbacks are attached
         // once per full rebind, not on every property change.
         if ((dirtyFlags & 0x20000L) != 0) {
-            e.i.b.f_2.N(this.featuredSwitch, null, offertCheckListener);
-            e.i.b.f_2.T(this.mboundView2, null, null, null, priceInputListener);
+            CompoundButtonBindingAdapter.setListeners(this.featuredSwitch, null, offertCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, priceInputListener);
             this.mboundView22.setOnClickListener(mCallback24);
-            e.i.b.f_2.T(this.mboundView23, null, null, null, quantityInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView23, null, null, null, quantityInputListener);
             this.mboundView24.setOnClickListener(mCallback25);
-            e.i.b.f_2.N(this.mboundView30, null, annonceFlag1Listener);
-            e.i.b.f_2.N(this.mboundView31, null, annonceFlag2Listener);
-            e.i.b.f_2.N(this.mboundView32, null, annonceFlag3Listener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView30, null, annonceFlag1Listener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView31, null, annonceFlag2Listener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView32, null, annonceFlag3Listener);
             TextInputEditText textView = this.titleInput;
             // Validation is attached to the promo price input once, along with its inverse
             // listener on the next line.
-            BuilderHelper.validate(textView, R.string.empty_error_message, textView, true, true);
-            e.i.b.f_2.T(this.titleInput, null, null, null, promoPriceListener);
-            e.i.b.f_2.N(this.swActivate, null, acceptPaymentListener);
-            e.i.b.f_2.N(this.sellSwitch, null, secondCheckListener);
+            EmptyBindingAdapter.bindEmptyValidation(textView, true, textView.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, promoPriceListener);
+            CompoundButtonBindingAdapter.setListeners(this.activeSwitch, null, acceptPaymentListener);
+            CompoundButtonBindingAdapter.setListeners(this.sellSwitch, null, secondCheckListener);
         }
         if ((dirtyFlags & 0x20201L) != 0) {
             BindingAdapters.setVisible(this.photo1, noPayment);
             BindingAdapters.setVisible(this.photo2, acceptPayment);
             BindingAdapters.setVisible(this.photoRow, noPayment);
-            BindingAdapters.setVisible(this.normalDelivery, acceptPayment);
-            BindingAdapters.setVisible(this.sep4, acceptPayment);
-            BindingAdapters.setVisible(this.sep8, acceptPayment);
-            e.i.b.f_2.I(this.swActivate, acceptPayment);
-            BindingAdapters.setVisible(this.tvEstimate2, noPayment);
-            BindingAdapters.setVisible(this.tvIF, acceptPayment);
-            BindingAdapters.setVisible(this.tvIP, acceptPayment);
+            BindingAdapters.setVisible(this.typeGroup, acceptPayment);
+            BindingAdapters.setVisible(this.divider4, acceptPayment);
+            BindingAdapters.setVisible(this.divider6, acceptPayment);
+            CompoundButtonBindingAdapter.setChecked(this.activeSwitch, acceptPayment);
+            BindingAdapters.setVisible(this.priceLabel, noPayment);
+            BindingAdapters.setVisible(this.descriptionLabel, acceptPayment);
+            BindingAdapters.setVisible(this.locationLabel, acceptPayment);
         }
         if ((dirtyFlags & 0x20004L) != 0) {
             BindingAdapters.setVisible(this.mboundView1, notPublished);
             BindingAdapters.setVisible(this.mboundView33, publishedValue);
         }
         if ((dirtyFlags & 0x20011L) != 0) {
-            BindingAdapters.setNumberText(this.mboundView2, price);
+            BindingAdapters.setIntText(this.mboundView2, price);
         }
         if ((dirtyFlags & 0x20401L) != 0) {
             BindingAdapters.setVisible(this.mboundView20, isDiscountDelivery);
             BindingAdapters.setVisible(this.mboundView21, isDiscountDelivery);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
-            BindingAdapters.setNumberText(this.mboundView23, deliveryDiscountPercentage);
+            BindingAdapters.setIntText(this.mboundView23, deliveryDiscountPercentage);
         }
         if ((dirtyFlags & 0x21001L) != 0) {
             BindingAdapters.setVisible(this.mboundView25, isFreeDelivery);
         }
         if ((dirtyFlags & 0x24002L) != 0) {
-            e.i.b.f_2.I(this.mboundView30, whatsappContactable);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView30, whatsappContactable);
         }
         if ((dirtyFlags & 0x28002L) != 0) {
-            e.i.b.f_2.I(this.mboundView31, smsContactable);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView31, smsContactable);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            e.i.b.f_2.I(this.mboundView32, phoneContactable);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView32, phoneContactable);
         }
         if ((dirtyFlags & 0x20101L) != 0) {
-            BindingAdapters.setNumberText(this.titleInput, prixPromo);
+            BindingAdapters.setIntText(this.titleInput, prixPromo);
         }
         if ((dirtyFlags & 0x20041L) != 0) {
-            BindingAdapters.setVisible(this.sep3, sold);
-            e.i.b.f_2.I(this.sellSwitch, sold);
+            BindingAdapters.setVisible(this.divider2, sold);
+            CompoundButtonBindingAdapter.setChecked(this.sellSwitch, sold);
         }
         if (offertDirty != 0) {
-            BindingAdapters.setVisible(this.tip, tipVisible);
+            BindingAdapters.setVisible(this.priceLayout, tipVisible);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
-            BindingAdapters.setPriceText(this.tvIS, debtPrice);
+            BindingAdapters.setPriceText(this.contactLabel, debtPrice);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // priceObj
         PriceObj priceObj = mPriceObj;

@@ -13,7 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
@@ -32,6 +35,7 @@ import com.lanridex.gartetia.widget.DropdownInputLayout;
 import java.util.List;
 
 import app.binding.BindingAdapters;
+import app.validation.binding.EmptyBindingAdapter;
 
 /**
  * Binds an Annonce form: brand, category and sub-category pickers, district chips, three text
@@ -66,9 +70,9 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
      * Each listener copies the value read from its input into the matching Annonce field. It is
      * attached only on the first bind.
      */
-    public e.l.f_2 nameListener;
-    public e.l.f_2 addressListener;
-    public e.l.f_2 descriptionListener;
+    public InverseBindingListener nameListener;
+    public InverseBindingListener addressListener;
+    public InverseBindingListener descriptionListener;
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.root, 26);
@@ -102,10 +106,10 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
         super(dataBindingComponent, view, 4, (MaterialAutoCompleteTextView)bindings[23], (LinearLayout)bindings[11], (LinearLayout)bindings[1], (MaterialButton)bindings[25], (LinearLayout)bindings[6], (ChipGroup)bindings[19], (FlexboxLayout)bindings[28], (ImageView)bindings[3], (ImageView)bindings[32], (ImageButton)bindings[33], (ConstraintLayout)bindings[16], (RecyclerView)bindings[37], (ConstraintLayout)bindings[26], (View)bindings[31], (View)bindings[20], (View)bindings[29], (View)bindings[34], (View)bindings[36], (TextView)bindings[27], (TextInputLayout)bindings[21], (DropdownInputLayout)bindings[35], (TextInputLayout)bindings[30], (TextView)bindings[18]);
         // The listener reads nameInput and annonce only when it fires, so building it before those
         // fields are assigned is fine.
-        this.nameListener = new e.l.f_2() {
+        this.nameListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                final String y = e.i.b.f_2.y(AnnonceFormBinding6.this.nameInput);
+            public void onChange() {
+                final String y = TextViewBindingAdapter.getTextString(AnnonceFormBinding6.this.nameInput);
                 final Annonce annonce = AnnonceFormBinding6.this.annonce;
                 // With no annonce the value is dropped. A plain field write sets no bit, so typing
                 // does not rebind the inputs.
@@ -114,36 +118,36 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
                 }
             }
         };
-        this.addressListener = new e.l.f_2() {
+        this.addressListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                final String y = e.i.b.f_2.y(AnnonceFormBinding6.this.addressInput);
+            public void onChange() {
+                final String y = TextViewBindingAdapter.getTextString(AnnonceFormBinding6.this.addressInput);
                 final Annonce annonce = AnnonceFormBinding6.this.annonce;
                 if (annonce != null) {
                     annonce.address = y;
                 }
             }
         };
-        this.descriptionListener = new e.l.f_2() {
+        this.descriptionListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                final String y = e.i.b.f_2.y(AnnonceFormBinding6.this.descriptionInput);
+            public void onChange() {
+                final String y = TextViewBindingAdapter.getTextString(AnnonceFormBinding6.this.descriptionInput);
                 final Annonce annonce = AnnonceFormBinding6.this.annonce;
                 if (annonce != null) {
                     annonce.description = y;
                 }
             }
         };
-        // z() at the end replaces this with 0x100.
+        // invalidateAll() at the end replaces this with 0x100.
         this.progressFlags = -1L;
-        this.conditionInput.setTag((Object)null);
-        this.brandSelector.setTag((Object)null);
-        this.categorySelector.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
-        this.subCategorySelector.setTag((Object)null);
-        this.districtChips.setTag((Object)null);
-        this.categoryIcon.setTag((Object)null);
-        this.soldLayout.setTag((Object)null);
+        this.categoryInput.setTag((Object)null);
+        this.newSection.setTag((Object)null);
+        this.soldSection.setTag((Object)null);
+        this.addPhotoButton.setTag((Object)null);
+        this.photoSection.setTag((Object)null);
+        this.tagGroup.setTag((Object)null);
+        this.leftArrow.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
         this.scrollRoot = (NestedScrollView)bindings[0];
         this.scrollRoot.setTag((Object)null);
         this.subCategoryName = (TextView)bindings[10];
@@ -174,15 +178,15 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
         this.subCategoryIcon.setTag((Object)null);
         this.subCategoryPlaceholder = (TextView)bindings[9];
         this.subCategoryPlaceholder.setTag((Object)null);
-        this.districtSeparator.setTag((Object)null);
-        this.addressLayout.setTag((Object)null);
-        this.emptyDistrictsText.setTag((Object)null);
+        this.divider2.setTag((Object)null);
+        this.priceLayout.setTag((Object)null);
+        this.priceHint.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean D(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -237,7 +241,7 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
     }
 
     @Override
-    public boolean K(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         if (18 == n) {
             this.setBrand((Brand)o);
         } else if (26 == n) {
@@ -336,7 +340,7 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are taken and cleared under the lock, so bits set while this runs cause another
         // pass. Every mask includes 0x100, so the first pass writes every view.
         long progressFlags;
@@ -377,7 +381,7 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
                 media = brand.media;
                 name = brand.name;
             }
-            drawable = e.b.d.a.a.b(this.brandSelector.getContext(), noBrand ? R.drawable.category_dot_background : R.drawable.category_background);
+            drawable = AppCompatResources.getDrawable(this.newSection.getContext(), noBrand ? R.drawable.category_dot_background : R.drawable.category_background);
             if (media != null) {
                 url = media.getUrl();
             }
@@ -415,7 +419,7 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
                 name3 = category.name;
                 iconUrl = category.icon;
             }
-            drawable2 = e.b.d.a.a.b(this.categorySelector.getContext(), noCategory ? R.drawable.category_dot_background : R.drawable.category_background);
+            drawable2 = AppCompatResources.getDrawable(this.soldSection.getContext(), noCategory ? R.drawable.category_dot_background : R.drawable.category_background);
             name2 = name3;
             icon = iconUrl;
         }
@@ -476,7 +480,7 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
                 }
                 progressFlags |= n5;
             }
-            drawable3 = e.b.d.a.a.b(this.subCategorySelector.getContext(), missingSubCategory ? R.drawable.category_dot_background : R.drawable.category_background);
+            drawable3 = AppCompatResources.getDrawable(this.photoSection.getContext(), missingSubCategory ? R.drawable.category_dot_background : R.drawable.category_background);
             name5 = name6;
             noSubCategory = missingSubCategory;
         }
@@ -497,75 +501,75 @@ public class AnnonceFormBinding6 extends AnnonceFormBinding3 {
         }
         // Runs only on the first bind, so the three listeners are attached once.
         if ((progressFlags & 0x100L) != 0x0L) {
-            e.d0.g_2.c(this.conditionInput, true, this.conditionInput.getResources().getString(R.string.empty_error_message), true);
-            e.d0.g_2.c(this.nameInput, true, this.nameInput.getResources().getString(R.string.empty_error_message), true);
-            e.i.b.f_2.T(this.nameInput, null, null, null, this.nameListener);
-            e.i.b.f_2.T(this.addressInput, null, null, null, this.addressListener);
-            e.d0.g_2.c(this.descriptionInput, true, this.descriptionInput.getResources().getString(R.string.empty_error_message), true);
-            e.i.b.f_2.T(this.descriptionInput, null, null, null, this.descriptionListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.categoryInput, true, this.categoryInput.getResources().getString(R.string.empty_error_message), true);
+            EmptyBindingAdapter.bindEmptyValidation(this.nameInput, true, this.nameInput.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.descriptionInput, true, this.descriptionInput.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.descriptionListener);
         }
         if ((progressFlags & 0x101L) != 0x0L) {
-            this.brandSelector.setBackground(drawable);
+            this.newSection.setBackground(drawable);
             BindingAdapters.setVisible(this.brandLayout, hasBrand);
             BindingAdapters.setImageUrl(this.brandImage, url);
             BindingAdapters.setVisible(this.brandPlaceholder, noBrand);
-            e.i.b.f_2.R(this.brandName, name);
+            TextViewBindingAdapter.setText(this.brandName, name);
             BindingAdapters.setVisible(this.brandName, hasBrand);
         }
         if ((progressFlags & 0x110L) != 0x0L) {
             // isUrgent, not the brand, sets brandSelector visibility. safeUnbox turns null into
             // false, which hides it.
-            BindingAdapters.setVisible(this.brandSelector, urgent);
+            BindingAdapters.setVisible(this.newSection, urgent);
         }
         if ((progressFlags & 0x102L) != 0x0L) {
-            this.categorySelector.setBackground(drawable2);
-            BindingAdapters.setVisible(this.subCategorySelector, showSubCategory);
-            BindingAdapters.setImageUrl(this.categoryIcon, icon);
+            this.soldSection.setBackground(drawable2);
+            BindingAdapters.setVisible(this.photoSection, showSubCategory);
+            BindingAdapters.setImageUrl(this.leftArrow, icon);
             BindingAdapters.setVisible(this.categoryLayout, hasCategory);
             BindingAdapters.setVisible(this.categoryPlaceholder, noCategory);
-            e.i.b.f_2.R(this.categoryName, name2);
+            TextViewBindingAdapter.setText(this.categoryName, name2);
             BindingAdapters.setVisible(this.categoryName, hasCategory);
         }
         if ((progressFlags & 0x140L) != 0x0L) {
             final String tag = BindingAdapters.TAG;
             // isNew decides whether submit is enabled. A null isNew disables it.
-            this.submitButton.setEnabled(newEnabled);
+            this.addPhotoButton.setEnabled(newEnabled);
         }
         if ((progressFlags & 0x108L) != 0x0L) {
-            this.subCategorySelector.setBackground(drawable3);
-            e.i.b.f_2.R(this.subCategoryName, name5);
+            this.photoSection.setBackground(drawable3);
+            TextViewBindingAdapter.setText(this.subCategoryName, name5);
             BindingAdapters.setVisible(this.subCategoryName, hasSubCategory);
             BindingAdapters.setVisible(this.subCategoryLayout, hasSubCategory);
             BindingAdapters.setImageUrl(this.subCategoryIcon, subIconUrl);
             BindingAdapters.setVisible(this.subCategoryPlaceholder, noSubCategory);
         }
         if ((progressFlags & 0x184L) != 0x0L) {
-            BindingAdapters.setCategoryChips(this.districtChips, locationChips);
-            BindingAdapters.setVisible(this.districtSeparator, hasDistricts);
-            BindingAdapters.setVisible(this.addressLayout, hasDistricts);
-            BindingAdapters.setVisible(this.emptyDistrictsText, noDistricts);
+            BindingAdapters.setCategoryChips(this.tagGroup, locationChips);
+            BindingAdapters.setVisible(this.divider2, hasDistricts);
+            BindingAdapters.setVisible(this.priceLayout, hasDistricts);
+            BindingAdapters.setVisible(this.priceHint, noDistricts);
         }
         if ((progressFlags & 0x120L) != 0x0L) {
-            BindingAdapters.setVisible(this.soldLayout, sold);
+            BindingAdapters.setVisible(this.contentLayout, sold);
         }
         // Runs only on 0x4 or 0x100, so these writes replace typed text when the annonce is
         // replaced or reports field id 0.
         if ((progressFlags & 0x104L) != 0x0L) {
-            e.i.b.f_2.R(this.nameInput, name4);
-            e.i.b.f_2.R(this.addressInput, address);
-            e.i.b.f_2.R(this.descriptionInput, description);
+            TextViewBindingAdapter.setText(this.nameInput, name4);
+            TextViewBindingAdapter.setText(this.addressInput, address);
+            TextViewBindingAdapter.setText(this.descriptionInput, description);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.progressFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.progressFlags = 256L;
         }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
@@ -16,12 +18,12 @@ import app.binding.BindingAdapters;
  */
 public class AnnonceItemBinding extends AnnonceSummaryBinding  {
 
-    public static final ViewDataBinding.f_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final android.util.SparseIntArray viewsWithIds;
     static {
-        includes = new ViewDataBinding.f_2(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         // The image count include fills bindings[10] inside the view at index 1.
-        includes.a(1, new String[] {"layout_annonce_image_count"}, new int[] {10}, new int[] {com.lanridex.gartetia.R.layout.layout_annonce_image_count});
+        includes.setIncludes(1, new String[] {"layout_annonce_image_count"}, new int[] {10}, new int[] {com.lanridex.gartetia.R.layout.layout_annonce_image_count});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.lanridex.gartetia.R.id.line_time, 11);
     }
@@ -31,11 +33,11 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
     public final app.databinding.AnnonceBinding imageCount;
     public final android.widget.LinearLayout deliveryLayout;
 
-    public AnnonceItemBinding(e.l.d_2 bindingComponent, View root) {
+    public AnnonceItemBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the largest bindings index (11) plus one.
-        this(bindingComponent, root, C(bindingComponent, root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    private AnnonceItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
@@ -60,42 +62,42 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
         this.imageCount = (app.databinding.AnnonceBinding) bindings[10];
         if (this.imageCount != null) {
             // Links the include back so its changes mark this binding as pending.
-            this.imageCount.x = this;
+            setContainedBinding(this.imageCount);
         }
         this.deliveryLayout = (android.widget.LinearLayout) bindings[3];
         this.deliveryLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is in every mask (0x21, 0x23, 0x25, 0x29, 0x31, 0x3f), so a full rebind
                 // refreshes all views.
                 mDirtyFlags = 0x20L;
         }
         // The include is invalidated with this binding so the first pass fills its views too.
-        imageCount.z();
-        G();
+        imageCount.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending include makes this binding pending even with its own flags clear.
-        if (imageCount.x()) {
+        if (imageCount.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAnnonce((Annonce) object, fieldId);
@@ -138,20 +140,20 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
     }
 
         @Override
-        public boolean K(int variableId, Object object) {
+        public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         if (122 == variableId) {
             Annonce annonce = (Annonce) object;
             // Registers the new annonce in slot 0 so its property changes reach D; this runs
             // before the field is replaced.
-            M(0, annonce);
-            this.annonce = annonce;
+            updateRegistration(0, annonce);
+            this.mAnnonce = annonce;
             synchronized(this) {
                 // A new annonce sets the whole-object bit, which every mask below contains.
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -160,7 +162,7 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
         }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean isLivrable = false;
         java.util.Date annonceGetPublishedAt = null;
@@ -177,7 +179,7 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
 
         // 0x3f covers all six bits, so the reads run whenever anything is dirty.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -233,16 +235,16 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
             app.binding.BindingAdapters.setDate(this.textViewTitle, annonceGetPublishedAt);
             app.binding.BindingAdapters.loadImage(this.imageView, annonceThumbUrl, false);
-            e.i.b.f_2.R(this.textViewDate, annonceGetName);
+            TextViewBindingAdapter.setText(this.textViewDate, annonceGetName);
             app.binding.BindingAdapters.setVisible(this.textViewCount, annonceIsPro);
             // The include gets the same annonce, including null.
             this.imageCount.setAnnonce(annonce);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            e.i.b.f_2.R(this.textViewPrice, annoncePriceLabel);
+            TextViewBindingAdapter.setText(this.textViewPrice, annoncePriceLabel);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            e.i.b.f_2.R(this.textViewStatus, annonceStatusLabel);
+            TextViewBindingAdapter.setText(this.textViewStatus, annonceStatusLabel);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             BindingAdapters.setVisible(this.layoutDetails, annonceHasDetails);
@@ -251,7 +253,7 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
             BindingAdapters.setVisible(this.deliveryLayout, isLivrable);
         }
         // Runs the include's own pass last, after it has received the annonce.
-        imageCount.t();
+        executeBindingsOn(this.imageCount);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -27,10 +29,10 @@ public class AnnonceItemBinding4 extends AnnonceCardBinding6  {
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.ImageView thumbView;
 
-    public AnnonceItemBinding4(e.l.d_2 bindingComponent, View root) {
+    public AnnonceItemBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private AnnonceItemBinding4(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[7]
             , (android.widget.ImageView) bindings[1]
@@ -47,7 +49,7 @@ public class AnnonceItemBinding4 extends AnnonceCardBinding6  {
         this.thumbView = (android.widget.ImageView) bindings[2];
         this.thumbView.setTag(null);
         this.titleText.setTag(null);
-        this.priceText.setTag(null);
+        this.metaText.setTag(null);
         this.dateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -80,7 +82,7 @@ public class AnnonceItemBinding4 extends AnnonceCardBinding6  {
             // Slot 0 is the only observed object; registering the new annonce also stops observing
             // the previous one.
             updateRegistration(0, annonce);
-            this.annonce = annonce;
+            this.mAnnonce = annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +149,7 @@ public class AnnonceItemBinding4 extends AnnonceCardBinding6  {
         java.lang.String annonceName = null;
         java.lang.String annonceDisplayPrice = null;
         Media annonceThumb = null;
-        Annonce annonce = this.annonce;
+        Annonce annonce = this.mAnnonce;
 
         if ((dirtyFlags & 0x1fL) != 0) {
                 if ((dirtyFlags & 0x15L) != 0) {
@@ -194,7 +196,7 @@ public class AnnonceItemBinding4 extends AnnonceCardBinding6  {
             // the name, while dateText gets the display price.
             BindingAdapters.bindImageUrl(this.photo, annonceThumbUrl, false);
             BindingAdapters.setText(this.titleText, annoncePrice);
-            e.i.b.f_2.R(this.priceText, annonceName);
+            TextViewBindingAdapter.setText(this.metaText, annonceName);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // A null annonce leaves isLivrable false and isSold false, and both values are passed
@@ -202,7 +204,7 @@ public class AnnonceItemBinding4 extends AnnonceCardBinding6  {
             BindingAdapters.setViewInvisible(this.container, annonceIsLivrable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e.i.b.f_2.R(this.dateText, annonceDisplayPrice);
+            TextViewBindingAdapter.setText(this.dateText, annonceDisplayPrice);
         }
     }
     // dirty flag

@@ -10,6 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.Media;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one annonce card: thumbnail, discount label, name and price.
@@ -24,12 +26,12 @@ public class AnnonceItemBinding5 extends AnnonceItemBinding3  {
     public final RelativeLayout layout;
     public final TextView titleText2;
 
-    public AnnonceItemBinding5(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 6, null, viewsWithIds));
+    public AnnonceItemBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass constructor
-    private AnnonceItemBinding5(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The card is reached only by id (slot 5); layout and titleText2 are bound here rather
         // than in the superclass.
         super(bindingComponent, root, 1
@@ -42,22 +44,22 @@ public class AnnonceItemBinding5 extends AnnonceItemBinding3  {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     /**
      * 0x4 is the invalidate-all flag, set in both masks of s().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,17 +69,17 @@ public class AnnonceItemBinding5 extends AnnonceItemBinding3  {
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             Annonce Annonce = (Annonce) variable;
-            M(0, Annonce);
+            updateRegistration(0, Annonce);
             this.mAnnonce = Annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -86,7 +88,7 @@ public class AnnonceItemBinding5 extends AnnonceItemBinding3  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAnnonce((Annonce) object, fieldId);
@@ -114,7 +116,7 @@ public class AnnonceItemBinding5 extends AnnonceItemBinding3  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -156,12 +158,12 @@ public class AnnonceItemBinding5 extends AnnonceItemBinding3  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             app.binding.BindingAdapters.loadImage(this.photo, annonceThumbUrl, false);
-            e.i.b.f_2.R(this.titleText2, annonceDiscountLabel);
-            e.i.b.f_2.R(this.titleText, annonceName);
+            TextViewBindingAdapter.setText(this.titleText2, annonceDiscountLabel);
+            TextViewBindingAdapter.setText(this.titleText, annonceName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            e.i.b.f_2.R(this.priceText, annonceDisplayPrice);
+            TextViewBindingAdapter.setText(this.priceText, annonceDisplayPrice);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a single LinearLayout root. The annonce is accepted as a variable, but no view takes data
  * from it.
  */
-public class AnnonceItemBinding7 extends AnnonceBindingBase {
+public class AnnonceItemBinding7 extends ViewBindingBase {
 
     public final LinearLayout mboundView0;
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 
@@ -43,11 +44,11 @@ public class AnnonceItemBinding8 extends AnnonceCardBinding14 {
 				(ImageView) bindings[1],
 				(TextView) bindings[3],
 				(TextView) bindings[2]);
-		this.ivThumb.setTag(null);
+		this.thumbnail.setTag(null);
 		this.mRoot = (RelativeLayout) bindings[0];
 		this.mRoot.setTag(null);
-		this.tvName.setTag(null);
-		this.tvPrice.setTag(null);
+		this.titleText.setTag(null);
+		this.priceText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 
@@ -143,11 +144,11 @@ public class AnnonceItemBinding8 extends AnnonceCardBinding14 {
 
 		if ((dirtyFlags & 0x5L) != 0) {
 			// Passes false as the loader's flag for every thumbnail in this card.
-			BindingAdapters.loadImageWithFlag(this.ivThumb, thumbUrl, false);
-			e.i.b.f_2.R(this.tvName, name);
+			BindingAdapters.loadImageWithFlag(this.thumbnail, thumbUrl, false);
+			TextViewBindingAdapter.setText(this.titleText, name);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			e.i.b.f_2.R(this.tvPrice, displayPrice);
+			TextViewBindingAdapter.setText(this.priceText, displayPrice);
 		}
 	}
 

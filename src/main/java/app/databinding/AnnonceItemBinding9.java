@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an annonce card: one Annonce in slot 0 whose fields 125, 162 and 68 each have their
@@ -77,7 +78,7 @@ public class AnnonceItemBinding9 extends AnnonceBinding4 {
         if (122 == variableId) {
             com.lanridex.gartetia.model.Annonce annonce = (com.lanridex.gartetia.model.Annonce) variable;
             updateRegistration(0, annonce);
-            this.annonce_ = annonce;
+            this.annonce = annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class AnnonceItemBinding9 extends AnnonceBinding4 {
         com.lanridex.gartetia.model.Annonce annonce = null;
         boolean annonceOffertAvailable = false;
 
-        annonce = annonce_;
+        annonce = this.annonce;
         // 0x1f is the union of every bit this binding uses.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x13L) != 0) {
@@ -182,12 +183,12 @@ public class AnnonceItemBinding9 extends AnnonceBinding4 {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            app.binding.BindingAdapters.loadImageUrl(this.imageView, thumbUrl, false);
+            app.binding.BindingAdapters.loadImage(this.imageView, thumbUrl, false);
             // dateView also gets a visibility update from the 0x15 group; the two groups are
             // independent.
-            e.i.b.f_2.R(this.dateView, annonceDiscountLabel);
-            e.i.b.f_2.R(this.priceView, annonceName);
-            e.i.b.f_2.R(this.titleView, viewCountText);
+            TextViewBindingAdapter.setText(this.dateView, annonceDiscountLabel);
+            TextViewBindingAdapter.setText(this.priceView, annonceName);
+            TextViewBindingAdapter.setText(this.titleView, viewCountText);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             app.binding.BindingAdapters.setVisible(this.adCountView, annonceOffertAvailable);
@@ -196,7 +197,7 @@ public class AnnonceItemBinding9 extends AnnonceBinding4 {
             app.binding.BindingAdapters.setVisible(this.dateView, annonceIsSold);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e.i.b.f_2.R(this.cityView, annonceDisplayPrice);
+            TextViewBindingAdapter.setText(this.cityView, annonceDisplayPrice);
         }
     }
     // dirty flag

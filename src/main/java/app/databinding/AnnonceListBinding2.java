@@ -70,7 +70,7 @@ public class AnnonceListBinding2 extends AnnonceListBinding {
 	}
 	@Override
 	public void setAnnonces(List<Annonce> annonces) {
-		this.annonces = annonces;
+		this.mAnnonces = annonces;
 		// Flag write is synchronized because executeBindings reads and clears the flags under the
 		// same lock.
 		synchronized (this) { dirtyFlags |= 1; }
@@ -86,10 +86,10 @@ public class AnnonceListBinding2 extends AnnonceListBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		List<Annonce> annonces = this.annonces;
+		List<Annonce> annonces = this.mAnnonces;
 		// Mask 3 covers both the annonces flag and the invalidate flag.
 		if ((dirtyFlags & 3) != 0) {
-			BindingAdapters.setItems(this.recyclerView, annonces);
+			BindingAdapters.setDataSource(this.recyclerView, annonces);
 		}
 	}
 	@Override

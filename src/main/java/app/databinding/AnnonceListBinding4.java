@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
 import com.lanridex.gartetia.widget.ShimmerView;
-import e.l.d_2;
 
 import java.util.List;
 
@@ -40,11 +40,11 @@ public class AnnonceListBinding4 extends AnnonceListBinding3 {
     public final CountBinding cardFilter;
     public final RelativeLayout rootLayout;
 
-    public AnnonceListBinding4(d_2 component, View root) {
+    public AnnonceListBinding4(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private AnnonceListBinding4(d_2 component, View root, Object[] bindings) {
+    private AnnonceListBinding4(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (ProgressBar) bindings[5],
             (LinearLayout) bindings[1],
@@ -111,7 +111,7 @@ public class AnnonceListBinding4 extends AnnonceListBinding3 {
     }
     @Override
     public void setAnnonces(java.util.List<com.lanridex.gartetia.model.Annonce> Annonces) {
-        this.annonces = Annonces;
+        this.mAnnonces = Annonces;
         synchronized(this) {
             mDirtyFlags |= 0x2;
         }
@@ -133,11 +133,11 @@ public class AnnonceListBinding4 extends AnnonceListBinding3 {
             mDirtyFlags = 0;
         }
         java.lang.Integer pageInt = page;
-        List<Annonce> annoncesAnnonceList = annonces;
+        List<Annonce> annoncesAnnonceList = mAnnonces;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setItems(this.recyclerView, annoncesAnnonceList);
+            BindingAdapters.setDataSource(this.recyclerView, annoncesAnnonceList);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The count is forwarded into the included binding rather than set on a view of this

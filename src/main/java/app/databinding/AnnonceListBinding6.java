@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Concrete binding for the listing screen. It wraps the included layout_annonce_listing and
  * forwards count and annonces down to it.
  */
-public class AnnonceListBinding6 extends AnnonceListScreenBinding {
+public class AnnonceListBinding6 extends AnnonceListBinding5 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(
         6);
@@ -49,7 +49,7 @@ public class AnnonceListBinding6 extends AnnonceListScreenBinding {
             );
         // Registering the included binding lets its changes reach this one through onFieldChange,
         // field 0.
-        setContainedBinding(this.layoutAnnonceListing);
+        setContainedBinding(this.includedBinding);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.offlineLayout = (android.widget.LinearLayout) bindings[1];
@@ -67,7 +67,7 @@ public class AnnonceListBinding6 extends AnnonceListScreenBinding {
         }
         // The included binding is invalidated as well, so it redraws even if nothing reaches it
         // from this binding.
-        layoutAnnonceListing.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class AnnonceListBinding6 extends AnnonceListScreenBinding {
             }
         }
         // The screen still counts as pending while the included layout has bindings waiting.
-        if (layoutAnnonceListing.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class AnnonceListBinding6 extends AnnonceListScreenBinding {
         // Variable id 30 is count and marks bit 0x2. The value is cast straight to Integer, so a
         // non-Integer value throws ClassCastException.
         if (30 == variableId) {
-            this.mCount = (java.lang.Integer) variable;
+            this.count = (java.lang.Integer) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -111,7 +111,7 @@ public class AnnonceListBinding6 extends AnnonceListScreenBinding {
 
     @Override
     public void setAnnonces(java.util.List<com.lanridex.gartetia.model.Annonce> Annonces) {
-        this.mAnnonces = Annonces;
+        this.annonces = Annonces;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -149,21 +149,21 @@ public class AnnonceListBinding6 extends AnnonceListScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer count = this.mCount;
-        java.util.List<com.lanridex.gartetia.model.Annonce> annonces = this.mAnnonces;
+        java.lang.Integer count = this.count;
+        java.util.List<com.lanridex.gartetia.model.Annonce> annonces = this.annonces;
         // 0xc is 0x4 (annonces) together with 0x8 (invalidate all). For example, after setAnnonces
         // alone the flags are 0x4, so annonces are forwarded and count is not.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.layoutAnnonceListing.setAnnonces(annonces);
+            this.includedBinding.setAnnonces(annonces);
         }
         // 0xa is 0x2 (count) together with 0x8 (invalidate all). The count is forwarded even if it
         // is null.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.layoutAnnonceListing.setCount(count);
+            this.includedBinding.setCount(count);
         }
         // Runs the child's bindings right away, so the forwarded values show up in this same
         // frame.
-        this.layoutAnnonceListing.executePendingBindings();
+        this.includedBinding.executePendingBindings();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

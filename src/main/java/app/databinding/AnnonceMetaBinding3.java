@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AnnonceMetaBinding3 extends AnnonceMetaBinding2 {
 
@@ -57,7 +58,7 @@ public class AnnonceMetaBinding3 extends AnnonceMetaBinding2 {
         if (122 == variableId) {
             // The AnnonceMeta itself is not registered, so only changes to its inner Meta trigger
             // a rebind.
-            this.meta = (com.lanridex.gartetia.model.AnnonceMeta) variable;
+            this.mMeta = (com.lanridex.gartetia.model.AnnonceMeta) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -96,7 +97,7 @@ public class AnnonceMetaBinding3 extends AnnonceMetaBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.AnnonceMeta meta = this.meta;
+        com.lanridex.gartetia.model.AnnonceMeta meta = this.mMeta;
         com.lanridex.gartetia.model.Meta metaMeta = null;
         java.lang.String annonceMetaDisplayValue = null;
         java.lang.String metaMetaName = null;
@@ -124,10 +125,10 @@ public class AnnonceMetaBinding3 extends AnnonceMetaBinding2 {
         }
         // The title view shows the display value and the value view shows the Meta name.
         if ((dirtyFlags & 0x6L) != 0) {
-                e.i.b.f_2.R(this.titleView, annonceMetaDisplayValue);
+                TextViewBindingAdapter.setText(this.titleView, annonceMetaDisplayValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                e.i.b.f_2.R(this.valueView, metaMetaName);
+                TextViewBindingAdapter.setText(this.valueView, metaMetaName);
         }
     }
     // dirty flag

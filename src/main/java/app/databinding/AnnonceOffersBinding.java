@@ -59,9 +59,9 @@ public abstract class AnnonceOffersBinding extends ViewDataBinding {
    */
   public Boolean mLoading;
 
-  public Boolean mOffersLoading;
+  public Boolean mFollowLoading;
 
-  public Boolean mOffersEmpty;
+  public Boolean mOwnAnnonce;
 
   public List<Offer> mOffers;
 
@@ -96,18 +96,18 @@ public abstract class AnnonceOffersBinding extends ViewDataBinding {
   public abstract void setAnnonce(Annonce annonce);
 
   /**
-   * Sets the general loading flag. It is separate from setOffersLoading, so the two states can
+   * Sets the general loading flag. It is separate from setFollowLoading, so the two states can
    * differ at the same time.
    */
   public abstract void setLoading(Boolean loading);
 
-  public abstract void setOffersLoading(Boolean offersLoading);
+  public abstract void setFollowLoading(Boolean followLoading);
 
   /**
-   * The empty flag is passed in separately and is not derived from the offers list. Callers must
-   * keep it consistent with setOffers.
+   * Whether the annonce belongs to the signed-in user, who then answers the offers instead of
+   * sending one.
    */
-  public abstract void setOffersEmpty(Boolean offersEmpty);
+  public abstract void setOwnAnnonce(Boolean ownAnnonce);
 
   public abstract void setOffers(List<Offer> offers);
 }

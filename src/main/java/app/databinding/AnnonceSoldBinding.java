@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
@@ -38,12 +40,12 @@ public class AnnonceSoldBinding extends AnnonceDetailBinding9 {
 
     public long dirtyFlags = -1L;
 
-    public AnnonceSoldBinding(e.l.d_2 bindingComponent, View root) {
+    public AnnonceSoldBinding(DataBindingComponent bindingComponent, View root) {
         // Seventeen slots for view indexes 0 to 16.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
 
-    private AnnonceSoldBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnnonceSoldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (com.google.android.material.button.MaterialButton) bindings[11]
                 , (com.google.android.material.button.MaterialButton) bindings[16]
@@ -62,13 +64,13 @@ public class AnnonceSoldBinding extends AnnonceDetailBinding9 {
                 , (android.widget.TextView) bindings[8]
                 , (android.view.View) bindings[7]
         );
-        this.thumbImage.setTag(null);
+        this.photoView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dateText.setTag(null);
-        this.cityText.setTag(null);
-        this.priceText.setTag(null);
-        this.nameText.setTag(null);
+        this.dateView.setTag(null);
+        this.locationView.setTag(null);
+        this.priceView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -108,7 +110,7 @@ public class AnnonceSoldBinding extends AnnonceDetailBinding9 {
     public void setAnnonce(Annonce annonce) {
         // Observes the new announcement in slot 0 so its whole-object changes set bit 0x1.
         updateRegistration(0, annonce);
-        this.annonce = annonce;
+        this.mAnnonce = annonce;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -158,7 +160,7 @@ public class AnnonceSoldBinding extends AnnonceDetailBinding9 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Annonce annonce = this.annonce;
+        Annonce annonce = this.mAnnonce;
         Date annoncePublishedAt = null;
         City annonceCity = null;
         Media annonceThumb = null;
@@ -206,13 +208,13 @@ public class AnnonceSoldBinding extends AnnonceDetailBinding9 {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImage(this.thumbImage, annonceThumbUrl);
-            BindingAdapters.setDate(this.dateText, annoncePublishedAt);
-            BindingAdapters.setPrice(this.priceText, annoncePrice);
-            e.i.b.f_2.R(this.nameText, annonceName);
+            BindingAdapters.setImageUrl(this.photoView, annonceThumbUrl);
+            BindingAdapters.setDate(this.dateView, annoncePublishedAt);
+            BindingAdapters.setPriceFcfa(this.priceView, annoncePrice);
+            TextViewBindingAdapter.setText(this.titleView, annonceName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            e.i.b.f_2.R(this.cityText, annonceCityName);
+            TextViewBindingAdapter.setText(this.locationView, annonceCityName);
         }
     }
 }

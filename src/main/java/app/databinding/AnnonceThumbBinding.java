@@ -61,7 +61,7 @@ public class AnnonceThumbBinding extends AnnonceImageBinding {
             // Registered so property changes on this Annonce mark it dirty through
             // onChangeAnnonce.
             updateRegistration(0, Annonce);
-            this.annonce = Annonce;
+            this.mAnnonce = Annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class AnnonceThumbBinding extends AnnonceImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         com.lanridex.gartetia.model.Media annonceThumb = null;
         java.util.Date annoncePublishedAt = null;
         java.lang.String annonceThumbUrl = null;

@@ -7,14 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Avis;
+import app.validation.binding.EmptyBindingAdapter;
 
-import util.BuilderHelper;
 
 /**
  * Binds the Avis description form with two-way binding on the input field. Bit 0x1 is the avis and
@@ -36,16 +39,16 @@ public class AvisDescriptionBinding extends AvisFormBinding {
     /**
      * Runs when the user edits the input. It writes the text back into avis.description.
      */
-    public e.l.f_2 descriptionListener = new e.l.f_2() {
+    public InverseBindingListener descriptionListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of avis.description
             //         is avis.description = callbackArg_0
-            java.lang.String callbackArg_0 = e.i.b.f_2.y(input);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
             // avis != null
             boolean avisJavaLangObjectNull = false;
             // avis
-            com.lanridex.gartetia.model.Avis avis = AvisDescriptionBinding.this.avis;
+            com.lanridex.gartetia.model.Avis avis = AvisDescriptionBinding.this.mAvis;
 
 
 
@@ -63,12 +66,12 @@ public class AvisDescriptionBinding extends AvisFormBinding {
     };
     public long dirtyFlags = -1L;
 
-    public AvisDescriptionBinding(e.l.d_2 bindingComponent, View view) {
+    public AvisDescriptionBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots cover ids up to 6 (the save button).
-        this(bindingComponent, view, C(bindingComponent, view, 7, null, sparseIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sparseIds));
     }
 
-    private AvisDescriptionBinding(e.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private AvisDescriptionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (ImageButton) bindings[3],
                 (MaterialButton) bindings[6],
@@ -80,22 +83,22 @@ public class AvisDescriptionBinding extends AvisFormBinding {
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
             Avis avis = (Avis) variable;
             // Observes the avis as field 0, so its change events mark bit 0x1 through D().
-            M(0, avis);
-            this.avis = avis;
+            updateRegistration(0, avis);
+            this.mAvis = avis;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            p(15);
-            G();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -103,7 +106,7 @@ public class AvisDescriptionBinding extends AvisFormBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAvis((Avis) object, fieldId);
@@ -121,14 +124,14 @@ public class AvisDescriptionBinding extends AvisFormBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         java.lang.String avisDescription = null;
-        com.lanridex.gartetia.model.Avis avis = this.avis;
+        com.lanridex.gartetia.model.Avis avis = this.mAvis;
 
         // 0x3 covers both a new avis and the first full pass. A null avis clears the input.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -141,29 +144,29 @@ public class AvisDescriptionBinding extends AvisFormBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.i.b.f_2.R(this.input, avisDescription);
+            TextViewBindingAdapter.setText(this.input, avisDescription);
         }
         // Only on the full pass: the error display and the text listener are attached once.
         // Attaching them per avis change would stack registrations.
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.google.android.material.textfield.TextInputEditText viewModelDecSettlement1 = this.input;
-            BuilderHelper.applyError(viewModelDecSettlement1, R.string.empty_error_message, viewModelDecSettlement1, true, true);
-            e.i.b.f_2.T(this.input, null, null, null, descriptionListener);
+            EmptyBindingAdapter.bindEmptyValidation(viewModelDecSettlement1, true, viewModelDecSettlement1.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, descriptionListener);
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the 0x2 bit remains, which runs the listener setup in s().
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 }

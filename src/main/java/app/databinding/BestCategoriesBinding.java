@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -22,14 +23,14 @@ import java.util.List;
  */
 public class BestCategoriesBinding extends CategoryListBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.f_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sparseIds;
 
     static {
         // The include at slot 2 inside root slot 0 is built from layout_best_category_loading. 5
         // matches the bindings array size.
-        sIncludes = new androidx.databinding.ViewDataBinding.f_2(5);
-        sIncludes.a(0, new String[] {"layout_best_category_loading"}, new int[] {2}, new int[] {com.lanridex.gartetia.R.layout.layout_best_category_loading});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_best_category_loading"}, new int[] {2}, new int[] {com.lanridex.gartetia.R.layout.layout_best_category_loading});
         sparseIds = new SparseIntArray();
         sparseIds.put(com.lanridex.gartetia.R.id.lyt_title, 3);
         sparseIds.put(com.lanridex.gartetia.R.id.bt_browse_categories, 4);
@@ -37,30 +38,27 @@ public class BestCategoriesBinding extends CategoryListBinding2 {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public BestCategoriesBinding(e.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, C(bindingComponent, view, 5, sIncludes, sparseIds));
+    public BestCategoriesBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sparseIds));
     }
 
-    private BestCategoriesBinding(e.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private BestCategoriesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (MaterialButton) bindings[4],
                 (ShimmerBinding) bindings[2],
                 (LinearLayout) bindings[3],
                 (BindableRecyclerView) bindings[1]);
         // Links the included binding back to this one as its parent.
-        ViewDataBinding binding = this.loadingLayout;
-        if (binding != null) {
-            binding.x = this;
-        }
+        setContainedBinding(this.shimmer);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
 
@@ -74,16 +72,16 @@ public class BestCategoriesBinding extends CategoryListBinding2 {
     @Override
     public void setCategories(List<Category> categories) {
 
-        this.categories = categories;
+        this.mCategories = categories;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        p(25);
-        super.G();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoadingLayout((ShimmerBinding) object, fieldId);
@@ -101,41 +99,41 @@ public class BestCategoriesBinding extends CategoryListBinding2 {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.util.List<Category> categories = this.categories;
+        java.util.List<Category> categories = this.mCategories;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setItems(this.recyclerView, categories);
+            BindingAdapters.setDataSource(this.recyclerView, categories);
         }
         // The included layout is always asked to rebind, whatever bits were set here.
-        loadingLayout.t();
+        executeBindingsOn(this.shimmer);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (loadingLayout.x()) {
+        if (shimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // The include is reset too, so both bind on the first pass.
-        loadingLayout.z();
-        G();
+        shimmer.invalidateAll();
+        requestRebind();
     }
 }

@@ -22,9 +22,8 @@ import com.lanridex.gartetia.model.Media;
 import com.lanridex.gartetia.widget.EmptyStateView;
 
 import app.binding.BindingAdapters;
-import app.text.BuilderHelper;
 import androidx.databinding.DataBindingComponent;
-import support.widget.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -53,7 +52,7 @@ public class BrandActivityBinding extends MainDrawerBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Index 1 hosts the include; the listing binding lands in slot 7 of the 15-slot bindings
-        // array, which the super call reads as a ToolbarBinding.
+        // array, which the super call reads as a AnnonceListBinding3.
         sIncludes.setIncludes(1, new String[]{"layout_annonce_listing"}, new int[]{7}, new int[]{R.layout.layout_annonce_listing});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lyt_offline, 6);
@@ -76,19 +75,15 @@ public class BrandActivityBinding extends MainDrawerBinding {
         super(component, view, 2,
                 (AppBarLayout) bindings[8], (CollapsingToolbarLayout) bindings[9], (DrawerLayout) bindings[0],
                 (FragmentContainerView) bindings[14], (ImageView) bindings[2],
-                (EmptyStateView) bindings[12], (ToolbarBinding) bindings[7],
+                (EmptyStateView) bindings[12], (AnnonceListBinding3) bindings[7],
                 (View) bindings[6], (LinearLayout) bindings[10], (NavigationView) bindings[13],
                 (MaterialToolbar) bindings[11]);
         // Clearing the tags used during mapping keeps later lookups from treating these views as
         // unbound layout roots.
         this.drawerLayout.setTag(null);
-        this.brandImage.setTag(null);
-        ViewDataBinding listingBinding = this.annonceListing;
-        if (listingBinding != null) {
-            // Links the child back to this binding so its rebind requests travel through the
-            // parent.
-            listingBinding.mContainingBinding = this;
-        }
+        this.avatarView.setTag(null);
+        // Links the child back to this binding so its rebind requests travel through the parent.
+        setContainedBinding(this.annonceListBinding);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
         this.nameText = (TextView) bindings[3];
@@ -98,7 +93,7 @@ public class BrandActivityBinding extends MainDrawerBinding {
         this.annonceCountText = (TextView) bindings[5];
         this.annonceCountText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Runs after every field is assigned, because invalidateAll dereferences annonceListing
+        // Runs after every field is assigned, because invalidateAll dereferences annonceListBinding
         // and schedules executeBindings.
         invalidateAll();
     }
@@ -112,7 +107,7 @@ public class BrandActivityBinding extends MainDrawerBinding {
             }
         }
         // otherwise the included listing layout may still have pending updates
-        if (this.annonceListing.hasPendingBindings()) {
+        if (this.annonceListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +120,7 @@ public class BrandActivityBinding extends MainDrawerBinding {
             // a full rebind refreshes every view.
             mDirtyFlags = 16L;
         }
-        this.annonceListing.invalidateAll();
+        this.annonceListBinding.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +139,7 @@ public class BrandActivityBinding extends MainDrawerBinding {
                 }
                 return false;
             case 1:
-                ToolbarBinding listing = (ToolbarBinding) object;
+                AnnonceListBinding3 listing = (AnnonceListBinding3) object;
                 if (variationId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -161,7 +156,7 @@ public class BrandActivityBinding extends MainDrawerBinding {
         if (18 == variableId) {
             setBrand((Brand) variable);
         } else if (30 == variableId) {
-            setDisplayCount((Integer) variable);
+            setPosition((Integer) variable);
         } else if (11 != variableId) {
             return false;
         } else {
@@ -194,7 +189,7 @@ public class BrandActivityBinding extends MainDrawerBinding {
     }
 
     @Override
-    public void setDisplayCount(Integer displayCount) {
+    public void setPosition(Integer displayCount) {
         this.position = displayCount;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -218,8 +213,8 @@ public class BrandActivityBinding extends MainDrawerBinding {
         String url = null;
         String brandannonceCountText = null;
         List<Annonce> annonces = this.annonces;
-        int brandannonceCount = 0;
-        int brandsubscribers = 0;
+        long brandannonceCount = 0;
+        long brandsubscribers = 0;
         Media brandMedia = null;
         String brandname = null;
         // 0x11 is bit 1 (brand) or bit 16 (full rebind); if the brand is null, all the texts and
@@ -231,8 +226,8 @@ public class BrandActivityBinding extends MainDrawerBinding {
                 brandname = brand.name;
                 brandsubscribers = brand.userCount;
                 // e.g. "1 234 annonces"
-                brandannonceCountText = BuilderHelper.formatWithSuffix(NumberFormat.getInstance(Locale.FRENCH), brandannonceCount, new StringBuilder(), " annonces");
-                brandsubscribersText = BuilderHelper.formatWithSuffix(NumberFormat.getInstance(Locale.FRENCH), brandsubscribers, new StringBuilder(), " abonnés");
+                brandannonceCountText = new StringBuilder().append(NumberFormat.getInstance(Locale.FRENCH).format(brandannonceCount)).append(" annonces").toString();
+                brandsubscribersText = new StringBuilder().append(NumberFormat.getInstance(Locale.FRENCH).format(brandsubscribers)).append(" abonnés").toString();
                 brandNameText = brandname;
             }
             // brandMedia remains null when the brand is null or has no media, and loadImage then
@@ -242,19 +237,19 @@ public class BrandActivityBinding extends MainDrawerBinding {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.loadImage(this.brandImage, url, false);
-            ViewBindingAdapters.setText(this.nameText, brandNameText);
-            ViewBindingAdapters.setText(this.subscribersText, brandsubscribersText);
-            ViewBindingAdapters.setText(this.annonceCountText, brandannonceCountText);
+            BindingAdapters.loadImage(this.avatarView, url, false);
+            TextViewBindingAdapter.setText(this.nameText, brandNameText);
+            TextViewBindingAdapter.setText(this.subscribersText, brandsubscribersText);
+            TextViewBindingAdapter.setText(this.annonceCountText, brandannonceCountText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.annonceListing.setAnnonces(annonces);
+            this.annonceListBinding.setAnnonces(annonces);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.annonceListing.setDisplayCount(position);
+            this.annonceListBinding.setCount(position);
         }
         // Called whenever this binding executes, so the included layout rebinds in the same pass.
-        this.annonceListing.t();
+        executeBindingsOn(this.annonceListBinding);
     }
 
 

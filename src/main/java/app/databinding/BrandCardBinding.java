@@ -70,7 +70,7 @@ public class BrandCardBinding extends BrandItemBinding2  {
             // Observing the brand in local field slot 0 routes its change notifications to
             // onChangeBrand.
             updateRegistration(0, brand);
-            this.brand = brand;
+            this.mBrand = brand;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class BrandCardBinding extends BrandItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Brand brand = this.brand;
+        com.lanridex.gartetia.model.Brand brand = this.mBrand;
         java.lang.String brandMediaUrl = null;
         com.lanridex.gartetia.model.Media brandMedia = null;
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.ChipGroup;
 import com.lanridex.gartetia.R;
@@ -14,7 +15,7 @@ import com.lanridex.gartetia.R;
 /**
  * Holds the brand chips, progress view and next card; no data is bound.
  */
-public class BrandCardBinding2 extends BrandChipsBinding {
+public class BrandCardBinding2 extends ChipCardBinding {
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout innerLayout;
     public long dirtyFlags;
@@ -27,20 +28,20 @@ public class BrandCardBinding2 extends BrandChipsBinding {
         viewsWithIds.put(R.id.btnNext, 4);
     }
 
-    public BrandCardBinding2(e.l.d_2 component, View view) {
+    public BrandCardBinding2(DataBindingComponent component, View view) {
         // Five views: the linear layout at 0, the relative layout at 1, the rest placed by the id
         // table.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private BrandCardBinding2(e.l.d_2 component, View view, Object[] bindings) {
+    private BrandCardBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (CardView) bindings[4], (ChipGroup) bindings[3], (LinearLayout) bindings[0],
                 (View) bindings[2]);
         this.dirtyFlags = -1;
         // content_layout is the root, at index 0; its tag is cleared the same way as the inner
         // layout's.
-        this.content_layout.setTag(null);
+        this.contentLayout.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
         this.innerLayout = relativeLayout;
         relativeLayout.setTag(null);

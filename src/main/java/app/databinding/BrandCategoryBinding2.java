@@ -68,9 +68,9 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
         // Clearing the layout tags on bound views keeps them from being read as binding markers
         // later.
         progressBar.setTag(null);
-        brandsRecycler.setTag(null);
-        firstCategoriesRecycler.setTag(null);
-        secondCategoriesRecycler.setTag(null);
+        this.brandsList.setTag(null);
+        this.categoriesFirstList.setTag(null);
+        this.categoriesSecondList.setTag(null);
 
         // Registers this binding on the root so the root view can find it again.
         root.setTag(R.id.dataBinding, this);
@@ -120,7 +120,7 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
 
     @Override
     public void setIsLoading(@Nullable Boolean isLoading) {
-        this.isLoading = isLoading;
+        this.mIsLoading = isLoading;
         synchronized (this) {
             // Bit 0x1 belongs to isLoading, 0x2 to the first categories, 0x4 to the second and 0x8
             // to brands.
@@ -132,7 +132,7 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
 
     @Override
     public void setBrands(@Nullable List<Brand> brands) {
-        this.brands = brands;
+        this.mBrands = brands;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
 
     @Override
     public void setCategoriesFirst(@Nullable List<Category> categoriesFirst) {
-        this.categoriesFirst = categoriesFirst;
+        this.mCategoriesFirst = categoriesFirst;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
 
     @Override
     public void setCategoriesSecond(@Nullable List<Category> categoriesSecond) {
-        this.categoriesSecond = categoriesSecond;
+        this.mCategoriesSecond = categoriesSecond;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -174,11 +174,11 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean isLoading = this.isLoading;
+        Boolean isLoading = this.mIsLoading;
         boolean androidxDatabindingViewDataBindingUnbox = false;
-        List<Category> categoriesFirst = this.categoriesFirst;
-        List<Category> categoriesSecond = this.categoriesSecond;
-        List<Brand> brands = this.brands;
+        List<Category> categoriesFirst = this.mCategoriesFirst;
+        List<Category> categoriesSecond = this.mCategoriesSecond;
+        List<Brand> brands = this.mBrands;
 
         if ((dirtyFlags & 0x11L) != 0) {
             // A null isLoading unboxes to false, which hides the progress bar.
@@ -189,13 +189,13 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // 0x18 is the brands bit 0x8 plus the full-invalidate bit 0x10.
-            BindingAdapters.setItems(this.brandsRecycler, brands);
+            BindingAdapters.setDataSource(this.brandsList, brands);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setItems(this.firstCategoriesRecycler, categoriesFirst);
+            BindingAdapters.setDataSource(this.categoriesFirstList, categoriesFirst);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setItems(this.secondCategoriesRecycler, categoriesSecond);
+            BindingAdapters.setDataSource(this.categoriesSecondList, categoriesSecond);
         }
     }
 }

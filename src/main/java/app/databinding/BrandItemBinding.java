@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a Brand to a card showing its name, with the check icon tinted by the checked state.
@@ -56,7 +58,7 @@ public class BrandItemBinding extends app.databinding.BrandBinding  {
         if (122 == variableId) {
             com.lanridex.gartetia.model.Brand Brand = (com.lanridex.gartetia.model.Brand) variable;
             updateRegistration(0, Brand);
-            this.brand = Brand;
+            this.mBrand = Brand;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +103,7 @@ public class BrandItemBinding extends app.databinding.BrandBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                     // read brand
-                    Brand = this.brand;
+                    Brand = this.mBrand;
                 if (Brand != null) {
                         // read brand.checked
                         BrandChecked = Brand.checked;
@@ -122,8 +124,8 @@ public class BrandItemBinding extends app.databinding.BrandBinding  {
             checkIconColor = getColorFromResource(checkIcon, BrandChecked ? R.color.grey_80 : R.color.grey_5);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e.i.b.f_2.R(this.nameText, brandName);
-            app.market.main.binding.BindingAdapters.setTint(this.checkIcon, checkIconColor);
+            TextViewBindingAdapter.setText(this.nameText, brandName);
+            BindingAdapters.setTintColor(this.checkIcon, checkIconColor);
         }
     }
     // Dirty bits: 0x1 brand, 0x2 full rebind; 0x4/0x8 record the checked state during a rebind

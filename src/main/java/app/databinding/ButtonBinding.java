@@ -46,7 +46,7 @@ public class ButtonBinding extends DataButtonBinding {
         if (122 == variableId) {
             // The value is stored without setting a dirty flag or asking for a rebind, since no
             // view depends on it.
-            this.data = variable;
+            this.mData = variable;
         }
         else {
             variableSet = false;

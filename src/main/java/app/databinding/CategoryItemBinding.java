@@ -73,7 +73,7 @@ public class CategoryItemBinding extends CategoryCardBinding {
             // Registers category as local field 0, so notifying any of its properties flags a
             // rebind.
             updateRegistration(0, category);
-            this.category = category;
+            this.mCategory = category;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class CategoryItemBinding extends CategoryCardBinding {
         // name get null.
         int categoryColor = 0;
         java.lang.String categoryIconUrl = null;
-        com.lanridex.gartetia.model.Category category = this.category;
+        com.lanridex.gartetia.model.Category category = this.mCategory;
         java.lang.String categoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

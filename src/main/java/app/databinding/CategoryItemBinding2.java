@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Category;
@@ -112,7 +113,7 @@ public class CategoryItemBinding2 extends CategoryBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e.i.b.f_2.R(this.nameView, categoryName);
+            TextViewBindingAdapter.setText(this.nameView, categoryName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

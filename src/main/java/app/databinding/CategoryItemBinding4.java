@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Category;
@@ -120,8 +121,8 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 {
                     }
             if ((dirtyFlags & 0x3L) != 0) {
                 BindingAdapters.loadImage(this.iconView, categoryIcon, false);
-                e.i.b.f_2.R(this.titleText, categoryName);
-                e.i.b.f_2.R(this.countText, categoryGetAnnonceCountText);
+                TextViewBindingAdapter.setText(this.titleText, categoryName);
+                TextViewBindingAdapter.setText(this.countText, categoryGetAnnonceCountText);
             }
         }
         // dirty flag

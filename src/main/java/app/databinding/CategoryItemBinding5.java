@@ -8,12 +8,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.R;
 import com.lanridex.gartetia.model.Category;
+import app.binding.BindingAdapters;
 
-import app.main.core.util.BindingAdapters;
 
 /**
  * Binds one category row. Bit 0x1 is the category and 0x2 is the full invalidation.
@@ -30,12 +32,12 @@ public class CategoryItemBinding5 extends CategoryBinding3  {
     public final ImageView icon;
     public final TextView categoryName;
 
-    public CategoryItemBinding5(e.l.d_2 bindingComponent, View root) {
+    public CategoryItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 6 is the icon found by id, and indices 0 to 5 are bound views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private CategoryItemBinding5(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[6]
             , (LinearLayout) bindings[1]
@@ -80,7 +82,7 @@ public class CategoryItemBinding5 extends CategoryBinding3  {
             Category Category = (Category) variable;
             // Observes the category so that notifyChange on it sets bit 0x1 again.
             updateRegistration(0, Category);
-            this.category = Category;
+            this.mCategory = Category;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +120,7 @@ public class CategoryItemBinding5 extends CategoryBinding3  {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        Category Category = category;
+        Category Category = mCategory;
         java.lang.String categoryNameValue = null;
         boolean checked = false;
         boolean enabled = false;
@@ -158,8 +160,8 @@ public class CategoryItemBinding5 extends CategoryBinding3  {
                 String tag = BindingAdapters.TAG;
                 view.setEnabled(enabled);
                 this.container.setFocusable(enabled);
-                BindingAdapters.setTint(this.icon, iconTint);
-                e.i.b.f_2.R(this.categoryName, categoryNameValue);
+                BindingAdapters.setTintColor(this.icon, iconTint);
+                TextViewBindingAdapter.setText(this.categoryName, categoryNameValue);
                 BindingAdapters.setVisible(this.progressBar, categoryLoading);
                 // The child list is visible only while the category is checked.
                 BindingAdapters.setVisible(this.list, checked);

@@ -10,8 +10,8 @@ import app.binding.BindingAdapters;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Category;
-import lib.core.widget.TextBindings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Category to a ripple row holding a color swatch, an icon and a name. Bit 1 marks the
@@ -102,7 +102,7 @@ public class CategoryItemBinding6 extends CategoryBinding4 {
         if (122 == variableId) {
             // The new object is registered in slot 0 so its later changes reach onChangeCategory.
             updateRegistration(0, (Category) variable);
-            this.category = (Category) variable;
+            this.mCategory = (Category) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -126,7 +126,7 @@ public class CategoryItemBinding6 extends CategoryBinding4 {
         int colorValue = 0;
         String iconValue = null;
         String nameValue = null;
-        Category category = this.category;
+        Category category = this.mCategory;
         if ((dirtyFlags & 3L) != 0L) {
             // A null category leaves the defaults in place: color 0 and null icon and name, which
             // the adapters are then given.
@@ -139,7 +139,7 @@ public class CategoryItemBinding6 extends CategoryBinding4 {
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setColor(this.colorView, colorValue);
             BindingAdapters.loadImage(this.iconView, iconValue, false);
-            TextBindings.setText(this.nameView, nameValue);
+            TextViewBindingAdapter.setText(this.nameView, nameValue);
         }
     }
 }

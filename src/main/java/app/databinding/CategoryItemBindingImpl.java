@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.R;
@@ -110,9 +112,9 @@ public class CategoryItemBindingImpl extends CategoryBinding  {
         // is hidden, the radio is unchecked and unnamed, and the list has no items.
         if ((dirtyFlags & 3L) != 0) {
             BindingAdapters.setVisible(button, hasChild);
-            e.i.b.f_2.I(radio, modelSelected);
-            e.i.b.f_2.R(radio, modelName);
-            BindingAdapters.setItems(list, modelChildren);
+            CompoundButtonBindingAdapter.setChecked(radio, modelSelected);
+            TextViewBindingAdapter.setText(radio, modelName);
+            BindingAdapters.setDataSource(list, modelChildren);
         }
     }
 

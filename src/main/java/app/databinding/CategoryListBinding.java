@@ -80,11 +80,11 @@ public class CategoryListBinding extends CategoryShimmerBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    List<Category> list = this.categories;
+    List<Category> list = this.mCategories;
     // Runs when the list was replaced or on a full rebind. A null list is passed through
     // unchanged.
     if ((l & 0x3L) != 0L)
-      BindingAdapters.setItems(this.categoryList, list); 
+      BindingAdapters.setDataSource(this.categoryList, list); 
   }
   
   @Override
@@ -99,7 +99,7 @@ public class CategoryListBinding extends CategoryShimmerBinding {
   
   @Override
   public void setCategories(List<Category> paramList) {
-    this.categories = paramList;
+    this.mCategories = paramList;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

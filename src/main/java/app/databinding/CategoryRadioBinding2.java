@@ -5,31 +5,34 @@ import android.widget.RadioButton;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Category;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one radio button to a category's name and checked state.
  */
 public class CategoryRadioBinding2 extends CategoryRadioBinding  {
 
-    public CategoryRadioBinding2(e.l.d_2 bindingComponent, View root) {
+    public CategoryRadioBinding2(DataBindingComponent bindingComponent, View root) {
         // One observed field, the category in slot 0.
         super(bindingComponent, root, 1
-            , (RadioButton) C(bindingComponent, root, 1, null, null)[0]);
+            , (RadioButton) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.radio.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,17 +45,17 @@ public class CategoryRadioBinding2 extends CategoryRadioBinding  {
      * Only id 122 is accepted; the category is observed in slot 0.
      */
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             Category Category = (Category) variable;
-            M(0, Category);
+            updateRegistration(0, Category);
             this.mCategory = Category;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -61,7 +64,7 @@ public class CategoryRadioBinding2 extends CategoryRadioBinding  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCategory((Category) object, fieldId);
@@ -83,7 +86,7 @@ public class CategoryRadioBinding2 extends CategoryRadioBinding  {
      * unchecked with a null label.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,8 +108,8 @@ public class CategoryRadioBinding2 extends CategoryRadioBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.i.b.f_2.I(this.radio, categoryChecked);
-            e.i.b.f_2.R(this.radio, categoryName);
+            CompoundButtonBindingAdapter.setChecked(this.radio, categoryChecked);
+            TextViewBindingAdapter.setText(this.radio, categoryName);
         }
     }
     // dirty flag

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.lanridex.gartetia.R;
@@ -37,7 +39,7 @@ public class CategoryRadioBindingImpl extends ItemCategoryBinding  {
         }
         boolean categoryChecked = false;
         String categoryName = null;
-        Category category = this.category;
+        Category category = this.mCategory;
 
         // A null category leaves the button unchecked with null text, since the defaults false and
         // null are applied.
@@ -53,8 +55,8 @@ public class CategoryRadioBindingImpl extends ItemCategoryBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The checked state is written before the text; both are rebound whenever the category
             // or invalidate bit is set.
-            e.i.b.f_2.I(this.radioButton, categoryChecked);
-            e.i.b.f_2.R(this.radioButton, categoryName);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, categoryChecked);
+            TextViewBindingAdapter.setText(this.radioButton, categoryName);
         }
     }
     // dirty flag
@@ -91,7 +93,7 @@ public class CategoryRadioBindingImpl extends ItemCategoryBinding  {
             // Observing the category lets a whole-object change (field 0) set bit 0x1 and rebind
             // the button.
             updateRegistration(0, category);
-            this.category = category;
+            this.mCategory = category;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

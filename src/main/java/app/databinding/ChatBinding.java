@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
@@ -63,11 +65,11 @@ public class ChatBinding extends ChatInputBinding {
   @NonNull
   public final TextView mboundView8;
 
-  public ChatBinding(@NonNull e.l.d_2 bindingComponent, @NonNull View root) {
+  public ChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Twenty slots span indices 0 to 19 used by the mapped and tagged views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
-  private ChatBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private ChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 2 reserves registration slots 0 for the annonce and 1 for the user.
     super(bindingComponent, root, 2
       , (AppBarLayout) bindings[14]
@@ -100,10 +102,10 @@ public class ChatBinding extends ChatInputBinding {
     this.mboundView7.setTag(null);
     this.mboundView8 = (TextView) bindings[8];
     this.mboundView8.setTag(null);
-    this.annonceThumb.setTag(null);
+    this.attachButton.setTag(null);
     this.recordButton.setTag(null);
     this.recordView.setTag(null);
-    this.titleImage.setTag(null);
+    this.sendButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -183,7 +185,7 @@ public class ChatBinding extends ChatInputBinding {
 
   @Override
   public void setIsRecording(@Nullable Boolean isRecording) {
-    this.mIsRecording = isRecording;
+    this.isRecording = isRecording;
     // Flags are changed under the lock because executeBindings reads and clears them on another
     // call path.
     synchronized(this) {
@@ -195,7 +197,7 @@ public class ChatBinding extends ChatInputBinding {
 
   @Override
   public void setIsTyping(@Nullable Boolean isTyping) {
-    this.mIsTyping = isTyping;
+    this.isTyping = isTyping;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -205,7 +207,7 @@ public class ChatBinding extends ChatInputBinding {
 
   @Override
   public void setIsSending(@Nullable Boolean isSending) {
-    this.mIsSending = isSending;
+    this.isSending = isSending;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -215,7 +217,7 @@ public class ChatBinding extends ChatInputBinding {
 
   @Override
   public void setMessageDialog(@Nullable MessageDialog messageDialog) {
-    this.mMessageDialog = messageDialog;
+    this.messageDialog = messageDialog;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -225,7 +227,7 @@ public class ChatBinding extends ChatInputBinding {
 
   @Override
   public void setIsLoading(@Nullable Boolean isLoading) {
-    this.mIsLoading = isLoading;
+    this.isLoading = isLoading;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -242,11 +244,11 @@ public class ChatBinding extends ChatInputBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean isSendingValue = mIsSending;
-    Boolean isTypingValue = mIsTyping;
-    Boolean isLoadingValue = mIsLoading;
-    Boolean isRecordingValue = mIsRecording;
-    MessageDialog messageDialogValue = mMessageDialog;
+    Boolean isSendingValue = this.isSending;
+    Boolean isTypingValue = this.isTyping;
+    Boolean isLoadingValue = this.isLoading;
+    Boolean isRecordingValue = this.isRecording;
+    MessageDialog messageDialogValue = this.messageDialog;
     // Mask 0x404 combines the sending bit with the full-invalidate bit, so a full rebind always
     // recomputes it.
     boolean isSendingUnboxed = (0x404L & dirtyFlags) != 0 ? ViewDataBinding.safeUnbox(isSendingValue) : false;
@@ -400,21 +402,21 @@ public class ChatBinding extends ChatInputBinding {
     if ((dirtyFlags & 0x642L) != 0) {
       // Each view is written only when its own bits are dirty, so unrelated changes leave it as
       // is.
-      e.i.b.f_2.R(this.mboundView2, userName);
+      TextViewBindingAdapter.setText(this.mboundView2, userName);
     }
     if ((dirtyFlags & 0x442L) != 0) {
-      e.i.b.f_2.R(this.mboundView3, userStatusText);
-      BindingAdapters.loadProfilePic(this.titleImage, profilePic);
+      TextViewBindingAdapter.setText(this.mboundView3, userStatusText);
+      BindingAdapters.setImageUrl(this.sendButton, profilePic);
     }
     if ((dirtyFlags & 0x441L) != 0) {
-      e.i.b.f_2.R(this.mboundView6, annonceName);
-      BindingAdapters.loadImage(this.annonceThumb, thumbUrl, false);
+      TextViewBindingAdapter.setText(this.mboundView6, annonceName);
+      BindingAdapters.loadImage(this.attachButton, thumbUrl, false);
     }
     if ((dirtyFlags & 0x4c1L) != 0) {
-      e.i.b.f_2.R(this.mboundView7, formattedPrice);
+      TextViewBindingAdapter.setText(this.mboundView7, formattedPrice);
     }
     if ((dirtyFlags & 0x541L) != 0) {
-      e.i.b.f_2.R(this.mboundView8, cityName);
+      TextViewBindingAdapter.setText(this.mboundView8, cityName);
     }
     if (recordButtonFlags != 0) {
       BindingAdapters.setVisible(this.recordButton, recordButtonVisible);

@@ -258,7 +258,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
         } else if (58 == variableId) {
             setIsVisible((Boolean) variable);
         } else if (43 == variableId) {
-            setIndexValue((Integer) variable);
+            setDeliveryFees((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -270,7 +270,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
         // Registering in slot 0 moves the change listener from the old address to the new one. A
         // null address just unregisters it.
         updateRegistration(0, deliveryAddress);
-        this.deliveryAddress = deliveryAddress;
+        this.mDeliveryAddress = deliveryAddress;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -281,7 +281,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
     @Override
     public void setAnnonce(@Nullable Annonce annonce) {
         updateRegistration(1, annonce);
-        this.annonce = annonce;
+        this.mAnnonce = annonce;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -291,7 +291,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setQuantity(@Nullable Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -300,8 +300,8 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
     }
 
     @Override
-    public void setIndexValue(@Nullable Integer indexValue) {
-        this.indexValue = indexValue;
+    public void setDeliveryFees(@Nullable Integer indexValue) {
+        this.mDeliveryFees = indexValue;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -311,7 +311,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setDescription(@Nullable String description) {
-        this.description = description;
+        this.mDescription = description;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -321,7 +321,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setIsFavorite(@Nullable Boolean isFavorite) {
-        this.isFavorite = isFavorite;
+        this.mIsFavorite = isFavorite;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -331,7 +331,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setIsVisible(@Nullable Boolean isVisible) {
-        this.isVisible = isVisible;
+        this.mIsVisible = isVisible;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -341,7 +341,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setIsSelected(@Nullable Boolean isSelected) {
-        this.isSelected = isSelected;
+        this.mIsSelected = isSelected;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -351,7 +351,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setIsNew(@Nullable Boolean isNew) {
-        this.isNew = isNew;
+        this.mIsNew = isNew;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -361,7 +361,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setIndex(@Nullable Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -371,7 +371,7 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
 
     @Override
     public void setIsPromoted(@Nullable Boolean isPromoted) {
-        this.isPromoted = isPromoted;
+        this.mIsPromoted = isPromoted;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -386,14 +386,14 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
         // change on slot 1. There is no lower bound here: decrementing from 0 gives -1.
         switch (position) {
             case 1: {
-                Annonce annonce = this.annonce;
+                Annonce annonce = this.mAnnonce;
                 if (annonce != null) {
                     annonce.setQuantity(annonce.getQuantity() - 1);
                 }
                 return;
             }
             case 2: {
-                Annonce annonce = this.annonce;
+                Annonce annonce = this.mAnnonce;
                 if (annonce != null) {
                     annonce.setQuantity(annonce.getQuantity() + 1);
                 }
@@ -409,17 +409,17 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean isNew = this.isNew;
-        DeliveryAddress deliveryAddress = this.deliveryAddress;
-        Annonce annonce = this.annonce;
-        Integer index = this.index;
-        Boolean isPromoted = this.isPromoted;
-        Boolean isFavorite = this.isFavorite;
-        Integer quantity = this.quantity;
-        Boolean isSelected = this.isSelected;
-        String description = this.description;
-        Boolean isVisible = this.isVisible;
-        Integer indexValue = this.indexValue;
+        Boolean isNew = this.mIsNew;
+        DeliveryAddress deliveryAddress = this.mDeliveryAddress;
+        Annonce annonce = this.mAnnonce;
+        Integer index = this.mIndex;
+        Boolean isPromoted = this.mIsPromoted;
+        Boolean isFavorite = this.mIsFavorite;
+        Integer quantity = this.mQuantity;
+        Boolean isSelected = this.mIsSelected;
+        String description = this.mDescription;
+        Boolean isVisible = this.mIsVisible;
+        Integer indexValue = this.mDeliveryFees;
         // Computed early for the progress views, and computed again below when an address is
         // present.
         boolean isNewValue = (dirtyFlags & 0x1004L) != 0 ? ViewDataBinding.safeUnbox(isNew) : false;
@@ -598,20 +598,20 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
             BindingAdapters.setBoxedNumber(this.priceInput, quantity);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            BindingAdapters.setPrice(this.indexView, indexValueInt);
+            BindingAdapters.setPriceFcfa(this.indexView, indexValueInt);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             TextViewBindingAdapter.setText(this.stateText, etatTitle);
             BindingAdapters.setVisible(this.stateText, hasEtat);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            BindingAdapters.setPrice(this.quantityText, indexInt);
+            BindingAdapters.setPriceFcfa(this.quantityText, indexInt);
         }
         if ((dirtyFlags & 0x100aL) != 0) {
-            BindingAdapters.setPrice(this.totalText, subtotalInt);
+            BindingAdapters.setPriceFcfa(this.totalText, subtotalInt);
         }
         if ((dirtyFlags & 0x140aL) != 0) {
-            BindingAdapters.setPrice(this.sumText, totalInt);
+            BindingAdapters.setPriceFcfa(this.sumText, totalInt);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.R;
@@ -12,7 +13,7 @@ import com.lanridex.gartetia.R;
  */
 public class ChipBinding3 extends ChipBinding  {
 
-    public ChipBinding3(e.l.d_2 bindingComponent, View root) {
+    public ChipBinding3(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
             , (Chip) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.chip.ChipGroup;
 import com.lanridex.gartetia.R;
@@ -80,7 +81,7 @@ public class ChipGroupBinding extends MetaBinding2  {
             // Registers meta as observable slot 0 so its changes reach onFieldChange. Passing null
             // drops the listener.
             updateRegistration(0, meta);
-            this.meta = meta;
+            this.mMeta = meta;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class ChipGroupBinding extends MetaBinding2  {
             mDirtyFlags = 0;
         }
         String metaName = null;
-        Meta meta = this.meta;
+        Meta meta = this.mMeta;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null meta leaves metaName null, and the name view is set to null.
@@ -132,7 +133,7 @@ public class ChipGroupBinding extends MetaBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e.i.b.f_2.R(this.nameView, metaName);
+            TextViewBindingAdapter.setText(this.nameView, metaName);
         }
     }
     // dirty flag

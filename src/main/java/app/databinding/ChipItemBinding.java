@@ -4,33 +4,34 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a single chip with no variables; s() only clears the flags.
  */
 public class ChipItemBinding extends ChipBinding6  {
 
-    public ChipItemBinding(e.l.d_2 bindingComponent, View root) {
+    public ChipItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-            , (Chip) C(bindingComponent, root, 1, null, null)[0]);
+            , (Chip) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.chip.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     /**
      * Flag 0x1 is the invalidate-all marker here.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,17 +44,17 @@ public class ChipItemBinding extends ChipBinding6  {
      * Reports every variable as set although none is stored.
      */
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -70,7 +70,7 @@ public class ChoiceGuidesBindingImpl extends ImageGridBinding  {
         boolean androidxDatabindingViewDataBindingSafeUnboxExpanded = false;
         // expanded is a nullable Boolean; safeUnbox turns null into false, so a null state hides
         // the layout.
-        Boolean expanded = this.expanded;
+        Boolean expanded = this.mExpanded;
 
         // 0x3 covers a new selected state (0x1) and invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -123,7 +123,7 @@ public class ChoiceGuidesBindingImpl extends ImageGridBinding  {
      */
     @Override
     public void setSelectedState(@Nullable Boolean SelectedState) {
-        this.expanded = SelectedState;
+        this.mExpanded = SelectedState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -17,7 +17,7 @@ import app.binding.BindingAdapters;
  * Shows or hides the whole step strip from one Boolean. Super gets 0 observed slots, so D never
  * has work.
  */
-public class ChoiceStepsBinding extends ChoiceStepsBindingBase {
+public class ChoiceStepsBinding extends PhotoGridBinding {
     public long progressFlags;
 
     static {
@@ -49,16 +49,16 @@ public class ChoiceStepsBinding extends ChoiceStepsBindingBase {
         // Argument order must match the base constructor, not the slot numbers: the images go in
         // as 2, 3, 1, 5, 4. Each cast must match the view type at its slot.
         super(dataBindingComponent, view, 0, (Guideline)bindings[6], (Guideline)bindings[7], (Guideline)bindings[8], (Guideline)bindings[9], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[5], (ImageView)bindings[4]);
-        // z() below replaces this with the first-bind bit only.
+        // invalidateAll() below replaces this with the first-bind bit only.
         this.progressFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean K(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         if (81 != n) {
             return false;
         }
@@ -78,7 +78,7 @@ public class ChoiceStepsBinding extends ChoiceStepsBindingBase {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long progressFlags;
         synchronized (this) {
             progressFlags = this.progressFlags;
@@ -102,14 +102,14 @@ public class ChoiceStepsBinding extends ChoiceStepsBindingBase {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.progressFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 alone is enough to make the first pass set visibility.
             this.progressFlags = 2L;
@@ -118,7 +118,7 @@ public class ChoiceStepsBinding extends ChoiceStepsBindingBase {
     }
 
     @Override
-    public boolean D(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -17,7 +17,6 @@ import com.lanridex.gartetia.model.City;
 import java.text.NumberFormat;
 
 import app.binding.BindingAdapters;
-import app.util.BuilderHelper;
 
 /**
  * Row binding for one city: name, a formatted district count and a selection icon.
@@ -80,7 +79,7 @@ public class CityItemBinding extends CityBinding {
             // Registering the city means its property changes arrive through onFieldChange, so the
             // row can refresh without setting it again.
             updateRegistration(0, city);
-            this.city = city;
+            this.mCity = city;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -129,7 +128,7 @@ public class CityItemBinding extends CityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        City city = this.city;
+        City city = this.mCity;
         String androidxDatabindingViewDataBindingSafeUnboxregionCountText = null;
         String androidxDatabindingViewDataBindingSafeUnboxnameText = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxiconView = false;
@@ -144,7 +143,7 @@ public class CityItemBinding extends CityBinding {
                     // time, so no text is carried over from an earlier bind.
                     StringBuilder androidxDatabindingViewDataBindingSafeUnboxregionCountTexttoStringStringBuilder = new StringBuilder();
                     NumberFormat numberFormatInstance = NumberFormat.getInstance();
-                    androidxDatabindingViewDataBindingSafeUnboxregionCountText = BuilderHelper.appendFormatted(numberFormatInstance, city.regionCount, androidxDatabindingViewDataBindingSafeUnboxregionCountTexttoStringStringBuilder, " arrondissements");
+                    androidxDatabindingViewDataBindingSafeUnboxregionCountText = androidxDatabindingViewDataBindingSafeUnboxregionCountTexttoStringStringBuilder.append(numberFormatInstance.format(city.regionCount)).append(" arrondissements").toString();
                 }
             }
 

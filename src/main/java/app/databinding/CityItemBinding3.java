@@ -7,9 +7,8 @@ import com.lanridex.gartetia.R;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import common.text.BuilderHelper;
 import androidx.databinding.DataBindingComponent;
-import support.core.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a City to a card showing its ad count, name and user count in French formatting.
@@ -72,7 +71,7 @@ public class CityItemBinding3 extends CityItemBinding2  {
             if (122 == variableId) {
                 com.lanridex.gartetia.model.City city = (com.lanridex.gartetia.model.City) variable;
                 updateRegistration(0, city);
-                this.city = city;
+                this.mCity = city;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -108,7 +107,7 @@ public class CityItemBinding3 extends CityItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.City city = this.city;
+        com.lanridex.gartetia.model.City city = this.mCity;
         java.lang.String userCountText = null;
         java.lang.String cityName = null;
         java.lang.String annonceCountText = null;
@@ -122,7 +121,7 @@ public class CityItemBinding3 extends CityItemBinding2  {
                         StringBuilder builder = new StringBuilder();
                         // French grouping is used, so 12345 users render with a space-like
                         // separator before "345 utilisateurs".
-                        userCountText = BuilderHelper.appendFormatted(NumberFormat.getInstance(Locale.FRENCH), city.userCount, builder, " utilisateurs");
+                        userCountText = builder.append(NumberFormat.getInstance(Locale.FRENCH).format(city.userCount)).append(" utilisateurs").toString();
                     }
                     // read city.name
                     cityName = city.name;
@@ -133,16 +132,16 @@ public class CityItemBinding3 extends CityItemBinding2  {
                         annonceCountText = "aucune annonce";
                     } else {
                         StringBuilder builder = new StringBuilder();
-                        annonceCountText = BuilderHelper.appendFormatted(NumberFormat.getInstance(Locale.FRENCH), city.annonceCount, builder, " annonces");
+                        annonceCountText = builder.append(NumberFormat.getInstance(Locale.FRENCH).format(city.annonceCount)).append(" annonces").toString();
                     }
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // titleText gets the ad count, subtitleText the name and priceText the user count;
             // with a null city all three are null.
-            TextBindingAdapters.setText(this.titleText, annonceCountText);
-            TextBindingAdapters.setText(this.subtitleText, cityName);
-            TextBindingAdapters.setText(this.priceText, userCountText);
+            TextViewBindingAdapter.setText(this.titleText, annonceCountText);
+            TextViewBindingAdapter.setText(this.subtitleText, cityName);
+            TextViewBindingAdapter.setText(this.priceText, userCountText);
         }
     }
 

@@ -1,15 +1,19 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lanridex.gartetia.widget.EmptyStateView;
+import com.lanridex.gartetia.R;
 
 /**
  * Base binding for a collapsing toolbar screen with a list, a progress bar and an empty state.
@@ -45,4 +49,12 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
 		this.viewContainer = view2;
 		this.recyclerView = recyclerView2;
 	}
+
+    /**
+     * Inflates fragment_feed and binds it.
+     */
+    public static CollapsingToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_feed, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

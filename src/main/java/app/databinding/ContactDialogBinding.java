@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 
@@ -24,12 +25,12 @@ public class ContactDialogBinding extends ActionButtonsBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public ContactDialogBinding(e.l.d_2 bindingComponent, View root) {
+    public ContactDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and the five mapped views at 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private ContactDialogBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ContactDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[5]
                 , (com.google.android.material.button.MaterialButton) bindings[4]

@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 
@@ -15,9 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
+import app.validation.binding.EmptyBindingAdapter;
 
-import lib.outline.BuilderHelper;
-import lib.widget.WidgetAdapters;
 
 /**
  * Binding for the contact form: two-way binding of the user's name to nameInput, plus empty-field
@@ -137,14 +137,14 @@ public class ContactFormBinding extends EditProfileBinding  {
         java.lang.String userName = userFlags != 0 && user != null ? user.name : null;
 
         if (userFlags != 0) {
-            WidgetAdapters.setText(this.nameInput, userName);
+            TextViewBindingAdapter.setText(this.nameInput, userName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             TextInputEditText text = this.nameInput;
-            BuilderHelper.applyErrorMessage(text, R.string.empty_error_message, text, true, true);
+            EmptyBindingAdapter.bindEmptyValidation(text, true, text.getResources().getString(R.string.empty_error_message), true);
             // Attaching the watcher once per full refresh keeps it from stacking on every user
             // change.
-            WidgetAdapters.setTextWatcher(this.nameInput, null, null, null, nameinputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameinputAttrChanged);
         }
     }
     // Writes the edited name back into the bound user
@@ -152,7 +152,7 @@ public class ContactFormBinding extends EditProfileBinding  {
 
         @Override
         public void onChange() {
-            java.lang.String newName = WidgetAdapters.getTextString(nameInput);
+            java.lang.String newName = TextViewBindingAdapter.getTextString(nameInput);
             com.lanridex.gartetia.model.User user = ContactFormBinding.this.user;
             boolean userJavaLangObjectNull = false;
             userJavaLangObjectNull = (user) != (null);

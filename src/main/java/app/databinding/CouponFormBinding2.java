@@ -12,8 +12,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
+import app.validation.binding.EmptyBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -24,12 +27,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Coupon;
 
-import e.d0.g_2;
-import e.i.b.f_2;
 
 import java.util.List;
 
-import outline.BuilderHelper;
 
 /**
  * Binds the coupon form two ways. The coupon is observed in slot 0, so changes notified on it also
@@ -44,8 +44,8 @@ public class CouponFormBinding2 extends CouponFormBinding {
     public InverseBindingListener codeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String baseText = f_2.y(CouponFormBinding2.this.inputCode);
-            Coupon coupon = CouponFormBinding2.this.coupon;
+            String baseText = TextViewBindingAdapter.getTextString(CouponFormBinding2.this.inputCode);
+            Coupon coupon = CouponFormBinding2.this.mCoupon;
             if (coupon != null) {
                 coupon.code = baseText;
             }
@@ -61,7 +61,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
         @Override
         public void onChange() {
             int baseValue = BindingAdapters.getIntText(CouponFormBinding2.this.inputValue);
-            Coupon coupon = CouponFormBinding2.this.coupon;
+            Coupon coupon = CouponFormBinding2.this.mCoupon;
             if (coupon != null) {
                 coupon.usageLimitCount = baseValue;
             }
@@ -71,7 +71,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
         @Override
         public void onChange() {
             int baseValue = BindingAdapters.getIntText(CouponFormBinding2.this.inputMinAmount);
-            Coupon coupon = CouponFormBinding2.this.coupon;
+            Coupon coupon = CouponFormBinding2.this.mCoupon;
             if (coupon != null) {
                 coupon.couponValue = baseValue;
             }
@@ -115,7 +115,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
         this.separatorView = (View) bindings[7];
         this.separatorView.setTag(null);
         this.switchActive.setTag(null);
-        this.layoutTip.setTag(null);
+        this.layoutInputCode.setTag(null);
         this.textViewTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -165,7 +165,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
         } else if (11 == variableId) {
             // Stores the list without a dirty bit or notification, because no binding expression
             // reads it.
-            this.applicableAnnonces = (List) variable;
+            this.mApplicableAnnonces = (List) variable;
         } else if (181 == variableId) {
             setValid((Boolean) variable);
         } else {
@@ -179,7 +179,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
         // Moves the change listener from the previous coupon to this one; must come before the
         // dirty bit so that notifications reach this binding.
         updateRegistration(0, coupon);
-        this.coupon = coupon;
+        this.mCoupon = coupon;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -189,7 +189,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
 
     @Override
     public void setSaving(Boolean saving) {
-        this.saving = saving;
+        this.mSaving = saving;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -199,7 +199,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
 
     @Override
     public void setValid(Boolean valid) {
-        this.valid = valid;
+        this.mValid = valid;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -217,9 +217,9 @@ public class CouponFormBinding2 extends CouponFormBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Coupon coupon3 = this.coupon;
-        Boolean saving2 = this.saving;
-        Boolean valid2 = this.valid;
+        Coupon coupon3 = this.mCoupon;
+        Boolean saving2 = this.mSaving;
+        Boolean valid2 = this.mValid;
         // 17 = 16|1. With no coupon the fields fall back to 0 and null.
         if ((17 & dirtyFlags2) != 0 && coupon3 != null) {
             couponValue = coupon3.couponValue;
@@ -243,26 +243,26 @@ public class CouponFormBinding2 extends CouponFormBinding {
             textInputEditText.setEnabled(isSaving);
         }
         if ((17 & dirtyFlags2) != 0) {
-            f_2.R(this.inputCode, code);
+            TextViewBindingAdapter.setText(this.inputCode, code);
             BindingAdapters.setLongValue(this.inputValue, usageLimitCount);
             BindingAdapters.setLongValue(this.inputMinAmount, couponValue);
         }
         // Bit 16 is set only by invalidateAll, so the error hints and text-change listeners are
         // attached on the first pass, not on every coupon change.
         if ((dirtyFlags2 & 16) != 0) {
-            BuilderHelper.bindEmptyError(this.inputCode, R.string.empty_error_message, this.inputCode, true, true);
-            f_2.T(this.inputCode, null, null, null, this.codeListener);
-            f_2.T(this.inputValue, null, null, null, this.usageLimitListener);
-            BuilderHelper.bindEmptyError(this.inputMinAmount, R.string.empty_error_message, this.inputMinAmount, true, true);
-            f_2.T(this.inputMinAmount, null, null, null, this.valueListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.inputCode, true, this.inputCode.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.inputCode, null, null, null, this.codeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputValue, null, null, null, this.usageLimitListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.inputMinAmount, true, this.inputMinAmount.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.inputMinAmount, null, null, null, this.valueListener);
             TextView textView = this.textViewTitle;
-            g_2.c(textView, true, textView.getResources().getString(R.string.empty_error_message), true);
+            EmptyBindingAdapter.bindEmptyValidation(textView, true, textView.getResources().getString(R.string.empty_error_message), true);
         }
         // The separator, switch and tip layout all follow the same valid flag.
         if ((24 & dirtyFlags2) != 0) {
             BindingAdapters.setEnabledState(this.separatorView, isValid);
-            f_2.I(this.switchActive, isValid);
-            BindingAdapters.setEnabledState(this.layoutTip, isValid);
+            CompoundButtonBindingAdapter.setChecked(this.switchActive, isValid);
+            BindingAdapters.setEnabledState(this.layoutInputCode, isValid);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 
@@ -78,7 +79,7 @@ public class CouponItemBinding extends CouponBinding {
     this.codeText.setTag(null);
     this.valueText.setTag(null);
     this.expiryText.setTag(null);
-    this.usageLimitText.setTag(null);
+    this.discountText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -128,7 +129,7 @@ public class CouponItemBinding extends CouponBinding {
     // Registering before storing means later property changes on this coupon call onFieldChange.
     // Passing null stops observing the previous coupon.
     updateRegistration(0, coupon);
-    this.coupon = coupon;
+    this.mCoupon = coupon;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -170,7 +171,7 @@ public class CouponItemBinding extends CouponBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Coupon coupon = this.coupon;
+    Coupon coupon = this.mCoupon;
     boolean fixedDiscount = false;
     boolean usageLimitted = false;
     Spanned usageLimitDescription = null;
@@ -232,9 +233,9 @@ public class CouponItemBinding extends CouponBinding {
       // The usage card is visible only when usageLimitted is true.
       BindingAdapters.setVisible(this.cardView, usageLimitted);
       this.titleView.setText(usageLimitDescription);
-      e.i.b.f_2.R(this.codeText, code);
-      e.i.b.f_2.R(this.valueText, couponValueText);
-      BindingAdapters.setLong(this.usageLimitText, usageLimitCount);
+      TextViewBindingAdapter.setText(this.codeText, code);
+      TextViewBindingAdapter.setText(this.valueText, couponValueText);
+      BindingAdapters.setLong(this.discountText, usageLimitCount);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // Also runs for a field-57 change, which only updates the expiry date.

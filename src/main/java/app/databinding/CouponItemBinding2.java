@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a coupon card: one observed Coupon in slot 0, dirty bit 0x1 for the coupon, bit 0x2
@@ -85,7 +86,7 @@ public class CouponItemBinding2 extends CouponDetailBinding {
             // Listening slot 0 must match the case 0 branch in onFieldChange, or field changes on
             // the coupon are lost.
             updateRegistration(0, coupon);
-            this.coupon_ = coupon;
+            this.coupon = coupon;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class CouponItemBinding2 extends CouponDetailBinding {
         java.lang.String couponUnit = null;
         java.lang.String couponTypeLabel = null;
 
-        coupon = coupon_;
+        coupon = this.coupon;
         // 0x3 covers the coupon bit and the full-invalidation bit; either one rereads every field.
         if ((dirtyFlags & 0x3L) != 0) {
             if (coupon != null) {
@@ -179,11 +180,11 @@ public class CouponItemBinding2 extends CouponDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.BindingAdapters.setNumber(this.couponValueView, couponcouponValue);
-            e.i.b.f_2.R(this.codeView, couponcode);
+            TextViewBindingAdapter.setText(this.codeView, couponcode);
             app.binding.BindingAdapters.setNumber(this.typeView, couponcouponAnnonceCount);
-            e.i.b.f_2.R(this.valueView, couponUnit);
+            TextViewBindingAdapter.setText(this.valueView, couponUnit);
             app.binding.BindingAdapters.setDate(this.expirationView, couponCreated);
-            e.i.b.f_2.R(this.usageView, couponTypeLabel);
+            TextViewBindingAdapter.setText(this.usageView, couponTypeLabel);
         }
     }
     // dirty flag

@@ -15,8 +15,8 @@ import com.lanridex.gartetia.widget.EmptyStateView;
 import com.lanridex.gartetia.widget.ShimmerView;
 
 import java.util.List;
+import app.binding.BindingAdapters;
 
-import app.main.ui.binding.BindingAdapters;
 
 public class CouponListBinding2 extends CouponListBinding {
   /**
@@ -122,7 +122,7 @@ public class CouponListBinding2 extends CouponListBinding {
     java.util.List<com.lanridex.gartetia.model.Coupon> coupons = this.coupons;
     // 0x3 is either the coupons bit or the full-rebind bit.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setItems(this.recyclerView, coupons);
+      BindingAdapters.setDataSource(this.recyclerView, coupons);
     }
   }
 

@@ -111,18 +111,11 @@ public class CreateStoryBinding extends StoryCreateBinding {
         if (103 == variableId) {
             setShowPreview((Boolean) variable);
         } else if (143 == variableId) {
-            setSelectedAnnonces((List<Annonce>) variable);
+            setSuggestedAnnonces((List<Annonce>) variable);
         } else if (79 == variableId) {
             setCanPublish((Boolean) variable);
         } else if (142 == variableId) {
-            // Sets the field directly with bit 8, which only the recyclerViewAnnonces binding
-            // (mask 136) reads.
-            this.selectedAnnonces = (List<Annonce>) variable;
-            synchronized (this) {
-                this.dirtyFlags |= 8;
-            }
-            notifyPropertyChanged(142);
-            requestRebind();
+            setSelectedAnnonces((List<Annonce>) variable);
         } else if (74 == variableId) {
             setUploading((Boolean) variable);
         } else if (87 == variableId) {
@@ -138,7 +131,7 @@ public class CreateStoryBinding extends StoryCreateBinding {
 
     @Override
     public void setUploading(Boolean uploading2) {
-        this.canPublish = uploading2;
+        this.mCanPublish = uploading2;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -148,7 +141,7 @@ public class CreateStoryBinding extends StoryCreateBinding {
 
     @Override
     public void setCanPublish(Boolean canPublish2) {
-        this.showPreview = canPublish2;
+        this.mShowPreview = canPublish2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -158,7 +151,7 @@ public class CreateStoryBinding extends StoryCreateBinding {
 
     @Override
     public void setShowPlayer(Boolean showPlayer2) {
-        this.showPlayer = showPlayer2;
+        this.mShowPlayer = showPlayer2;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -168,7 +161,7 @@ public class CreateStoryBinding extends StoryCreateBinding {
 
     @Override
     public void setShowPreview(Boolean showPreview2) {
-        this.uploading = showPreview2;
+        this.mUploading = showPreview2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -176,9 +169,21 @@ public class CreateStoryBinding extends StoryCreateBinding {
         requestRebind();
     }
 
+    /**
+     * Sets the field with bit 8, which only the recyclerViewAnnonces binding (mask 136) reads.
+     */
+    public void setSelectedAnnonces(List<Annonce> selectedAnnonces) {
+        this.mSelectedAnnonces = selectedAnnonces;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(142);
+        requestRebind();
+    }
+
     @Override
-    public void setSelectedAnnonces(List<Annonce> selectedAnnonces2) {
-        this.suggestedAnnonces = selectedAnnonces2;
+    public void setSuggestedAnnonces(List<Annonce> selectedAnnonces2) {
+        this.mSuggestedAnnonces = selectedAnnonces2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -207,12 +212,12 @@ public class CreateStoryBinding extends StoryCreateBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean uploading3 = this.uploading;
-        List<Annonce> selectedAnnonces2 = this.suggestedAnnonces;
-        Boolean canPublish2 = this.showPreview;
-        List<Annonce> annonces = this.selectedAnnonces;
-        Boolean avatarUploading2 = this.canPublish;
-        Boolean showPlayer4 = this.showPlayer;
+        Boolean uploading3 = this.mUploading;
+        List<Annonce> selectedAnnonces2 = this.mSuggestedAnnonces;
+        Boolean canPublish2 = this.mShowPreview;
+        List<Annonce> annonces = this.mSelectedAnnonces;
+        Boolean avatarUploading2 = this.mCanPublish;
+        Boolean showPlayer4 = this.mShowPlayer;
         // 145 = 128|16|1. Bits 32768 and 16384 are local and record which branch of the
         // not-uploading test the later masks need.
         if ((dirtyFlags2 & 145) != 0) {
@@ -310,10 +315,10 @@ public class CreateStoryBinding extends StoryCreateBinding {
         }
         // 136 = 128|8 and 130 = 128|2. A null list is passed to setItems unchanged.
         if ((136 & dirtyFlags2) != 0) {
-            BindingAdapters.setItems(this.recyclerViewAnnonces, annonces);
+            BindingAdapters.setDataSource(this.recyclerViewAnnonces, annonces);
         }
         if ((dirtyFlags2 & 130) != 0) {
-            BindingAdapters.setItems(this.recyclerViewSuggested, selectedAnnonces2);
+            BindingAdapters.setDataSource(this.recyclerViewSuggested, selectedAnnonces2);
         }
     }
 }

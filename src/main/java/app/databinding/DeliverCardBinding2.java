@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -84,7 +85,7 @@ public class DeliverCardBinding2 extends DeliverItemBinding2 {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Deliver deliver = this.deliver;
+    Deliver deliver = this.mDeliver;
     String url = null;
     // Any dirty bit rebinds both views. A null object, or one without media, passes a null url to
     // setImageUrl.
@@ -106,7 +107,7 @@ public class DeliverCardBinding2 extends DeliverItemBinding2 {
     } 
     if (dirty != 0L) {
       BindingAdapters.setImageUrl(this.photoView, url);
-      e.i.b.f_2.R(this.titleView, name);
+      TextViewBindingAdapter.setText(this.titleView, name);
     } 
   }
   
@@ -117,7 +118,7 @@ public class DeliverCardBinding2 extends DeliverItemBinding2 {
       // Registering slot 0 moves observation to the new object so that later changes to it trigger
       // onFieldChange.
       updateRegistration(0, deliver);
-      this.deliver = deliver;
+      this.mDeliver = deliver;
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

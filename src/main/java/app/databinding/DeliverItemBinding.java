@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -23,12 +25,12 @@ public class DeliverItemBinding extends DeliverCardBinding  {
         viewsWithIds.put(R.id.sep, 5);
     }
 
-    public DeliverItemBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 6, null, viewsWithIds));
+    public DeliverItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass constructor
-    private DeliverItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DeliverItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the deliver in slot 0.
         super(bindingComponent, root, 1
             , (MaterialCardView) bindings[0], (ImageView) bindings[1], (ImageView) bindings[3], (View) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
@@ -38,22 +40,22 @@ public class DeliverItemBinding extends DeliverCardBinding  {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     /**
      * Flag 0x2 forces a full rebind with the current deliver.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,17 +69,17 @@ public class DeliverItemBinding extends DeliverCardBinding  {
      * also mark flag 0x1.
      */
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             Deliver Deliver = (Deliver) variable;
-            M(0, Deliver);
+            updateRegistration(0, Deliver);
             this.mDeliver = Deliver;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -86,7 +88,7 @@ public class DeliverItemBinding extends DeliverCardBinding  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDeliver((Deliver) object, fieldId);
@@ -108,7 +110,7 @@ public class DeliverItemBinding extends DeliverCardBinding  {
      * and tints the logo as unselected.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,14 +154,14 @@ public class DeliverItemBinding extends DeliverCardBinding  {
 
 
                 // read the color for deliver.isSelected() ? R.color.colorPrimary : R.color.grey_10
-                deliverIsSelectedViewPrimaryViewGrey10 = ViewDataBinding.w(this.logo, (deliverIsSelected) ? (R.color.colorPrimary) : (R.color.grey_10));
+                deliverIsSelectedViewPrimaryViewGrey10 = ViewDataBinding.getColorFromResource(this.logo, (deliverIsSelected) ? (R.color.colorPrimary) : (R.color.grey_10));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.loadImage(this.icon, deliverMediaUrl);
-            app.binding.BindingAdapters.setTint(this.logo, deliverIsSelectedViewPrimaryViewGrey10);
-            e.i.b.f_2.R(this.subtitleText, deliverDescription);
-            e.i.b.f_2.R(this.titleText, deliverName);
+            app.binding.BindingAdapters.setImageUrl(this.icon, deliverMediaUrl);
+            app.binding.BindingAdapters.setTintColor(this.logo, deliverIsSelectedViewPrimaryViewGrey10);
+            TextViewBindingAdapter.setText(this.subtitleText, deliverDescription);
+            TextViewBindingAdapter.setText(this.titleText, deliverName);
         }
     }
     // dirty flag

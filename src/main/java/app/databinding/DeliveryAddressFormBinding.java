@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import common.helper.BuilderHelper;
+import app.validation.binding.EmptyBindingAdapter;
 
 /**
  * Form binding for a delivery address; the address is observed, and two text fields write edits
@@ -118,7 +118,7 @@ public class DeliveryAddressFormBinding extends AddressFormBinding  {
             // Registering under local id 0 moves the change listener to the new address;
             // onFieldChange routes id 0 to onChangeAddress.
             updateRegistration(0, Address);
-            this.address = Address;
+            this.mAddress = Address;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class DeliveryAddressFormBinding extends AddressFormBinding  {
             super.requestRebind();
         }
         else if (63 == variableId) {
-            this.isDefault = (java.lang.Boolean) variable;
+            this.mIsDefault = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -146,8 +146,8 @@ public class DeliveryAddressFormBinding extends AddressFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.DeliveryAddress address = this.address;
-        java.lang.Boolean isDefault = this.isDefault;
+        com.lanridex.gartetia.model.DeliveryAddress address = this.mAddress;
+        java.lang.Boolean isDefault = this.mIsDefault;
         // Fields stay null when address is null, so the text fields are set to null on a rebind.
         java.lang.String addressAddress = null;
         java.lang.String addressDistrictAndCity = null;
@@ -188,8 +188,8 @@ public class DeliveryAddressFormBinding extends AddressFormBinding  {
         // rather than on every address change.
         if ((dirtyFlags & 0x4L) != 0) {
             // Both required fields use the same empty-field error message.
-            BuilderHelper.setRequired(this.streetInput, com.lanridex.gartetia.R.string.empty_error_message, this.streetInput, true, true);
-            BuilderHelper.setRequired(this.cityInput, com.lanridex.gartetia.R.string.empty_error_message, this.cityInput, true, true);
+            EmptyBindingAdapter.bindEmptyValidation(this.streetInput, true, this.streetInput.getResources().getString(com.lanridex.gartetia.R.string.empty_error_message), true);
+            EmptyBindingAdapter.bindEmptyValidation(this.cityInput, true, this.cityInput.getResources().getString(com.lanridex.gartetia.R.string.empty_error_message), true);
             // The watcher supplies only the after-change callback, which calls the inverse
             // listener so each edit is copied into the model.
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, addressLine1Listener);
@@ -206,7 +206,7 @@ public class DeliveryAddressFormBinding extends AddressFormBinding  {
             java.lang.String newValue = TextViewBindingAdapter.getTextString(cityInput);
             // The address is read at edit time, so edits go to whichever address is bound at that
             // moment; with none bound the edit is dropped.
-            com.lanridex.gartetia.model.DeliveryAddress address = DeliveryAddressFormBinding.this.address;
+            com.lanridex.gartetia.model.DeliveryAddress address = DeliveryAddressFormBinding.this.mAddress;
             com.lanridex.gartetia.model.DeliveryAddress address1 = address;
             boolean addressAddress1JavaLangObjectNull = false;
             java.lang.String addressAddress1 = null;
@@ -229,7 +229,7 @@ public class DeliveryAddressFormBinding extends AddressFormBinding  {
             // Inverse of address.adreessLigne2
             //         is address.adreessLigne2 = newValue
             java.lang.String newValue = TextViewBindingAdapter.getTextString(addressLine2Input);
-            com.lanridex.gartetia.model.DeliveryAddress address = DeliveryAddressFormBinding.this.address;
+            com.lanridex.gartetia.model.DeliveryAddress address = DeliveryAddressFormBinding.this.mAddress;
             com.lanridex.gartetia.model.DeliveryAddress address1 = address;
             com.lanridex.gartetia.model.DeliveryAddress address2 = address1;
             boolean address2JavaLangObjectNull = false;

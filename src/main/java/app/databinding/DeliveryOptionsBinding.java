@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -18,8 +22,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.DeliveryObj;
-import e.l.d_2;
-import e.l.f_2;
 
 /**
  * Two-way binds a DeliveryObj to delivery switches and price inputs; bit 0x100 is the full rebind
@@ -53,10 +55,10 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
     public final TextInputLayout otherCityLayout;
     public final TextInputEditText otherCityPriceInput;
     // Inverse Binding Event Handlers
-      public f_2 regionPriceListener = new f_2() {
+      public InverseBindingListener regionPriceListener = new InverseBindingListener() {
           @Override
-          public void a() {
-              int regionPriceO = BindingAdapters.getIntValue(regionPriceInput);
+          public void onChange() {
+              int regionPriceO = BindingAdapters.getIntText(regionPriceInput);
               DeliveryObj deliveryObj = mDeliveryObj;
               boolean deliveryObjJavaLangObjectNull = (deliveryObj) != (null);
               if (deliveryObjJavaLangObjectNull) {
@@ -64,10 +66,10 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
               }
           }
       };
-      public f_2 cityPriceListener = new f_2() {
+      public InverseBindingListener cityPriceListener = new InverseBindingListener() {
           @Override
-          public void a() {
-              int cityPriceO = BindingAdapters.getIntValue(cityPriceInput);
+          public void onChange() {
+              int cityPriceO = BindingAdapters.getIntText(cityPriceInput);
               DeliveryObj deliveryObj = mDeliveryObj;
               boolean deliveryObjJavaLangObjectNull = (deliveryObj) != (null);
               if (deliveryObjJavaLangObjectNull) {
@@ -75,10 +77,10 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
               }
           }
       };
-      public f_2 otherCityPriceListener = new f_2() {
+      public InverseBindingListener otherCityPriceListener = new InverseBindingListener() {
           @Override
-          public void a() {
-              int otherCityPriceO = BindingAdapters.getIntValue(otherCityPriceInput);
+          public void onChange() {
+              int otherCityPriceO = BindingAdapters.getIntText(otherCityPriceInput);
               DeliveryObj deliveryObj = mDeliveryObj;
               boolean deliveryObjJavaLangObjectNull = (deliveryObj) != (null);
               if (deliveryObjJavaLangObjectNull) {
@@ -86,10 +88,10 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
               }
           }
       };
-      public f_2 delayCountListener = new f_2() {
+      public InverseBindingListener delayCountListener = new InverseBindingListener() {
           @Override
-          public void a() {
-              int delayCountO = BindingAdapters.getIntValue(delayCountInput);
+          public void onChange() {
+              int delayCountO = BindingAdapters.getIntText(delayCountInput);
               DeliveryObj deliveryObj = mDeliveryObj;
               boolean deliveryObjJavaLangObjectNull = (deliveryObj) != (null);
               if (deliveryObjJavaLangObjectNull) {
@@ -101,9 +103,9 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
        * Toggling the guest switch copies its state to all three zone flags and notifies each, so
        * their switches and price layouts follow it.
        */
-      public f_2 guestDeliveryListener = new f_2() {
+      public InverseBindingListener guestDeliveryListener = new InverseBindingListener() {
               @Override
-              public void a() {
+              public void onChange() {
                   boolean guestDeliveryIsChecked = switchOne.isChecked();
                   DeliveryObj deliveryObj = mDeliveryObj;
 
@@ -127,9 +129,9 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
 
               }
           };
-      public f_2 regionDeliveryListener = new f_2() {
+      public InverseBindingListener regionDeliveryListener = new InverseBindingListener() {
               @Override
-              public void a() {
+              public void onChange() {
                   boolean regionDeliveryIsChecked = switchTwo.isChecked();
                   DeliveryObj deliveryObj = mDeliveryObj;
 
@@ -141,9 +143,9 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
 
               }
           };
-      public f_2 cityDeliveryListener = new f_2() {
+      public InverseBindingListener cityDeliveryListener = new InverseBindingListener() {
               @Override
-              public void a() {
+              public void onChange() {
                   boolean cityDeliveryIsChecked = switchThree.isChecked();
                   DeliveryObj deliveryObj = mDeliveryObj;
 
@@ -155,9 +157,9 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
 
               }
           };
-      public f_2 otherCityDeliveryListener = new f_2() {
+      public InverseBindingListener otherCityDeliveryListener = new InverseBindingListener() {
               @Override
-              public void a() {
+              public void onChange() {
                   boolean otherCityDeliveryIsChecked = switchFour.isChecked();
                   DeliveryObj deliveryObj = mDeliveryObj;
 
@@ -170,12 +172,12 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
               }
           };
 
-    public DeliveryOptionsBinding(d_2 component, View root) {
+    public DeliveryOptionsBinding(DataBindingComponent component, View root) {
         // 26 slots; slots 17 to 25 come from sViewsWithIds and have no binding expression.
         this(component, root, mapBindings(component, root, 26, null, sViewsWithIds));
     }
 
-    private DeliveryOptionsBinding(d_2 component, View root, Object[] bindings) {
+    private DeliveryOptionsBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1,
             (MaterialButton) bindings[25],
             (ImageView) bindings[18],
@@ -406,7 +408,7 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
             BindingAdapters.setVisible(this.dividerThree, deliveryObjAcceptGuestDelivery);
             // Writing the switch state back may fire its change listener; the model then receives
             // the value it already holds.
-            e.i.b.f_2.I(this.switchOne, deliveryObjAcceptGuestDelivery);
+            CompoundButtonBindingAdapter.setChecked(this.switchOne, deliveryObjAcceptGuestDelivery);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
@@ -416,32 +418,32 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
 
             // Prices refresh only on a new object or full rebind; edits flow back through the
             // listeners instead.
-            BindingAdapters.setIntValue(this.regionPriceInput, deliveryObjRegionPrice);
-            BindingAdapters.setIntValue(this.cityPriceInput, deliveryObjCityPrice);
-            BindingAdapters.setIntValue(this.otherCityPriceInput, deliveryObjOtherCityPrice);
+            BindingAdapters.setIntText(this.regionPriceInput, deliveryObjRegionPrice);
+            BindingAdapters.setIntText(this.cityPriceInput, deliveryObjCityPrice);
+            BindingAdapters.setIntText(this.otherCityPriceInput, deliveryObjOtherCityPrice);
         }
         // Listeners are attached only on the full rebind, so they are installed once rather than
         // on every change.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            e.i.b.f_2.T(this.regionPriceInput, null, null, null, regionPriceListener);
-            e.i.b.f_2.T(this.cityPriceInput, null, null, null, cityPriceListener);
-            e.i.b.f_2.T(this.otherCityPriceInput, null, null, null, otherCityPriceListener);
-            e.i.b.f_2.T(this.delayCountInput, null, null, null, delayCountListener);
-            e.i.b.f_2.N(this.switchOne, null, guestDeliveryListener);
-            e.i.b.f_2.N(this.switchTwo, null, regionDeliveryListener);
-            e.i.b.f_2.N(this.switchThree, null, cityDeliveryListener);
-            e.i.b.f_2.N(this.switchFour, null, otherCityDeliveryListener);
+            TextViewBindingAdapter.setTextWatcher(this.regionPriceInput, null, null, null, regionPriceListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityPriceInput, null, null, null, cityPriceListener);
+            TextViewBindingAdapter.setTextWatcher(this.otherCityPriceInput, null, null, null, otherCityPriceListener);
+            TextViewBindingAdapter.setTextWatcher(this.delayCountInput, null, null, null, delayCountListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchOne, null, guestDeliveryListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchTwo, null, regionDeliveryListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchThree, null, cityDeliveryListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchFour, null, otherCityDeliveryListener);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
             BindingAdapters.setVisible(this.cityLayout, deliveryObjIsAcceptCityDelivery);
-            e.i.b.f_2.I(this.switchThree, deliveryObjIsAcceptCityDelivery);
+            CompoundButtonBindingAdapter.setChecked(this.switchThree, deliveryObjIsAcceptCityDelivery);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             BindingAdapters.setVisible(this.otherCityLayout, deliveryObjAcceptOtherCityDelivery);
-            e.i.b.f_2.I(this.switchFour, deliveryObjAcceptOtherCityDelivery);
+            CompoundButtonBindingAdapter.setChecked(this.switchFour, deliveryObjAcceptOtherCityDelivery);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
@@ -450,12 +452,12 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            BindingAdapters.setIntValue(this.delayCountInput, deliveryObjDelayCount);
+            BindingAdapters.setIntText(this.delayCountInput, deliveryObjDelayCount);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
             BindingAdapters.setVisible(this.regionLayout, deliveryObjAcceptRegionDelivery);
-            e.i.b.f_2.I(this.switchTwo, deliveryObjAcceptRegionDelivery);
+            CompoundButtonBindingAdapter.setChecked(this.switchTwo, deliveryObjAcceptRegionDelivery);
         }
     }
     // dirty flag

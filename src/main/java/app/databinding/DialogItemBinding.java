@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanridex.gartetia.R;
@@ -34,11 +35,11 @@ public class DialogItemBinding extends MessageDialogBinding  {
         sViewsWithIds.put(R.id.dialogDivider, 9);
     }
 
-    public DialogItemBinding(e.l.d_2 bindingComponent, View root) {
+    public DialogItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private DialogItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
             , (ShapeableImageView) bindings[2]
@@ -80,7 +81,7 @@ public class DialogItemBinding extends MessageDialogBinding  {
         if (122 == variableId) {
             // The message is not observed, so a change in unreadCount shows only after it is set
             // again.
-            this.message = (MessageDialog) variable;
+            this.mMessage = (MessageDialog) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +106,7 @@ public class DialogItemBinding extends MessageDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageDialog Message = message;
+        MessageDialog Message = mMessage;
         boolean hasUnread = false;
         int backgroundColor = 0;
         long messageFlags = dirtyFlags & 0x3L;

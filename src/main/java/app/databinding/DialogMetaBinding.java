@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 
@@ -47,7 +48,7 @@ public class DialogMetaBinding extends MetaListBinding {
 		this.mContainer.setTag(null);
 		this.mName = (TextView) bindings[1];
 		this.mName.setTag(null);
-		this.recyclerView.setTag(null);
+		this.tagList.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 
@@ -94,7 +95,7 @@ public class DialogMetaBinding extends MetaListBinding {
 
 	@Override
 	public void setTags(List<String> tags) {
-		this.mTags = tags;
+		this.tags = tags;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -107,7 +108,7 @@ public class DialogMetaBinding extends MetaListBinding {
 		// Registers meta as observable slot 0 so its notifications reach onFieldChange; passing
 		// null drops the old listener.
 		updateRegistration(0, meta);
-		this.mMeta = meta;
+		this.meta = meta;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -122,8 +123,8 @@ public class DialogMetaBinding extends MetaListBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		Meta meta = this.mMeta;
-		List<String> tags = this.mTags;
+		Meta meta = this.meta;
+		List<String> tags = this.tags;
 		String metaName = null;
 		// Mask 0x5 is meta or invalidateAll; a tags-only change (0x2) skips reading meta.
 		boolean metaChanged = (dirtyFlags & 0x5L) != 0;
@@ -135,11 +136,11 @@ public class DialogMetaBinding extends MetaListBinding {
 		}
 
 		if ((dirtyFlags & 0x5L) != 0) {
-			e.i.b.f_2.R(this.mName, metaName);
+			TextViewBindingAdapter.setText(this.mName, metaName);
 		}
 		// Mask 0x6 is tags or invalidateAll, so a meta change alone leaves the recycler untouched.
 		if ((dirtyFlags & 0x6L) != 0) {
-			BindingAdapters.setTags(this.recyclerView, tags);
+			BindingAdapters.setTags(this.tagList, tags);
 		}
 	}
 

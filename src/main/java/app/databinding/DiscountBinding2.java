@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -15,7 +16,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.DiscountResponse;
 
 import app.binding.BindingAdapters;
-import lib.widget.WidgetAdapters;
 
 /**
  * Binding for the discount block: a loading flag, a discount response and an empty flag toggle
@@ -44,7 +44,7 @@ public class DiscountBinding2 extends DiscountBinding  {
         this.shimmerLayout = (ShimmerFrameLayout) __oldBindings[5];
         this.shimmerLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleView.setTag(null);
         __root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -162,12 +162,12 @@ public class DiscountBinding2 extends DiscountBinding  {
             BindingAdapters.setVisible(this.progressBar, loadingValue);
             // The shimmer animates with loading, but whether it is visible follows the empty flag,
             // set above.
-            BindingAdapters.setShimmering(this.shimmerLayout, loadingValue);
+            BindingAdapters.setShimmerActive(this.shimmerLayout, loadingValue);
         }
         if (discountFlags != 0) {
             BindingAdapters.setVisible(this.recyclerView, hasDiscount);
-            WidgetAdapters.setText(this.tvTitle, discountTitle);
-            BindingAdapters.setVisible(this.tvTitle, hasDiscount);
+            TextViewBindingAdapter.setText(this.titleView, discountTitle);
+            BindingAdapters.setVisible(this.titleView, hasDiscount);
         }
     }
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.District;
@@ -120,10 +122,10 @@ public class DistrictItemBinding extends DistrictBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            e.i.b.f_2.I(this.selectCheckBox, districtSelected);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, districtSelected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            e.i.b.f_2.R(this.selectCheckBox, districtName);
+            TextViewBindingAdapter.setText(this.selectCheckBox, districtName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,14 +20,14 @@ public abstract class DrawerBinding extends ViewDataBinding {
 	public List<Annonce> mAds;
 	public Integer mSelectedIndex;
 	public final DrawerLayout drawer;
-	public final ToolbarBinding toolbar;
+	public final AnnonceListBinding3 toolbar;
 	public final View divider;
 
 	/**
 	 * fileFragment, emptyState and navigationView are taken but not stored; toolbar is a nested
 	 * binding, not a plain view.
 	 */
-	public DrawerBinding(Object component, View root, int localFieldId, DrawerLayout drawer, FragmentContainerView fileFragment, EmptyStateView emptyState, ToolbarBinding toolbar, View divider, NavigationView navigationView) {
+	public DrawerBinding(Object component, View root, int localFieldId, DrawerLayout drawer, FragmentContainerView fileFragment, EmptyStateView emptyState, AnnonceListBinding3 toolbar, View divider, NavigationView navigationView) {
 		super(component, root, localFieldId);
 		this.drawer = drawer;
 		this.toolbar = toolbar;

@@ -52,7 +52,7 @@ public class DrawerBinding2 extends DrawerBinding {
             this.drawer.setTag(null);
             // Attaching the included binding lets its changes reach onFieldChange as local field
             // 0.
-            setContainedBinding(this.emptyState);
+            setContainedBinding(this.toolbar);
             this.drawerRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
             this.drawerRoot.setTag(null);
             setRootTag(root);
@@ -66,7 +66,7 @@ public class DrawerBinding2 extends DrawerBinding {
             }
             // The included binding must also be fully rebound, otherwise it would keep stale views
             // after a reset.
-            emptyState.invalidateAll();
+            toolbar.invalidateAll();
             requestRebind();
         }
 
@@ -79,7 +79,7 @@ public class DrawerBinding2 extends DrawerBinding {
             }
             // Pending work in the included binding counts as pending work here, because
             // executeBindings flushes it.
-            if (emptyState.hasPendingBindings()) {
+            if (toolbar.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -151,19 +151,19 @@ public class DrawerBinding2 extends DrawerBinding {
             // Mask 0xc covers ads (0x4) and the first bind (0x8); mask 0xa covers selectedIndex
             // (0x2) and the first bind.
             if ((dirtyFlags & 0xcL) != 0) {
-                this.emptyState.setAnnonces(ads);
+                this.toolbar.setAnnonces(ads);
             }
             if ((dirtyFlags & 0xaL) != 0) {
-                this.emptyState.setCount(selectedIndex);
+                this.toolbar.setCount(selectedIndex);
             }
             // This runs on every bind, whichever flags are set, so the included views stay in step
             // with this binding.
-            this.emptyState.executePendingBindings();
+            this.toolbar.executePendingBindings();
         }
         // dirty flag
         public long mDirtyFlags = 0xffffffffffffffffL;
         /* flag mapping
-            flag 0 (0x1L): emptyState
+            flag 0 (0x1L): toolbar
             flag 1 (0x2L): selectedIndex
             flag 2 (0x4L): ads
             flag 3 (0x8L): null

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.utils.BuilderHelper;
 import com.lanridex.gartetia.R;
+import app.validation.binding.EmptyBindingAdapter;
 
 /**
  * Binding for the single-input edit form. It has no variables or observed fields, so only the
@@ -97,7 +97,7 @@ public class EditFormBinding extends InputRowBinding  {
         // batch finished
         if ((dirtyFlags & 0x1L) != 0) {
             // The error setup is applied once per full rebind, using the empty-field message.
-            BuilderHelper.bindErrorMessage(this.inputField, R.string.empty_error_message, this.inputField, true, true);
+            EmptyBindingAdapter.bindEmptyValidation(this.inputField, true, this.inputField.getResources().getString(R.string.empty_error_message), true);
         }
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -29,12 +31,12 @@ public class EventItemBinding extends EventDetailBinding {
     // dirty bits: 0x1 event, 0x2 full rebind
     public long dirtyFlags = -1L;
 
-    public EventItemBinding(e.l.d_2 bindingComponent, @NonNull View root) {
+    public EventItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten views; three id-only views occupy slots 7 to 9.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 10, null, EventItemBinding.viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, EventItemBinding.viewIndexes));
     }
 
-    private EventItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private EventItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialCardView) bindings[7], (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
         this.coverImage.setTag((Object)null);
         this.cardRoot = (MaterialCardView) bindings[0];
@@ -45,11 +47,11 @@ public class EventItemBinding extends EventDetailBinding {
         this.locationText.setTag((Object)null);
         this.priceText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
       
         long dirtyFlags = 0L;
         synchronized(this) {
@@ -57,7 +59,7 @@ public class EventItemBinding extends EventDetailBinding {
             this.dirtyFlags = 0L;
         }
 
-        Event event = this.event;
+        Event event = this.mEvent;
 
         boolean hasCoHosts = false;
         String timeLabel = null;
@@ -87,59 +89,59 @@ public class EventItemBinding extends EventDetailBinding {
                 hasCoHosts = false;
             }
             if (media != null) {
-                mediaUrl = media.d();
+                mediaUrl = media.getUrl();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
 
             app.binding.BindingAdapters
-            .c(this.coverImage, mediaUrl, false);
+            .loadImage(this.coverImage, mediaUrl, false);
             app.binding.BindingAdapters
-                    .s(this.speakerList, hasCoHosts);
+                    .setVisible(this.speakerList, hasCoHosts);
             // dateText carries the co-host label and is hidden with the speaker list.
-            e.i.b.f_2.R(this.dateText, coHostLabel);
+            TextViewBindingAdapter.setText(this.dateText, coHostLabel);
 
             app.binding.BindingAdapters
-                    .s(this.dateText, hasCoHosts);
-            e.i.b.f_2.R(this.timeText, timeLabel);
+                    .setVisible(this.dateText, hasCoHosts);
+            TextViewBindingAdapter.setText(this.timeText, timeLabel);
             // The start date is formatted into locationText and the event name into priceText.
             app.binding.BindingAdapters
                     .w(this.locationText, startDate);
-            e.i.b.f_2.R(this.priceText, eventName);
+            TextViewBindingAdapter.setText(this.priceText, eventName);
 
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (122 == variableId) {
             Event event1 = (Event)variable;
-            M(0, event1);
-            this.event = event1;
+            updateRegistration(0, event1);
+            this.mEvent = event1;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
 
-            this.p(122);
-            G();
+            this.notifyPropertyChanged(122);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -148,7 +150,7 @@ public class EventItemBinding extends EventDetailBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the event, is observed; changes from any other slot are ignored.
         return localFieldId == 0 && this.onChangeEvent((Event)object, fieldId);
     }

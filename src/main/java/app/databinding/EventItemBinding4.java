@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an event row with one observed Event in slot 0; bit 0x1 is the event and 0x2 is a
@@ -76,7 +77,7 @@ public class EventItemBinding4 extends EventItemBinding3 {
             // Slot 0 matches the case 0 branch, so the old event is unregistered and the new one
             // is observed.
             updateRegistration(0, event);
-            this.event_ = event;
+            this.event = event;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class EventItemBinding4 extends EventItemBinding3 {
         com.lanridex.gartetia.model.Event event = null;
         java.lang.String mediaUrl = null;
 
-        event = event_;
+        event = this.event;
         // Both dirty bits lead to the same full reread, since there is one variable.
         if ((dirtyFlags & 0x3L) != 0) {
             if (event != null) {
@@ -149,15 +150,15 @@ public class EventItemBinding4 extends EventItemBinding3 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.loadImageUrl(this.imageView, mediaUrl, false);
+            app.binding.BindingAdapters.loadImage(this.imageView, mediaUrl, false);
             app.binding.BindingAdapters.setVisible(this.recyclerView, eventHasCoHost);
             // The text is set before the visibility, but both depend on the same coHostCount
             // reading.
-            e.i.b.f_2.R(this.titleView, eventCoHostText);
+            TextViewBindingAdapter.setText(this.titleView, eventCoHostText);
             app.binding.BindingAdapters.setVisible(this.titleView, eventHasCoHost);
-            e.i.b.f_2.R(this.dateView, eventDateFormatted);
+            TextViewBindingAdapter.setText(this.dateView, eventDateFormatted);
             app.binding.BindingAdapters.setDate(this.placeView, eventStartdate);
-            e.i.b.f_2.R(this.priceView, eventName);
+            TextViewBindingAdapter.setText(this.priceView, eventName);
         }
     }
     // dirty flag

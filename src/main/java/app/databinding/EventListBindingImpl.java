@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,7 +24,7 @@ import com.lanridex.gartetia.widget.EmptyStateView;
 /**
  * Has no variables: the views are found and held, but the layout binds no data.
  */
-public class EventListBindingImpl extends EventListBinding {
+public class EventListBindingImpl extends AdBannerScreenBinding {
     public static final SparseIntArray viewsWithIds;
     public final CoordinatorLayout rootLayout;
     public final RelativeLayout contentLayout;
@@ -51,13 +52,13 @@ public class EventListBindingImpl extends EventListBinding {
         viewsWithIds.put(R.id.bt_create_event, 18);
     }
 
-    public EventListBindingImpl(e.l.d_2 component, View view) {
+    public EventListBindingImpl(DataBindingComponent component, View view) {
         // Nineteen views: root at 0, content layout at 1, the rest placed by the id table.
         this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private EventListBindingImpl(e.l.d_2 component, View view, Object[] bindings) {
+    private EventListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AdBanner) bindings[6], (AppBarLayout) bindings[4],
                 (ExtendedFloatingActionButton) bindings[18], (Chip) bindings[12], (ChipGroup) bindings[9],
                 (Chip) bindings[11], (Chip) bindings[13], (Chip) bindings[10], (CollapsingToolbarLayout) bindings[5],

@@ -12,6 +12,7 @@ import com.lanridex.gartetia.model.ItemFeed;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one feed item: a progress bar shown while loading and a recycler of brands.
@@ -26,12 +27,12 @@ public class FeedItemBinding3 extends FeedItemBinding2  {
     public final MaterialCardView cardView;
     public final ProgressBar progressBar;
 
-    public FeedItemBinding3(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 4, null, viewsWithIds));
+    public FeedItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass constructor
-    private FeedItemBinding3(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private FeedItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the item in slot 0; cardView and progressBar are bound here, not in
         // the superclass.
         super(bindingComponent, root, 1
@@ -42,22 +43,22 @@ public class FeedItemBinding3 extends FeedItemBinding2  {
         this.progressBar.setTag(null);
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     /**
      * 0x8 is the invalidate-all flag, part of both masks used in s().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,17 +68,17 @@ public class FeedItemBinding3 extends FeedItemBinding2  {
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             ItemFeed Item = (ItemFeed) variable;
-            M(0, Item);
+            updateRegistration(0, Item);
             this.mItem = Item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class FeedItemBinding3 extends FeedItemBinding2  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((ItemFeed) object, fieldId);
@@ -120,7 +121,7 @@ public class FeedItemBinding3 extends FeedItemBinding2  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +154,7 @@ public class FeedItemBinding3 extends FeedItemBinding2  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.binding.BindingAdapters.setItems(this.list, itemBrands);
+            app.binding.BindingAdapters.setDataSource(this.list, itemBrands);
         }
     }
     // dirty flag

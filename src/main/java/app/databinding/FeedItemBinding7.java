@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FeedItemBinding7 extends ItemFeedBinding5 {
 
@@ -56,7 +57,7 @@ public class FeedItemBinding7 extends ItemFeedBinding5 {
         if (122 == variableId) {
             com.lanridex.gartetia.model.ItemFeed Feed = (com.lanridex.gartetia.model.ItemFeed) variable;
             updateRegistration(0, Feed);
-            this.feed = Feed;
+            this.mFeed = Feed;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +101,7 @@ public class FeedItemBinding7 extends ItemFeedBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.ItemFeed feed = this.feed;
+        com.lanridex.gartetia.model.ItemFeed feed = this.mFeed;
         java.lang.String tmp = null;
         boolean feedIsLoading = false;
         boolean feedNotLoading;
@@ -141,7 +142,7 @@ public class FeedItemBinding7 extends ItemFeedBinding5 {
                 BindingAdapters.setVisible(this.feedRecycler, feedNotLoading);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                e.i.b.f_2.R(this.headerView, tmp);
+                TextViewBindingAdapter.setText(this.headerView, tmp);
         }
     }
     // dirty flag

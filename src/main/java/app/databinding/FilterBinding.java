@@ -170,7 +170,7 @@ public class FilterBinding extends FilterSettingsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs when metas changes or on a full rebind; a null list reaches the adapter
             // unchanged.
-            BindingAdapters.setRecyclerItems(this.resultList, metas);
+            BindingAdapters.setDataSource(this.resultList, metas);
         }
     }
     // dirty flag

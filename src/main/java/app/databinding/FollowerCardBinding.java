@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -16,8 +18,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
 
 import app.binding.BindingAdapters;
-import lib.outline.BuilderHelper;
-import lib.widget.WidgetAdapters;
 
 /**
  * Binding for a follower card showing the avatar, name, rating and follower count, with two
@@ -157,8 +157,7 @@ public class FollowerCardBinding extends ProfileRatingBinding  {
             if ((dirtyFlags & 0x25L) != 0) {
                 // Example: a follower count of 12 gives "+12 followers"; a null user gives "+0
                 // followers".
-                followerCount = BuilderHelper.appendAndGet(
-                        BuilderHelper.builderWith("+", user != null ? user.followerCount : 0L), " followers");
+                followerCount = new StringBuilder("+").append(user != null ? user.followerCount : 0L).append(" followers").toString();
             }
             // 0x39 covers the following and fetching bits; both values are read together because
             // the follow buttons use both.
@@ -202,14 +201,14 @@ public class FollowerCardBinding extends ProfileRatingBinding  {
             BindingAdapters.bindFollowButton(this.shareButton, userFetching, userFollowing, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.loadProfilePic(this.avatarView, userProfilePic);
-            WidgetAdapters.setRating(this.ratingBar, userRatingRates);
+            BindingAdapters.setImageUrl(this.avatarView, userProfilePic);
+            RatingBarBindingAdapter.setRating(this.ratingBar, userRatingRates);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            WidgetAdapters.setText(this.followerCountText, followerCount);
+            TextViewBindingAdapter.setText(this.followerCountText, followerCount);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            WidgetAdapters.setText(this.nameView, userName);
+            TextViewBindingAdapter.setText(this.nameView, userName);
         }
     }
 }

@@ -18,10 +18,10 @@ import app.binding.BindingAdapters;
 import java.util.List;
 
 /**
- * Binds the category list layout: one included loading layout (headerItem) plus a recycler view
+ * Binds the category list layout: one included loading layout (shimmer) plus a recycler view
  * fed from the categories variable.
  */
-public class FragmentCategoriesBinding extends CategoryListBinding {
+public class FragmentCategoriesBinding extends CategoryListBinding2 {
     /**
      * Sized 5 to match the number of bound views passed to mapBindings.
      */
@@ -51,7 +51,7 @@ public class FragmentCategoriesBinding extends CategoryListBinding {
     }
 
     private FragmentCategoriesBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-        // The 1 is the count of observed local fields; only headerItem at local field id 0 is
+        // The 1 is the count of observed local fields; only shimmer at local field id 0 is
         // watched.
         super(bindingComponent, view, 1 
                 , (MaterialButton) objects[4],
@@ -60,8 +60,8 @@ public class FragmentCategoriesBinding extends CategoryListBinding {
                 (BindableRecyclerView) objects[1]
                 );
         // Links the include back to this binding so its changes are reported to this one.
-        if (headerItem != null) {
-            headerItem.mContainingBinding = this;
+        if (this.shimmer != null) {
+            setContainedBinding(this.shimmer);
         }
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public class FragmentCategoriesBinding extends CategoryListBinding {
         }
         // The included binding is invalidated too, because its pending state is read by
         // hasPendingBindings.
-        headerItem.invalidateAll();
+        this.shimmer.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class FragmentCategoriesBinding extends CategoryListBinding {
                 return true;
             }
         }
-        if (headerItem.hasPendingBindings()) {
+        if (this.shimmer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class FragmentCategoriesBinding extends CategoryListBinding {
 
     @Override
     public void setCategories(List<Category> categories) {
-        this.categories = categories;
+        this.mCategories = categories;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,15 +147,15 @@ public class FragmentCategoriesBinding extends CategoryListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        List<Category> categories = this.categories;
+        List<Category> categories = this.mCategories;
 
         // 0x6 covers a categories change (0x2) or a full invalidate (0x4); a header-only change
         // skips setItems.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, categories);
+            BindingAdapters.setDataSource(this.recyclerView, categories);
         }
         // Runs after the list update and on every pass, so the loading layout is never left stale.
-        headerItem.executePendingBindings();
+        this.shimmer.executePendingBindings();
     }
 
 }

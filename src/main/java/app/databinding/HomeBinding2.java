@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
@@ -37,13 +38,13 @@ public class HomeBinding2 extends AnnonceDrawerBinding {
 
     public long dirtyFlags = -1L;
 
-    public HomeBinding2(e.l.d_2 bindingComponent, View root) {
+    public HomeBinding2(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: indexes 0 to 10, matching the highest view index in VIEW_IDS plus the
         // include.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
-    private HomeBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.google.android.material.appbar.AppBarLayout) bindings[4]
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[5]
@@ -58,12 +59,9 @@ public class HomeBinding2 extends AnnonceDrawerBinding {
         );
         this.drawerLayout.setTag(null);
         // the included listing layout belongs to this binding
-        ViewDataBinding listingBinding = this.annonceListing;
-        if (listingBinding != null) {
-            // Links the child binding back to this one so its pending changes are driven from this
-            // parent.
-            listingBinding.x = this;
-        }
+        // Links the child binding back to this one so its pending changes are driven from this
+        // parent.
+        setContainedBinding(this.contentBinding);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,7 +79,7 @@ public class HomeBinding2 extends AnnonceDrawerBinding {
         }
         // Dirty bits here do not cover the included layout, so its own pending state has to be
         // checked too.
-        if (this.annonceListing.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +93,7 @@ public class HomeBinding2 extends AnnonceDrawerBinding {
             dirtyFlags = 0x8L;
         }
         // The include is invalidated with the parent so a full rebind also redraws its views.
-        this.annonceListing.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -170,14 +168,14 @@ public class HomeBinding2 extends AnnonceDrawerBinding {
         List<Annonce> annonces = this.annonces;
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.annonceListing.setAnnonces(annonces);
+            this.contentBinding.setAnnonces(annonces);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.annonceListing.setCount(selectedCount);
+            this.contentBinding.setCount(selectedCount);
         }
         // Runs the include's own bindings after its inputs are set, so it sees the new values in
         // the same pass.
-        this.annonceListing.t();
+        executeBindingsOn(this.contentBinding);
     }
 
 }

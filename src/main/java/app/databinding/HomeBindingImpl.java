@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
-import e.l.d_2;
 
 /**
  * Concrete binding for the tabbed home layout; it holds no variables.
@@ -32,13 +32,13 @@ public class HomeBindingImpl extends HomeTabsBinding {
     public final CoordinatorLayout root;
     public long dirtyFlags;
 
-    public HomeBindingImpl(d_2 bindingComponent, View root) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six mapped views.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // mapBindings holds the layout's views at the indices given in VIEW_IDS
-    private HomeBindingImpl(d_2 bindingComponent, View root, Object[] mapBindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // Fully qualified casts; each must agree with the slot that VIEW_IDS gives its view.
         super(bindingComponent, root, 0, (com.lanridex.gartetia.widget.AdBanner) mapBindings[3],
                 (com.google.android.material.appbar.AppBarLayout) mapBindings[1],
@@ -52,18 +52,18 @@ public class HomeBindingImpl extends HomeTabsBinding {
         this.root.setTag(null);
         // Stores this binding on the root view so it can be retrieved from the view later.
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,22 +73,22 @@ public class HomeBindingImpl extends HomeTabsBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Access is synchronized because x and s read and clear the same flags and may run on
             // other threads.
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as set even though none is kept.
         final boolean variableSet = true;
         return variableSet;

@@ -128,7 +128,7 @@ public class HomeBlocBinding extends CountListBinding {
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
@@ -143,7 +143,7 @@ public class HomeBlocBinding extends CountListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.mCount;
         // 0xc covers the count bit and invalidate-all, so the count is forwarded to the header
         // only when it may have changed.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,12 +29,12 @@ public class ImageGalleryBinding extends ScrollListBinding{
     // dirty bits: 0x1 loading, 0x2 expanded, 0x4 full rebind
     public long dirtyFlags = -1L;
 
-    public ImageGalleryBinding(e.l.d_2 bindingComponent, @NonNull View root) {
+    public ImageGalleryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views; ids for slots 5 to 8 come from viewIndexes.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 9, null, ImageGalleryBinding.viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ImageGalleryBinding.viewIndexes));
     }
 
-    private ImageGalleryBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why D() always returns false.
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (MaterialButton) bindings[4], (MaterialCardView) bindings[2], (ImageView) bindings[7], (MaterialCardView) bindings[6], (RecyclerView) bindings[8], (NestedScrollView) bindings[0], (TextView) bindings[5]);
         this.firstButton.setTag((Object)null);
@@ -43,27 +44,27 @@ public class ImageGalleryBinding extends ScrollListBinding{
         this.contentLayout.setTag((Object)null);
         this.loadingSpinner.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (107 == variableId) {
             // A non-Boolean value for id 107 or 82 throws ClassCastException; null is allowed.
@@ -79,33 +80,33 @@ public class ImageGalleryBinding extends ScrollListBinding{
 
     @Override
     public void setExpanded(@Nullable Boolean expanded1) {
-        this.expanded = expanded1;
+        this.mExpanded = expanded1;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
 
-        this.p(82);
-        G();
+        this.notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
     public void setLoading(@Nullable Boolean loading1) {
-        this.loading = loading1;
+        this.mLoading = loading1;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
 
-        this.p(107);
-        G();
+        this.notifyPropertyChanged(107);
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
       
         long dirtyFlags = 0L;
         synchronized(this) {
@@ -113,8 +114,8 @@ public class ImageGalleryBinding extends ScrollListBinding{
             this.dirtyFlags = 0L;
         }
 
-        Boolean loading = this.loading;
-        Boolean expanded = this.expanded;
+        Boolean loading = this.mLoading;
+        Boolean expanded = this.mExpanded;
 
         boolean isLoading = false;
         boolean showButtons = false;
@@ -126,7 +127,7 @@ public class ImageGalleryBinding extends ScrollListBinding{
         if ((dirtyFlags & 0x7L) != 0L) {
 
             // A null loading flag counts as false, so buttons show by default.
-            isLoading = ViewDataBinding.I(loading);
+            isLoading = ViewDataBinding.safeUnbox(loading);
 
             notLoading = !isLoading;
             if ((dirtyFlags & 0x7L) != 0L) {
@@ -141,14 +142,14 @@ public class ImageGalleryBinding extends ScrollListBinding{
             }
 
             if ((dirtyFlags & 0x5L) != 0L) {
-                showButtons = ViewDataBinding.I(notLoading);
+                showButtons = ViewDataBinding.safeUnbox(notLoading);
             }
         }
 
         // expanded only matters while not loading (bit 0x10)
         if ((dirtyFlags & 0x10L) != 0L) {
 
-            isExpanded = ViewDataBinding.I(expanded);
+            isExpanded = ViewDataBinding.safeUnbox(expanded);
 
             notExpanded = !isExpanded;
         }
@@ -163,18 +164,18 @@ public class ImageGalleryBinding extends ScrollListBinding{
         if ((dirtyFlags & 0x5L) != 0L) {
 
             app.binding.BindingAdapters
-            .s(this.firstButton, showButtons);
+            .setVisible(this.firstButton, showButtons);
             app.binding.BindingAdapters
-                    .s(this.secondButton, showButtons);
+                    .setVisible(this.secondButton, showButtons);
             // contentLayout is visible while loading, the opposite of the two buttons.
             app.binding.BindingAdapters
-                    .s(this.contentLayout, isLoading);
+                    .setVisible(this.contentLayout, isLoading);
         }
 
         if ((dirtyFlags & 0x7L) != 0L) {
 
             app.binding.BindingAdapters
-            .s(this.headerCard, showHeader);
+            .setVisible(this.headerCard, showHeader);
         }
     }
 

@@ -6,6 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -57,12 +59,12 @@ public class IssueDetailBinding extends IssueBinding  {
     }
     public final androidx.core.widget.NestedScrollView scrollView;
 
-    public IssueDetailBinding(e.l.d_2 bindingComponent, View root) {
+    public IssueDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 32 has to cover the highest index used (31); adding a view means
         // raising it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
-    private IssueDetailBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private IssueDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observable slots, matching the motif, issue and user
         // registrations in onFieldChange.
         super(bindingComponent, root, 3
@@ -102,7 +104,7 @@ public class IssueDetailBinding extends IssueBinding  {
         // Clears the view tags that located bound views so they are not found again as binding
         // markers.
         this.scrollView.setTag(null);
-        this.titleText.setTag(null);
+        this.categoryLabel.setTag(null);
         this.descriptionText.setTag(null);
         this.dateText.setTag(null);
         this.statusChip.setTag(null);
@@ -152,7 +154,7 @@ public class IssueDetailBinding extends IssueBinding  {
         // Re-registers on the new issue so that field changes on it reach onFieldIssue, and drops
         // the old one.
         updateRegistration(1, issue);
-        this.issue = issue;
+        this.mIssue = issue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -231,7 +233,7 @@ public class IssueDetailBinding extends IssueBinding  {
         java.lang.String issueDescription = null;
         java.lang.String issueOrderNumero = null;
         Spanned issueOrderHtml = null;
-        Issue issue = this.issue;
+        Issue issue = this.mIssue;
         User userUser = null;
         Motif issueMotif = null;
 
@@ -287,19 +289,19 @@ public class IssueDetailBinding extends IssueBinding  {
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            e.i.b.f_2.R(this.titleText, issueDescription);
-            e.i.b.f_2.R(this.dateText, issueOrderHtml);
+            TextViewBindingAdapter.setText(this.categoryLabel, issueDescription);
+            TextViewBindingAdapter.setText(this.dateText, issueOrderHtml);
             BindingAdapters.setChipBackground(this.statusChip, issueStatusColor);
-            e.i.b.f_2.R(this.statusChip, issueStatus);
+            TextViewBindingAdapter.setText(this.statusChip, issueStatus);
             // priceText is given the raw creation date through readableDate, apart from the
             // formatted header in dateText.
             BindingAdapters.readableDate(this.priceText, issueCreated);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            e.i.b.f_2.R(this.descriptionText, motifName);
+            TextViewBindingAdapter.setText(this.descriptionText, motifName);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            e.i.b.f_2.R(this.noteText, userName);
+            TextViewBindingAdapter.setText(this.noteText, userName);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -45,12 +46,12 @@ public class IssueFilterBinding2 extends IssueFilterBinding {
     public final NestedScrollView scrollView;
     public long dirtyFlags = -1L;
 
-    public IssueFilterBinding2(e.l.d_2 bindingComponent, View view) {
+    public IssueFilterBinding2(DataBindingComponent bindingComponent, View view) {
         // 16 slots cover ids up to 15 (the search button).
-        this(bindingComponent, view, C(bindingComponent, view, 16, null, sparseIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 16, null, sparseIds));
     }
 
-    private IssueFilterBinding2(e.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private IssueFilterBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (MaterialButton) bindings[15],
                 (Guideline) bindings[14],
@@ -69,14 +70,14 @@ public class IssueFilterBinding2 extends IssueFilterBinding {
                 (TextView) bindings[5]);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.dateFromView.setTag(null);
-        this.dateToView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (94 == variableId) {
 
@@ -90,17 +91,17 @@ public class IssueFilterBinding2 extends IssueFilterBinding {
     @Override
     public void setIssueFilter(IssueFilter issueFilter) {
         // Observes the filter as field 0, so whole-object change notices re-dirty bit 0x1.
-        M(0, issueFilter);
-        this.issueFilter = issueFilter;
+        updateRegistration(0, issueFilter);
+        this.mIssueFilter = issueFilter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(94);
-        super.G();
+        notifyPropertyChanged(94);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIssueFilter((IssueFilter) object, fieldId);
@@ -122,7 +123,7 @@ public class IssueFilterBinding2 extends IssueFilterBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Takes and clears the pending bits under the lock. Any change that arrives during the
         // rebind schedules another pass.
         long dirtyFlags = 0;
@@ -132,7 +133,7 @@ public class IssueFilterBinding2 extends IssueFilterBinding {
         }
         java.util.Date issueFilterDateTo = null;
         java.util.Date issueFilterDateFrom = null;
-        com.lanridex.gartetia.model.IssueFilter issueFilter = this.issueFilter;
+        com.lanridex.gartetia.model.IssueFilter issueFilter = this.mIssueFilter;
 
         // A null filter passes null dates, which BindingAdapters.setDate receives as is.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -148,22 +149,22 @@ public class IssueFilterBinding2 extends IssueFilterBinding {
         // Both dates are always written together, even when only one changed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setDate(this.dateFromView, issueFilterDateFrom);
-            BindingAdapters.setDate(this.dateToView, issueFilterDateTo);
+            BindingAdapters.setDate(this.titleText, issueFilterDateFrom);
+            BindingAdapters.setDate(this.subtitleText, issueFilterDateTo);
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Forces one pass so the dates show on first bind.
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -73,21 +74,21 @@ public class IssueItemBinding extends AnnonceDetailState  {
                 (ImageView) bindings[2], (LinearLayout) bindings[10], (ConstraintLayout) bindings[14],
                 (ProgressBar) bindings[7], (BindableRecyclerView) bindings[8], (ProgressBar) bindings[12],
                 (TextView) bindings[4], (TextView) bindings[3]);
-        this.rootLayout.setTag(null);
-        this.buttonAction.setTag(null);
-        this.cardClosed.setTag(null);
-        this.chipStatus.setTag(null);
-        this.imageThumb.setTag(null);
-        this.layoutDetails.setTag(null);
+        this.root.setTag(null);
+        this.attachButton.setTag(null);
+        this.issueCard.setTag(null);
+        this.statusChip.setTag(null);
+        this.issueImage.setTag(null);
+        this.actionsLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.progressBarSmall.setTag(null);
-        this.recyclerView.setTag(null);
-        this.progressBar.setTag(null);
-        this.textModified.setTag(null);
-        this.textHashtag.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.messagesList.setTag(null);
+        this.sendProgress.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         // Lets the view be mapped back to this binding later; invalidateAll then schedules the
         // first full bind.
         root.setTag(R.id.dataBinding, this);
@@ -170,7 +171,7 @@ public class IssueItemBinding extends AnnonceDetailState  {
         // Moves the field listener from the old issue to the new one, so changes to the issue
         // object itself also set bit 0x4 through onChangeIssue.
         updateRegistration(2, Issue);
-        this.mIssue = Issue;
+        this.issue = Issue;
         synchronized(this) {
             // Bit 0x4 is the issue; it feeds the masks 0x204, 0x207 and 0x20c.
             mDirtyFlags |= 0x4L;
@@ -269,7 +270,7 @@ public class IssueItemBinding extends AnnonceDetailState  {
         Boolean isOwner = mIsOwner;
         Boolean isMine = mIsMine;
         Boolean isSelected = mIsSelected;
-        Issue issue = mIssue;
+        Issue issue = this.issue;
         boolean safeUnboxIsOpen;
         boolean notOpen;
         // 0x28c covers isOpen, the issue and the content bits. Within it, bits 0x400, 0x800,
@@ -408,35 +409,35 @@ public class IssueItemBinding extends AnnonceDetailState  {
         // Shown only when there is a message and the user is not the owner.
         boolean showAction = actionFlags != 0L ? !safeUnboxHasMessage ? false : notOwner : false;
         if (detailsFlags != 0L) {
-            BindingAdapters.setVisible(this.rootLayout, showDetails);
-            BindingAdapters.setVisible(this.layoutDetails, showDetails);
+            BindingAdapters.setVisible(this.root, showDetails);
+            BindingAdapters.setVisible(this.actionsLayout, showDetails);
         }
         if (actionFlags != 0L) {
-            BindingAdapters.setVisible(this.buttonAction, showAction);
+            BindingAdapters.setVisible(this.attachButton, showAction);
         }
         if ((dirtyFlags & 0x204L) != 0L) {
-            BindingAdapters.setVisible(this.cardClosed, IssueClosed);
-            e.i.b.f_2.R(this.chipStatus, issueStatus);
-            BindingAdapters.setChipColor(this.chipStatus, statusColor);
-            e.i.b.f_2.R(this.textModified, modifiedText);
-            e.i.b.f_2.R(this.textHashtag, issueHashtag);
+            BindingAdapters.setVisible(this.issueCard, IssueClosed);
+            TextViewBindingAdapter.setText(this.statusChip, issueStatus);
+            BindingAdapters.setChipColor(this.statusChip, statusColor);
+            TextViewBindingAdapter.setText(this.titleText, modifiedText);
+            TextViewBindingAdapter.setText(this.descriptionText, issueHashtag);
         }
         if (issueFlags != 0L) {
             // Runs on any issue-chain change, including an order or annonce swap, while the text
             // views refresh only for 0x204.
-            BindingAdapters.loadImage(this.imageThumb, imageThumbUrl, false);
+            BindingAdapters.loadImage(this.issueImage, imageThumbUrl, false);
         }
         if (contentFlags != 0L) {
             BindingAdapters.setVisible(this.mboundView1, showContent);
         }
         if ((dirtyFlags & 0x208L) != 0L) {
-            BindingAdapters.setVisible(this.progressBarSmall, safeUnboxIsOpen);
+            BindingAdapters.setVisible(this.loadingProgress, safeUnboxIsOpen);
         }
         if (isSelectedFlags != 0L) {
-            BindingAdapters.setVisible(this.recyclerView, safeUnboxIsSelected);
+            BindingAdapters.setVisible(this.messagesList, safeUnboxIsSelected);
         }
         if (isOwnerFlags != 0L) {
-            BindingAdapters.setVisible(this.progressBar, safeUnboxIsOwner);
+            BindingAdapters.setVisible(this.sendProgress, safeUnboxIsOwner);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an issue row that observes three objects: annonce in slot 0 (bit 0x1), order in slot
@@ -74,7 +75,7 @@ public class IssueItemBinding2 extends IssueBinding2 {
             // The issue is in slot 2 because slots 0 and 1 hold the nested order annonce and
             // order, which are registered in executeBindings.
             updateRegistration(2, issue);
-            this.issue_ = issue;
+            this.issue = issue;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class IssueItemBinding2 extends IssueBinding2 {
         com.lanridex.gartetia.model.Media orderAnnonceThumb = null;
         java.lang.String issueStatus = null;
 
-        issue = issue_;
+        issue = this.issue;
         // 0xf covers any change, because the thumbnail depends on the issue, the order and the
         // annonce.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -192,14 +193,14 @@ public class IssueItemBinding2 extends IssueBinding2 {
         }
         // The thumbnail is reloaded for a change at any of the three levels.
         if ((dirtyFlags & 0xfL) != 0) {
-            app.binding.BindingAdapters.loadImageUrl(this.thumbnailView, orderAnnonceThumbUrl, false);
+            app.binding.BindingAdapters.loadImage(this.thumbnailView, orderAnnonceThumbUrl, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            e.i.b.f_2.R(this.statusChip, issueStatus);
+            TextViewBindingAdapter.setText(this.statusChip, issueStatus);
             app.binding.BindingAdapters.setChipColor(this.statusChip, issueStatusColor);
             app.binding.BindingAdapters.setDate(this.dateView, issueModified);
-            e.i.b.f_2.R(this.descriptionView, issueDescription);
-            e.i.b.f_2.R(this.titleView, issueHashtag);
+            TextViewBindingAdapter.setText(this.descriptionView, issueDescription);
+            TextViewBindingAdapter.setText(this.titleView, issueHashtag);
         }
     }
     // dirty flag

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Issue;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
 import com.lanridex.gartetia.widget.EmptyStateView;
-import e.l.d_2;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public class IssueListBinding2 extends IssueListBinding  {
     /**
      * Seven slots are mapped in one pass over the view tree, covering indexes 0 to 6.
      */
-    public IssueListBinding2(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, null, sViewsWithIds));
+    public IssueListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the child views mapped once by the public constructor.
-    private IssueListBinding2(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private IssueListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots 1, 3, 4, 5 and 6 go to the base class, while 0 and 2 are kept here.
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[5], (EmptyStateView) bindings[6]
@@ -68,17 +68,17 @@ public class IssueListBinding2 extends IssueListBinding  {
         // building a new one.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty, so the first pass binds the current list even if it is null.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the rebind-all flag, which drops any pending issues flag; both are
                 // covered by the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -108,19 +108,19 @@ public class IssueListBinding2 extends IssueListBinding  {
 
     @Override
     public void setIssues(@Nullable List<Issue> Issues) {
-        this.mIssues = Issues;
+        this.issues = Issues;
         synchronized(this) {
             // Sets the flag under the lock, so a concurrent bind pass cannot lose it between read
             // and clear.
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of variable 95 before a rebind is scheduled.
-        p(95);
-        G();
+        notifyPropertyChanged(95);
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags in one locked step, so changes made during the bind set
@@ -128,11 +128,11 @@ public class IssueListBinding2 extends IssueListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<Issue> issues = mIssues;
+        List<Issue> issues = this.issues;
 
         // Either flag rebinds; for example, 0x1 or 0x2 masked with 0x3 is nonzero.
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setItems(this.issueRecycler, issues);
+                BindingAdapters.setDataSource(this.issueRecycler, issues);
         }
     }
 

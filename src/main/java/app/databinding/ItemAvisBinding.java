@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Avis;
@@ -173,17 +174,17 @@ public class ItemAvisBinding extends ReviewBinding {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.loadProfilePic(this.avatarView, reviewUserProfilePic);
+            BindingAdapters.setImageUrl(this.avatarView, reviewUserProfilePic);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The creation date goes to nameView and the description to dateView, matching the
             // view order given to the parent.
             BindingAdapters.setDate(this.nameView, reviewCreated);
-            e.i.b.f_2.R(this.dateView, reviewDescription);
+            TextViewBindingAdapter.setText(this.dateView, reviewDescription);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The user's name lands in bodyView on any dirty bit, including a field-117 change.
-            e.i.b.f_2.R(this.bodyView, reviewUserName);
+            TextViewBindingAdapter.setText(this.bodyView, reviewUserName);
         }
     }
 

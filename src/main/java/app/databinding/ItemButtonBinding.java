@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 
@@ -15,11 +16,11 @@ public class ItemButtonBinding extends ActionButtonBinding  {
     // dirty flag
     public long buttonDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemButtonBinding(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+    public ItemButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Passing null for view indexes maps only views tagged for binding; one slot, the button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ItemButtonBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[0]
             );

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,7 +18,7 @@ import app.binding.BindingAdapters;
 /**
  * Binds one category tile: tint colour, icon and name from an observed Category.
  */
-public class ItemCategoryBinding2 extends CategoryBinding {
+public class ItemCategoryBinding2 extends CategoryBinding5 {
     public final MaterialCardView cardView;
     public final ImageView imageView3;
     public final TextView titleView;
@@ -134,7 +135,7 @@ public class ItemCategoryBinding2 extends CategoryBinding {
             // The colour goes to imageView and the icon to imageView3, two separate image views.
             BindingAdapters.setColor(this.imageView, categoryColor);
             BindingAdapters.loadImage(this.imageView3, categoryIcon, false);
-            e.i.b.f_2.R(this.titleView, categoryName);
+            TextViewBindingAdapter.setText(this.titleView, categoryName);
         }
     }
 

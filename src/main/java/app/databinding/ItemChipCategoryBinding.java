@@ -15,7 +15,7 @@ import com.lanridex.gartetia.R;
 /**
  * Binding with no variables for the category chip card; it only exposes looked-up views.
  */
-public class ItemChipCategoryBinding extends CardBinding {
+public class ItemChipCategoryBinding extends CardBinding2 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

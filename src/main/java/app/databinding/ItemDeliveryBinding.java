@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -231,11 +232,11 @@ public class ItemDeliveryBinding extends DeliveryBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage(this.imageView, deliveryMediaUrl, false);
-            e.i.b.f_2.R(this.titleView, deliveryTitle);
+            TextViewBindingAdapter.setText(this.titleView, deliveryTitle);
             BindingAdapters.setAmount(this.priceView, deliveryFees);
-            e.i.b.f_2.R(this.statusView, deliveryStatus);
+            TextViewBindingAdapter.setText(this.statusView, deliveryStatus);
             // The carrier name goes into dateView, which is shown only for vendor deliveries.
-            e.i.b.f_2.R(this.dateView, deliveryName);
+            TextViewBindingAdapter.setText(this.dateView, deliveryName);
             BindingAdapters.setVisible(this.dateView, deliveryIsVendor);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one feed block: a loading indicator and an image while loading, plus a nested list of
  * annonces.
  */
-public class ItemFeedBinding3 extends FeedItemBinding {
+public class ItemFeedBinding3 extends FeedItemBinding5 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -87,7 +87,7 @@ public class ItemFeedBinding3 extends FeedItemBinding {
         if (122 == variableId) {
             ItemFeed feed = (ItemFeed) variable;
             updateRegistration(0, feed);
-            this.feed = feed;
+            this.feedItem = feed;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class ItemFeedBinding3 extends FeedItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemFeed feed = this.feed;
+        ItemFeed feed = this.feedItem;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xbL) != 0) {
@@ -163,7 +163,7 @@ public class ItemFeedBinding3 extends FeedItemBinding {
             BindingAdapters.setVisible(this.imageView, feedIsLoading);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setItems(this.recyclerView, feedAnnonces);
+            BindingAdapters.setDataSource(this.recyclerView, feedAnnonces);
         }
     }
 

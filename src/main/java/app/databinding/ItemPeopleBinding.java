@@ -17,7 +17,7 @@ import app.binding.BindingAdapters;
 /**
  * Binds one person card: avatar from the user and a left margin that depends on following.
  */
-public class ItemPeopleBinding extends UserProfileBinding {
+public class ItemPeopleBinding extends UserProfileBinding2 {
     public final MaterialCardView cardView;
     public final ImageView avatarImage;
 

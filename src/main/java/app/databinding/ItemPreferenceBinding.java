@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.R;
@@ -24,11 +26,11 @@ public class ItemPreferenceBinding extends PreferenceCardBinding  {
     @NonNull
     public final android.widget.TextView titleView;
 
-    public ItemPreferenceBinding(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+    public ItemPreferenceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: cardView 0, card 1, iconView 2, titleView 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
-    private ItemPreferenceBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPreferenceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             );
@@ -136,9 +138,9 @@ public class ItemPreferenceBinding extends PreferenceCardBinding  {
             this.card.setCardBackgroundColor(cardBackgroundColor);
             this.cardView.setCardBackgroundColor(cardViewBackgroundColor);
             this.cardView.setStrokeColor(cardViewStrokeColor);
-            BindingAdapters.setTint(this.iconView, iconViewTint);
+            BindingAdapters.setTintColor(this.iconView, iconViewTint);
             BindingAdapters.loadImage(this.iconView, preferenceIcon, false);
-            e.i.b.f_2.R(this.titleView, preferenceTitle);
+            TextViewBindingAdapter.setText(this.titleView, preferenceTitle);
             this.titleView.setTextColor(titleViewTextColor);
         }
     }

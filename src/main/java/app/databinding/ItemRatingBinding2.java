@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.R;
@@ -35,10 +37,10 @@ public class ItemRatingBinding2 extends RatingDetailBinding  {
      * The 7 passed to mapBindings is the bindings array length; indexes 0 to 6 are read in the
      * private constructor.
      */
-    public ItemRatingBinding2(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+    public ItemRatingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, ratingViewIndexes));
     }
-    private ItemRatingBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRatingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count: slot 0 observes the rating's User, slot 1 the Rating
         // itself.
         super(bindingComponent, root, 2
@@ -55,7 +57,7 @@ public class ItemRatingBinding2 extends RatingDetailBinding  {
         this.commentText.setTag(null);
         this.dateText.setTag(null);
         this.nameText.setTag(null);
-        this.levelText.setTag(null);
+        this.starLevel.setTag(null);
         // Registering this binding on the root lets the view be mapped back to its binding later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -135,16 +137,16 @@ public class ItemRatingBinding2 extends RatingDetailBinding  {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.loadProfileImage(this.star1, creatorProfilePic);
+            BindingAdapters.setImageUrl(this.star1, creatorProfilePic);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.setDate(this.commentText, timeCreated);
-            e.i.b.f_2.R(this.dateText, ratingDescription);
-            BindingAdapters.setRate(this.levelText, ratingRate);
+            TextViewBindingAdapter.setText(this.dateText, ratingDescription);
+            BindingAdapters.setRate(this.starLevel, ratingRate);
         }
         // The name is rewritten for any dirty bit, including field 117 changes.
         if ((dirtyFlags & 0xfL) != 0) {
-            e.i.b.f_2.R(this.nameText, creatorName);
+            TextViewBindingAdapter.setText(this.nameText, creatorName);
         }
     }
 

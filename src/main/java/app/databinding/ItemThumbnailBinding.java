@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 
@@ -25,10 +26,10 @@ public class ItemThumbnailBinding extends DividerBinding  {
         thumbnailViewIndexes.put(R.id.thumbnail, 1);
     }
 
-    public ItemThumbnailBinding(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+    public ItemThumbnailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, thumbnailViewIndexes));
     }
-    private ItemThumbnailBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemThumbnailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             );

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
@@ -18,20 +19,20 @@ public class ListLoadingBinding extends ListProgressBinding {
     /**
      * Expects three bound views: root at index 0, recycler view at 1, progress bar at 2.
      */
-    public ListLoadingBinding(e.l.d_2 component, View view) {
+    public ListLoadingBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private ListLoadingBinding(e.l.d_2 component, View view, Object[] bindings) {
+    private ListLoadingBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
         // All bits set so that nothing counts as clean before the first rebind.
         this.dirtyFlags = -1;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout = coordinatorLayout;
         coordinatorLayout.setTag(null);
-        this.progress_bar.setTag(null);
-        this.recycler_view.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
         // Tags the root view so that this binding can later be found from the view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -50,7 +51,7 @@ public class ListLoadingBinding extends ListProgressBinding {
 
     @Override // app.databinding.ListProgressBinding
     public void setLoading(Boolean bool) {
-        this.loading = bool;
+        this.mLoading = bool;
         synchronized (this) {
             // Bit 1 marks the loading value as changed.
             this.dirtyFlags |= 1;
@@ -73,7 +74,7 @@ public class ListLoadingBinding extends ListProgressBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean loadingValue = this.loading;
+        Boolean loadingValue = this.mLoading;
         boolean isLoading = false;
         // Mask 3 covers both the loading bit (1) and the full-invalidate bit (2).
         long changed = dirty & 3L;
@@ -88,8 +89,8 @@ public class ListLoadingBinding extends ListProgressBinding {
         }
         // The progress bar and the list always get opposite visibility.
         if (changed != 0L) {
-            BindingAdapters.setVisible(this.progress_bar, isLoading);
-            BindingAdapters.setVisible(this.recycler_view, notLoading);
+            BindingAdapters.setVisible(this.progressBar, isLoading);
+            BindingAdapters.setVisible(this.recyclerView, notLoading);
         }
     }
 

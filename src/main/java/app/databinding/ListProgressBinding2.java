@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -27,20 +28,20 @@ public class ListProgressBinding2 extends ProgressListBinding2 {
         sparseIntArray.put(R.id.recycler_view, 2);
     }
 
-    public ListProgressBinding2(e.l.d_2 component, View view) {
+    public ListProgressBinding2(DataBindingComponent component, View view) {
         // Three views: root at 0, indicator at 1, list at 2.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private ListProgressBinding2(e.l.d_2 component, View view, Object[] bindings) {
+    private ListProgressBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearProgressIndicator) bindings[1], (RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
         // The indicator is the only child bound to data, so its tag is cleared.
-        this.progress_bar.setTag(null);
+        this.progressIndicator.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,7 +58,7 @@ public class ListProgressBinding2 extends ProgressListBinding2 {
 
     @Override // app.databinding.ProgressListBinding2
     public void setLoading(Boolean bool) {
-        this.loading = bool;
+        this.mLoading = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -77,7 +78,7 @@ public class ListProgressBinding2 extends ProgressListBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean loadingValue = this.loading;
+        Boolean loadingValue = this.mLoading;
         boolean isLoading = false;
         // Mask 3 covers the loading bit (1) and the full-invalidate bit (2).
         long changed = dirty & 3L;
@@ -86,7 +87,7 @@ public class ListProgressBinding2 extends ProgressListBinding2 {
             isLoading = ViewDataBinding.safeUnbox(loadingValue);
         }
         if (changed != 0L) {
-            BindingAdapters.setVisible(this.progress_bar, isLoading);
+            BindingAdapters.setVisible(this.progressIndicator, isLoading);
         }
     }
 

@@ -70,7 +70,7 @@ public class ListScreenBinding2 extends ToolbarListBinding2 {
 
 	@Override
 	public void setIsRefreshing(Boolean isRefreshing) {
-		this.mIsRefreshing = isRefreshing;
+		this.isRefreshing = isRefreshing;
 		// Dirty bits are written under the instance lock because requestRebind may run
 		// executeBindings on another thread.
 		synchronized (this) {
@@ -87,7 +87,7 @@ public class ListScreenBinding2 extends ToolbarListBinding2 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		Boolean isRefreshing = this.mIsRefreshing;
+		Boolean isRefreshing = this.isRefreshing;
 		boolean refreshingValue = false;
 
 		// A null isRefreshing unboxes to false, so the progress view hides rather than throwing.

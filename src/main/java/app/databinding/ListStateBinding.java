@@ -1,12 +1,16 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanridex.gartetia.widget.EmptyStateView;
+import com.lanridex.gartetia.R;
 
 /**
  * Binding that groups list, loading, empty and error views. It declares no bound variables, so
@@ -43,4 +47,12 @@ public abstract class ListStateBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.progress = progress;
   }
+
+    /**
+     * Inflates fragment_base_user_orders and binds it.
+     */
+    public static ListStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_base_user_orders, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

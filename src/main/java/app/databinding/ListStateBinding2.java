@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 
@@ -23,11 +24,11 @@ public class ListStateBinding2 extends ListStateBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public ListStateBinding2(e.l.d_2 bindingComponent, View root) {
+    public ListStateBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 plus the five id-only views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ListStateBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[4]
             , (com.lanridex.gartetia.widget.EmptyStateView) bindings[5]

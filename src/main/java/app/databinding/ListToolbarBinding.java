@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,19 +28,19 @@ public class ListToolbarBinding extends ToolbarListBinding {
         viewsWithIds.put(R.id.toolbar, 3);
     }
 
-    public ListToolbarBinding(e.l.d_2 component, View view) {
+    public ListToolbarBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private ListToolbarBinding(e.l.d_2 component, View view, Object[] bindings) {
+    private ListToolbarBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Four views: root at 0, list at 1, overlay at 2, toolbar at 3.
         super(component, view, 0, (View) bindings[2], (RecyclerView) bindings[1], (MaterialToolbar) bindings[3]);
         this.dirtyFlags = -1;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout = coordinatorLayout;
         coordinatorLayout.setTag(null);
-        this.recycler_view.setTag(null);
+        this.listView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,7 +92,7 @@ public class ListToolbarBinding extends ToolbarListBinding {
         }
         if (changed != 0L) {
             BindingAdapters.setVisible(this.overlayView, refreshing);
-            BindingAdapters.setVisible(this.recycler_view, notRefreshing);
+            BindingAdapters.setVisible(this.listView, notRefreshing);
         }
     }
 

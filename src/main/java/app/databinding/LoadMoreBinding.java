@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two variables, refreshing (bit 0x1) and empty (bit 0x2), plus 0x4 for a full rebind; masks 0x5
@@ -24,11 +25,11 @@ public class LoadMoreBinding extends ToggleListBinding  {
     public final android.widget.ProgressBar progressBar;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
 
-    public LoadMoreBinding(e.l.d_2 bindingComponent, View root) {
+    public LoadMoreBinding(DataBindingComponent bindingComponent, View root) {
         // No includes, so null is passed; 6 equals the largest index (5) plus one.
-        this(bindingComponent, root, C(bindingComponent, root, 6, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
-    private LoadMoreBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoadMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -42,21 +43,21 @@ public class LoadMoreBinding extends ToggleListBinding  {
         this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) bindings[3];
         this.shimmer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Full-rebind bit only; both the 0x5 and 0x6 masks contain it, so every adapter
                 // runs next pass.
                 mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class LoadMoreBinding extends ToggleListBinding  {
     }
 
         @Override
-        public boolean K(int variableId, Object object) {
+        public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // Variable ids 103 and 174 must match the ids passed to p in the setters.
         if (103 == variableId) {
@@ -84,31 +85,31 @@ public class LoadMoreBinding extends ToggleListBinding  {
 
         @Override
         public void setRefreshing(Boolean Refreshing) {
-            this.refreshing = Refreshing;
+            this.mRefreshing = Refreshing;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             // Notifies listeners of the property before scheduling the rebind.
-            p(103);
-            G();
+            notifyPropertyChanged(103);
+            requestRebind();
         }
         @Override
         public void setEmpty(Boolean Empty) {
-            this.empty = Empty;
+            this.mEmpty = Empty;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            p(174);
-            G();
+            notifyPropertyChanged(174);
+            requestRebind();
         }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean isEmpty = false;
         boolean refreshingGetValue = false;
@@ -119,27 +120,27 @@ public class LoadMoreBinding extends ToggleListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean refreshing = this.refreshing;
-        java.lang.Boolean empty = this.empty;
+        java.lang.Boolean refreshing = this.mRefreshing;
+        java.lang.Boolean empty = this.mEmpty;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null Boolean becomes false here, so an unset refreshing hides the progress bar.
-            refreshingGetValue = I(refreshing);
+            refreshingGetValue = safeUnbox(refreshing);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            isEmpty = I(empty);
+            isEmpty = safeUnbox(empty);
             // Container and shimmer are set opposite: empty shows the container, otherwise the
             // shimmer.
-            notEmpty = I(!isEmpty);
+            notEmpty = safeUnbox(!isEmpty);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.showIf(this.container, isEmpty);
-            BindingAdapters.showIf(this.shimmer, notEmpty);
+            BindingAdapters.setVisible(this.container, isEmpty);
+            BindingAdapters.setVisible(this.shimmer, notEmpty);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.showIf(this.progressBar, refreshingGetValue);
+            BindingAdapters.setVisible(this.progressBar, refreshingGetValue);
             // Shimmer animation follows refreshing, while its visibility follows empty.
-            BindingAdapters.setShimmering(this.shimmer, refreshingGetValue);
+            BindingAdapters.setShimmerActive(this.shimmer, refreshingGetValue);
         }
     }
     // dirty flag

@@ -21,9 +21,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import app.validation.binding.EmptyBindingAdapter;
+import app.binding.BindingAdapters;
 
-import app.common.util.helper.BuilderHelper;
-import app.main.ui.binding.BindingAdapters;
 
 public class LoginBinding2 extends EditFormBinding2 {
   /**
@@ -163,7 +163,7 @@ public class LoginBinding2 extends EditFormBinding2 {
     }
     // The error setup runs only on a full rebind, not on every loading change.
     if ((dirtyFlags & 0x2L) != 0) {
-        BuilderHelper.showError(this.secondInput, com.lanridex.gartetia.R.string.empty_error_message, this.secondInput, true, true);
+        EmptyBindingAdapter.bindEmptyValidation(this.secondInput, true, this.secondInput.getResources().getString(com.lanridex.gartetia.R.string.empty_error_message), true);
     }
     if (loadingDirty != 0) {
         // The title is hidden while loading.

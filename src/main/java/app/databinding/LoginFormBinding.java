@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 
@@ -17,8 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
+import app.validation.binding.EmptyBindingAdapter;
 
-import common.helper.BuilderHelper;
 
 /**
  * Binds the user's name two ways: the model fills the field, and edits are written back through
@@ -28,7 +31,7 @@ public class LoginFormBinding extends UserFormBinding2 {
     public static final SparseIntArray viewsWithIds;
     public final NestedScrollView scrollView;
     // Writes the edited name back into the bound user.
-    public e.l.f_2 nameAttrChanged;
+    public InverseBindingListener nameAttrChanged;
     public long dirtyFlags;
 
     static {
@@ -47,24 +50,24 @@ public class LoginFormBinding extends UserFormBinding2 {
         viewsWithIds.put(R.id.bt_login, 12);
     }
 
-    public LoginFormBinding(e.l.d_2 component, View view) {
+    public LoginFormBinding(DataBindingComponent component, View view) {
         // Thirteen views: scroll view at 0, name field at 1, the rest placed by the id table.
         this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private LoginFormBinding(e.l.d_2 component, View view, Object[] bindings) {
+    private LoginFormBinding(DataBindingComponent component, View view, Object[] bindings) {
         // One observable slot, slot 0, is set aside for the user.
         super(component, view, 1, (AppBarLayout) bindings[3], (MaterialButton) bindings[11], (MaterialButton) bindings[12],
                 (TextInputEditText) bindings[1], (MaskedEditText) bindings[10], (TextInputEditText) bindings[8],
                 (LinearLayout) bindings[2], (TextInputLayout) bindings[6], (TextInputLayout) bindings[9],
                 (TextInputLayout) bindings[7], (Toolbar) bindings[4], (TextView) bindings[5]);
-        this.nameAttrChanged = new e.l.f_2() {
+        this.nameAttrChanged = new InverseBindingListener() {
 
             @Override
-            public void a() {
-                String text = e.i.b.f_2.y(LoginFormBinding.this.edt_name);
-                User user = LoginFormBinding.this.user;
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.nameInput);
+                User user = LoginFormBinding.this.mUser;
                 // With no user bound, typed text is dropped instead of being stored.
                 if (user != null) {
                     user.name = text;
@@ -72,7 +75,7 @@ public class LoginFormBinding extends UserFormBinding2 {
             }
         };
         this.dirtyFlags = -1;
-        this.edt_name.setTag(null);
+        this.nameInput.setTag(null);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.scrollView = nestedScrollView;
         nestedScrollView.setTag(null);
@@ -94,7 +97,7 @@ public class LoginFormBinding extends UserFormBinding2 {
     public void setUser(User user) {
         // Registers the user in slot 0 so that its change events reach onFieldChange.
         updateRegistration(0, user);
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -137,7 +140,7 @@ public class LoginFormBinding extends UserFormBinding2 {
             this.dirtyFlags = 0L;
         }
         String str;
-        User user = this.user;
+        User user = this.mUser;
         // Mask 7 covers a new user (1), a field-117 change (2) and a full invalidate (4).
         if ((dirty & 7) != 0) {
             str = user != null ? user.name : null;
@@ -145,13 +148,13 @@ public class LoginFormBinding extends UserFormBinding2 {
             str = null;
         }
         if ((dirty & 7) != 0) {
-            e.i.b.f_2.R(this.edt_name, str);
+            TextViewBindingAdapter.setText(this.nameInput, str);
         }
         // Only a full invalidate attaches the required-field check and the text listener, so they
         // are set up once and not again on each user change.
         if ((dirty & 4) != 0) {
-            BuilderHelper.setRequiredError(this.edt_name, R.string.empty_error_message, this.edt_name, true, true);
-            e.i.b.f_2.T(this.edt_name, null, null, null, this.nameAttrChanged);
+            EmptyBindingAdapter.bindEmptyValidation(this.nameInput, true, this.nameInput.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameAttrChanged);
         }
     }
 

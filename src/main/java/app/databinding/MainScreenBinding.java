@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lanridex.gartetia.widget.AdBanner;
+import com.lanridex.gartetia.R;
 
 /**
  * Base for the main screen; mPageIndex and mLoading are filled by the setters at the end.
@@ -57,4 +61,12 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	 */
 	public abstract void setLoading(Boolean showing);
 	public abstract void setPageIndex(Integer selectedIndex);
+
+    /**
+     * Inflates fragment_home and binds it.
+     */
+    public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

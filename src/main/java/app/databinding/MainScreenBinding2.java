@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -26,12 +27,12 @@ import java.util.List;
  */
 public class MainScreenBinding2 extends MainDrawerBinding2  {
 
-    public static final ViewDataBinding.f_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     static {
         // Eleven binding slots; slot 1 hosts one include whose binding lands in slot 4.
-        includes = new ViewDataBinding.f_2(11);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(11);
+        includes.setIncludes(
             1,
             new String[] {"layout_annonce_listing"},
             new int[] {4},
@@ -48,28 +49,25 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
     }
     public final CoordinatorLayout coordinatorLayout;
 
-    public MainScreenBinding2(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 11, includes, viewsWithIds));
+    public MainScreenBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass constructor
-    private MainScreenBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, matching the two cases handled in D.
         super(bindingComponent, root, 2
             , (AppBarLayout) bindings[5], (CollapsingToolbarLayout) bindings[6], (DrawerLayout) bindings[0], (FragmentContainerView) bindings[10], (EmptyStateView) bindings[8], (AnnonceListBinding3) bindings[4], (View) bindings[3], (NavigationView) bindings[9], (BindableRecyclerView) bindings[2], (MaterialToolbar) bindings[7]);
         this.drawer.setTag(null);
         // The included listing gets this binding as its container so its changes can flow back
         // through this class.
-        ViewDataBinding includedBinding = this.contentLayout;
-        if (includedBinding != null) {
-            includedBinding.x = this;
-        }
+        setContainedBinding(this.contentLayout);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
         this.categoriesList.setTag(null);
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     /**
@@ -77,25 +75,25 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
      * reruns on the next pass, and the include is invalidated too.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        contentLayout.z();
-        G();
+        contentLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work exists if this binding or the included listing has dirty flags.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentLayout.x()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +104,7 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
      * applied; ids 30, 11, 26 and 28 map to count, annonces, category and categories.
      */
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (30 == variableId) {
             setCount((Integer) variable);
@@ -136,8 +134,8 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        p(11);
-        G();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
     /**
      * Category is the only variable registered as observable, in slot 1, so its own change events
@@ -145,14 +143,14 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
      */
     @Override
     public void setCategory(Category Category) {
-        M(1, Category);
+        updateRegistration(1, Category);
 
         this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(26);
-        G();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
     @Override
     public void setCategories(List<Category> Categories) {
@@ -160,8 +158,8 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        p(28);
-        G();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
     @Override
     public void setCount(Integer Count) {
@@ -169,15 +167,15 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(30);
-        G();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     /**
      * Slot 0 is the included listing, slot 1 the observed category; other slots report no change.
      */
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentLayout((AnnonceListBinding3) object, fieldId);
@@ -211,7 +209,7 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
      * next pass rather than lost.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -247,14 +245,14 @@ public class MainScreenBinding2 extends MainDrawerBinding2  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            app.binding.BindingAdapters.setItems(this.categoriesList, categories);
+            app.binding.BindingAdapters.setDataSource(this.categoriesList, categories);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             app.binding.BindingAdapters.setVisible(this.categoriesList, categoriesVisible);
         }
         // The included listing is executed at the end of every pass, even when no flag touched it.
-        this.contentLayout.t();
+        executeBindingsOn(this.contentLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

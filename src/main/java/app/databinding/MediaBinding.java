@@ -1,11 +1,15 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanridex.gartetia.model.Media;
+import com.lanridex.gartetia.R;
 
 /**
  * Base for a binding over two images split by a divider, with two Media variables bound
@@ -35,4 +39,12 @@ public abstract class MediaBinding extends ViewDataBinding {
     public abstract void setSecondMedia(Media media);
 
     public abstract void setFirstMedia(Media media);
+
+    /**
+     * Inflates item_feed_annonce_image_double and binds it.
+     */
+    public static MediaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_feed_annonce_image_double, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

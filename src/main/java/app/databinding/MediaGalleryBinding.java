@@ -1,13 +1,17 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanridex.gartetia.model.Media;
+import com.lanridex.gartetia.R;
 
 /**
  * Binding for up to three media images, two of which have an overlay view.
@@ -65,4 +69,11 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
 
   public abstract void setThirdMedia(@Nullable Media thirdMedia);
 
+    /**
+     * Inflates item_feed_annonce_image_triple and binds it.
+     */
+    public static MediaGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_feed_annonce_image_triple, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Media;
+import app.binding.BindingAdapters;
 
-import app.main.core.util.BindingAdapters;
 
 /**
  * Binds a single image to a media item. The media object is not observed, so changes inside it
@@ -16,7 +20,7 @@ import app.main.core.util.BindingAdapters;
  */
 public class MediaImageBinding extends MediaItemBinding2  {
 
-    public MediaImageBinding(e.l.d_2 bindingComponent, View root) {
+    public MediaImageBinding(DataBindingComponent bindingComponent, View root) {
         // The layout has one bound view, the root image, at slot 0. There are no observed fields.
         super(bindingComponent, root, 0
             , (ShapeableImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
@@ -58,7 +62,7 @@ public class MediaImageBinding extends MediaItemBinding2  {
 
     @Override
     public void setMedia(Media Media) {
-        this.media = Media;
+        this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +84,7 @@ public class MediaImageBinding extends MediaItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Media Media = media;
+        Media Media = this.mMedia;
         java.lang.String mediaUrl = null;
         long mediaFlags = dirtyFlags & 0x3L;
         // A null media passes a null URL to loadImage rather than skipping the call.
@@ -92,4 +96,12 @@ public class MediaImageBinding extends MediaItemBinding2  {
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * Inflates item_feed_annonce_image_single and binds it.
+     */
+    public static MediaImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_feed_annonce_image_single, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

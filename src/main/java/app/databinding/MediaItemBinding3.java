@@ -55,7 +55,7 @@ public class MediaItemBinding3 extends DeliverItemBinding3  {
             if (122 == variableId) {
                 com.lanridex.gartetia.model.Deliver deliver = (com.lanridex.gartetia.model.Deliver) variable;
                 updateRegistration(0, deliver);
-                this.deliver = deliver;
+                this.mDeliver = deliver;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -92,7 +92,7 @@ public class MediaItemBinding3 extends DeliverItemBinding3  {
             mDirtyFlags = 0;
         }
         com.lanridex.gartetia.model.Media deliverMedia = null;
-        com.lanridex.gartetia.model.Deliver deliver = this.deliver;
+        com.lanridex.gartetia.model.Deliver deliver = this.mDeliver;
         java.lang.String deliverMediaUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

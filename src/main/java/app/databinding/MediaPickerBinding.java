@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,11 +32,11 @@ public class MediaPickerBinding extends CardListBinding {
   @NonNull
   public final CoordinatorLayout root;
 
-  public MediaPickerBinding(@NonNull e.l.d_2 bindingComponent, @NonNull View root) {
+  public MediaPickerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots cover index 0 through the highest mapped index, 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private MediaPickerBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private MediaPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (MaterialCardView) bindings[2]
       , (MaterialCardView) bindings[3]

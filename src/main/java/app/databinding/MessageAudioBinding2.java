@@ -9,11 +9,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.MessageItem;
+import app.binding.BindingAdapters;
 
-import app.main.core.util.BindingAdapters;
 
 /**
  * Binds an audio message row. Only the upload progress bar is driven by data.
@@ -33,11 +34,11 @@ public class MessageAudioBinding2 extends MessageAudioBinding  {
     // views
     public final RelativeLayout root;
 
-    public MessageAudioBinding2(e.l.d_2 bindingComponent, View root) {
+    public MessageAudioBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private MessageAudioBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private MessageAudioBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageButton) bindings[3]
             , (RelativeLayout) bindings[2]
@@ -88,7 +89,7 @@ public class MessageAudioBinding2 extends MessageAudioBinding  {
         // Observes the message so field id 180 (bit 0x2) or a full change (bit 0x1) triggers a
         // rebind.
         updateRegistration(0, Message);
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +128,7 @@ public class MessageAudioBinding2 extends MessageAudioBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageItem Message = message;
+        MessageItem Message = mMessage;
         int visible = 0;
         long messageFlags = dirtyFlags & 0x7L;
         // A null message counts as not uploading.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MessageIssueBinding3 extends MessageIssueBinding2 {
 
@@ -59,7 +60,7 @@ public class MessageIssueBinding3 extends MessageIssueBinding2 {
         if (122 == variableId) {
             com.lanridex.gartetia.model.MessageIssue Issue = (com.lanridex.gartetia.model.MessageIssue) variable;
             updateRegistration(0, Issue);
-            this.issue = Issue;
+            this.mIssue = Issue;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class MessageIssueBinding3 extends MessageIssueBinding2 {
             mDirtyFlags = 0;
         }
         com.lanridex.gartetia.model.SenderIssue issueSender = null;
-        com.lanridex.gartetia.model.MessageIssue issue = this.issue;
+        com.lanridex.gartetia.model.MessageIssue issue = this.mIssue;
         java.util.Date issueCreated = null;
         java.lang.String issueSenderName = null;
         java.lang.String issueSenderProfilePic = null;
@@ -144,11 +145,11 @@ public class MessageIssueBinding3 extends MessageIssueBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no sender, both the avatar and the name receive null.
-                BindingAdapters.loadAvatar(this.iconView, issueSenderProfilePic);
-                e.i.b.f_2.R(this.messageView, issueSenderName);
+                BindingAdapters.setImageUrl(this.iconView, issueSenderProfilePic);
+                TextViewBindingAdapter.setText(this.messageView, issueSenderName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                e.i.b.f_2.R(this.contentView, issueContent);
+                TextViewBindingAdapter.setText(this.contentView, issueContent);
                 BindingAdapters.setDate(this.dateView, issueCreated);
         }
     }

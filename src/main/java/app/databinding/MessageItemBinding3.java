@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a MessageItem, showing upload progress and, on error, the avatar image and a resend
@@ -77,7 +78,7 @@ public class MessageItemBinding3 extends app.databinding.MessageBinding  {
     @Override
     public void setMessage(com.lanridex.gartetia.model.MessageItem Message) {
         updateRegistration(0, Message);
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +135,7 @@ public class MessageItemBinding3 extends app.databinding.MessageBinding  {
         // 0xf covers all four bits, so a full rebind (0x8) reaches both masks.
         if ((dirtyFlags & 0xfL) != 0) {
                     // read Message
-                    Message = this.message;
+                    Message = this.mMessage;
                 if ((dirtyFlags & 0xdL) != 0 && Message != null) {
                             // read Message.uploading
                             MessageUploading = Message.uploading;
@@ -160,13 +161,13 @@ public class MessageItemBinding3 extends app.databinding.MessageBinding  {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            app.market.main.binding.BindingAdapters.setVisible(this.avatarImage, MessageHasError);
+            BindingAdapters.setVisible(this.avatarImage, MessageHasError);
             // The background is set in the same step as the avatar, so both always follow one
             // hasError value.
             this.messageContainer.setBackground(messageContainerBackground);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            app.market.main.binding.BindingAdapters.setVisible(this.uploadProgress, MessageUploading);
+            BindingAdapters.setVisible(this.uploadProgress, MessageUploading);
         }
     }
     // Dirty bits: 0x1 message, 0x2 message.hasError, 0x4 message.uploading, 0x8 full rebind;

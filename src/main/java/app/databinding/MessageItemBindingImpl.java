@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.R;
@@ -132,13 +133,13 @@ public class MessageItemBindingImpl extends MessageIssueBinding  {
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            BindingAdapters.loadProfileImage(image, modelAuthorImage);
-            e.i.b.f_2.R(text, modelSenderName);
+            BindingAdapters.setImageUrl(image, modelAuthorImage);
+            TextViewBindingAdapter.setText(text, modelSenderName);
         }
         // Content and date update only for the issue or invalidate-all bits, never for a
         // sender-only change.
         if ((dirtyFlags & 5L) != 0) {
-            e.i.b.f_2.R(contentText, modelTextContent);
+            TextViewBindingAdapter.setText(contentText, modelTextContent);
             BindingAdapters.setDate(dateText, modelDate);
         }
     }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Meta;
-import lib.databinding.adapters.ViewBindingAdapters;
 
 /**
  * Binds a Meta to an input field with hint, placeholder and suffix, and writes edits back to it.
@@ -35,8 +35,8 @@ public class MetaFieldBinding extends MetaBinding {
         this.metaListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String value = ViewBindingAdapters.getTextValue(inputEdit);
-                Meta meta = MetaFieldBinding.this.meta;
+                String value = TextViewBindingAdapter.getTextString(inputEdit);
+                Meta meta = MetaFieldBinding.this.mMeta;
                 boolean nullable = meta != null;
                 if (nullable) {
                     meta.setEditedValue(value);
@@ -79,7 +79,7 @@ public class MetaFieldBinding extends MetaBinding {
         if (122 == localFieldId) {
             Meta meta = (Meta) variable;
             updateRegistration(0, meta);
-            this.meta = meta;
+            this.mMeta = meta;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -101,7 +101,7 @@ public class MetaFieldBinding extends MetaBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Meta meta = this.meta;
+        Meta meta = this.mMeta;
         // The layout texts use mask 5, so a property-53 change alone leaves hint, placeholder and
         // suffix untouched.
         if ((dirtyFlags & 7) != 0) {
@@ -123,12 +123,12 @@ public class MetaFieldBinding extends MetaBinding {
         if ((dirtyFlags & 7) != 0) {
             // Writing the text back fires the watcher bound below, which stores the same value
             // through setEditedValue again.
-            ViewBindingAdapters.setText(this.inputEdit, editedValue);
+            TextViewBindingAdapter.setText(this.inputEdit, editedValue);
         }
         if ((dirtyFlags & 4) != 0) {
             // Bit 4 comes only from invalidateAll, so the watcher is attached once per full
             // invalidation.
-            ViewBindingAdapters.bindTextWatcher(this.inputEdit, null, null, null, this.metaListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.metaListener);
         }
         if ((dirtyFlags & 5) != 0) {
             this.inputLayout.setHint(name);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -111,7 +112,7 @@ public class MetaFieldBindingImpl extends MetaInputBinding {
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            e.i.b.f_2.R(input, edittedValue);
+            TextViewBindingAdapter.setText(input, edittedValue);
         }
         if ((dirtyFlags & 5L) != 0) {
             // The name becomes the floating hint and the comment becomes the placeholder.

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Meta;
@@ -26,12 +28,12 @@ public class MetaItemBinding extends MetaBinding4  {
      */
     public final ConstraintLayout root;
 
-    public MetaItemBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 5, null, viewsWithIds));
+    public MetaItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass constructor
-    private MetaItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private MetaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the meta in slot 0; iv and sep are reached by id only.
         super(bindingComponent, root, 1
             , (ImageView) bindings[3], (View) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
@@ -40,19 +42,19 @@ public class MetaItemBinding extends MetaBinding4  {
         this.labelText.setTag(null);
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +67,17 @@ public class MetaItemBinding extends MetaBinding4  {
      * Only id 122 is accepted; the meta is observed in slot 0.
      */
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             Meta Meta = (Meta) variable;
-            M(0, Meta);
+            updateRegistration(0, Meta);
             this.mMeta = Meta;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -84,7 +86,7 @@ public class MetaItemBinding extends MetaBinding4  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMeta((Meta) object, fieldId);
@@ -105,7 +107,7 @@ public class MetaItemBinding extends MetaBinding4  {
      * Any flag rebinds both texts; a null meta sets both to null.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,8 +129,8 @@ public class MetaItemBinding extends MetaBinding4  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.i.b.f_2.R(this.labelText, metaName);
-            e.i.b.f_2.R(this.valueText, metaDisplayValue);
+            TextViewBindingAdapter.setText(this.labelText, metaName);
+            TextViewBindingAdapter.setText(this.valueText, metaDisplayValue);
         }
     }
     // dirty flag

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Meta;
@@ -32,7 +34,7 @@ public class MetaItemBinding2 extends MetaBinding5
             @Override
             public void onChange() {
                 final boolean checked = MetaItemBinding2.this.checkBox.isChecked();
-                final Meta meta = MetaItemBinding2.this.meta;
+                final Meta meta = MetaItemBinding2.this.mMeta;
                 // With no meta bound, toggles are shown but not stored.
                 if (meta != null) {
                     meta.setChecked(checked);
@@ -55,7 +57,7 @@ public class MetaItemBinding2 extends MetaBinding5
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Meta meta = this.meta;
+        final Meta meta = this.mMeta;
         boolean checked = false;
         String name;
         // Bit 0 means meta was replaced or changed as a whole, bit 1 means property 27 changed,
@@ -77,15 +79,15 @@ public class MetaItemBinding2 extends MetaBinding5
             name = null;
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            e.i.b.f_2.I(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            e.i.b.f_2.R(this.checkBox, name);
+            TextViewBindingAdapter.setText(this.checkBox, name);
         }
         // The checked listener is attached only on a full invalidation, so it is set once and not
         // on every rebind.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            e.i.b.f_2.N(this.checkBox, null, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
         }
     }
 
@@ -133,7 +135,7 @@ public class MetaItemBinding2 extends MetaBinding5
         }
         final Meta meta = (Meta) o;
         this.updateRegistration(0, meta);
-        this.meta = meta;
+        this.mMeta = meta;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

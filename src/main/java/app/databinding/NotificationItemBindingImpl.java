@@ -54,11 +54,11 @@ public class NotificationItemBindingImpl extends ItemNotificationBinding  {
             );
         // Clearing the tags drops the placeholders that mapBindings used to find these views, so
         // the views keep no stale tag.
-        this.notificationImage.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageText.setTag(null);
-        this.dateText.setTag(null);
+        this.titleView.setTag(null);
+        this.dateView.setTag(null);
         // Storing this binding on the root under R.id.dataBinding lets the library find this
         // instance from the view later.
         root.setTag(R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public class NotificationItemBindingImpl extends ItemNotificationBinding  {
         boolean NotificationImageUrlEmptyNotificationImageUrl = false;
         String notificationImageUrl1 = null;
         int backgroundColor = 0;
-        AppNotification notification = this.notification;
+        AppNotification notification = this.mNotification;
         Spanned androidxDatabindingViewDataBindingSafeUnboxNotificationMessageNotificationMessage = null;
 
         // 0x3 covers both a new notification (0x1) and a full invalidate (0x2); with a null
@@ -127,13 +127,13 @@ public class NotificationItemBindingImpl extends ItemNotificationBinding  {
                         notificationImageUrl = ((notificationImageUrl1));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.notificationImage, notificationImageUrl);
+            BindingAdapters.setImageUrl(this.iconView, notificationImageUrl);
             // The image view is shown only when imageUrl is non-empty, but loadImage still runs
             // with the URL, which may be null.
-            BindingAdapters.setVisible(this.notificationImage, NotificationImageUrlEmptyNotificationImageUrl);
+            BindingAdapters.setVisible(this.iconView, NotificationImageUrlEmptyNotificationImageUrl);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
-            this.messageText.setText(androidxDatabindingViewDataBindingSafeUnboxNotificationMessageNotificationMessage);
-            BindingAdapters.setNotificationDate(this.dateText, androidxDatabindingViewDataBindingSafeUnboxNotificationCreated);
+            this.titleView.setText(androidxDatabindingViewDataBindingSafeUnboxNotificationMessageNotificationMessage);
+            BindingAdapters.setNotificationDate(this.dateView, androidxDatabindingViewDataBindingSafeUnboxNotificationCreated);
         }
     }
     // dirty flag
@@ -175,7 +175,7 @@ public class NotificationItemBindingImpl extends ItemNotificationBinding  {
             // Registers the notification as observed field 0, so its change events reach
             // onFieldChange.
             updateRegistration(0, notification);
-            this.notification = notification;
+            this.mNotification = notification;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -84,7 +84,7 @@ public class NotificationsBinding2 extends NotificationListBinding {
         // The id must match the one given to notifyPropertyChanged just below; other ids report
         // false.
         if (121 == variableId) {
-            this.notifications = (List<AppNotification>) variable;
+            this.mNotifications = (List<AppNotification>) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,11 +104,11 @@ public class NotificationsBinding2 extends NotificationListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.lanridex.gartetia.model.AppNotification> notifications = this.notifications;
+        java.util.List<com.lanridex.gartetia.model.AppNotification> notifications = this.mNotifications;
 
         // 0x3 covers the list bit and the full-rebind bit; a null list still goes to setItems.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setItems(this.notificationRecycler, notifications);
+            BindingAdapters.setDataSource(this.notificationRecycler, notifications);
         }
     }
 

@@ -87,7 +87,7 @@ public class NotificationsBinding3 extends NotificationsBinding {
 
     @Override
     public void setNotifications(java.util.List<com.lanridex.gartetia.model.AppNotification> Notifications) {
-        this.notifications = Notifications;
+        this.mNotifications = Notifications;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,10 +110,10 @@ public class NotificationsBinding3 extends NotificationsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.lanridex.gartetia.model.AppNotification> notifications = this.notifications;
+        java.util.List<com.lanridex.gartetia.model.AppNotification> notifications = this.mNotifications;
         if ((dirtyFlags & 0x3L) != 0) {
                 // Runs on either flag, so a null list is also handed to setItems.
-                BindingAdapters.setItems(this.notificationRecycler, notifications);
+                BindingAdapters.setDataSource(this.notificationRecycler, notifications);
         }
     }
     // dirty flag

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -37,7 +39,7 @@ public class OfferCardBinding extends AnnonceOffreItemBinding {
       @Override
       public void onChange() {
         boolean bool = OfferCardBinding.this.checkBox.isChecked();
-        AnnonceOffre annonceOffre = OfferCardBinding.this.annonceOffre;
+        AnnonceOffre annonceOffre = OfferCardBinding.this.mAnnonceOffre;
         if (annonceOffre != null) {
           // notifyChange reports field 0 back to onFieldChange, so the card also rebinds all its
           // texts and reloads the image after each tap.
@@ -116,7 +118,7 @@ public class OfferCardBinding extends AnnonceOffreItemBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    AnnonceOffre annonceOffre = this.annonceOffre;
+    AnnonceOffre annonceOffre = this.mAnnonceOffre;
     // Mask 0x7 matches any change, and the selection is re-read under it. Mask 0x5 matches a new
     // offer or a full rebind, and re-reads the texts and image url.
     long dirty = 0x7L & l;
@@ -156,16 +158,16 @@ public class OfferCardBinding extends AnnonceOffreItemBinding {
       basePrice = 0;
     } 
     if (dirty != 0L)
-      e.i.b.f_2.I(this.checkBox, selected); 
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, selected); 
     if ((0x4L & l) != 0L)
-      e.i.b.f_2.N(this.checkBox, null, this.checkedListener); 
+      CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener); 
     if ((l & 0x5L) != 0L) {
       BindingAdapters.loadImage(this.photoView, url, false);
       // Despite the view names, titleView shows the creation date and locationView shows the base
       // price.
       BindingAdapters.setDate(this.titleView, created);
-      e.i.b.f_2.R(this.priceView, name);
-      BindingAdapters.setPrice(this.locationView, basePrice);
+      TextViewBindingAdapter.setText(this.priceView, name);
+      BindingAdapters.setPriceFcfa(this.locationView, basePrice);
     } 
   }
   
@@ -176,7 +178,7 @@ public class OfferCardBinding extends AnnonceOffreItemBinding {
     if (122 == paramInt) {
       AnnonceOffre annonceOffre = (AnnonceOffre)paramObject;
       updateRegistration(0, annonceOffre);
-      this.annonceOffre = annonceOffre;
+      this.mAnnonceOffre = annonceOffre;
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

@@ -69,13 +69,13 @@ public class OfferCardBinding2 extends OfferBinding {
         );
         // Clears the tags the layout used to find these views, so the tags cannot be mistaken for
         // binding data later.
-        this.thumbnailView.setTag(null);
-        this.badgeView.setTag(null);
+        this.acceptIcon.setTag(null);
+        this.rejectIcon.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.statusView.setTag(null);
-        this.dateView.setTag(null);
-        this.lastOfferView.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         // Stores this binding on the root view, so it can be found again from that view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -222,15 +222,15 @@ public class OfferCardBinding2 extends OfferBinding {
         }
         // The thumbnail depends on the annonce, so it also refreshes when only 0x2 is set.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.loadImage(this.thumbnailView, modelAnnonceThumbGetUrl);
+            BindingAdapters.setImageUrl(this.acceptIcon, modelAnnonceThumbGetUrl);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The badge and last-offer views share one flag and are always shown or hidden
             // together.
-            BindingAdapters.setVisible(this.badgeView, modelLastItemLastOffert);
-            this.statusView.setText(modelGetStatusTextValue);
-            BindingAdapters.setDateText(this.dateView, modelModified);
-            BindingAdapters.setVisible(this.lastOfferView, modelLastItemLastOffert);
+            BindingAdapters.setVisible(this.rejectIcon, modelLastItemLastOffert);
+            this.titleText.setText(modelGetStatusTextValue);
+            BindingAdapters.setDateText(this.priceText, modelModified);
+            BindingAdapters.setVisible(this.statusText, modelLastItemLastOffert);
         }
     }
 }

@@ -175,14 +175,14 @@ public class OfferDetailBinding extends OfferFormBinding {
 	}
 	@Override
 	public void setDirty(Boolean dirty) {
-		this.dirty = dirty;
+		this.mDirty = dirty;
 		synchronized (this) { dirtyFlags |= 64; }
 		notifyPropertyChanged(65);
 		requestRebind();
 	}
 	@Override
 	public void setEditable(Boolean editable) {
-		this.editable = editable;
+		this.mEditable = editable;
 		synchronized (this) { dirtyFlags |= 4; }
 		notifyPropertyChanged(103);
 		requestRebind();
@@ -192,28 +192,28 @@ public class OfferDetailBinding extends OfferFormBinding {
 		// Registers observation of the new offer in slot 1 before storing it; passing null drops
 		// the previous listener.
 		updateRegistration(1, offer);
-		this.offer = offer;
+		this.mOffer = offer;
 		synchronized (this) { dirtyFlags |= 2; }
 		notifyPropertyChanged(123);
 		requestRebind();
 	}
 	@Override
 	public void setLoading(Boolean loading) {
-		this.loading = loading;
+		this.mLoading = loading;
 		synchronized (this) { dirtyFlags |= 32; }
 		notifyPropertyChanged(145);
 		requestRebind();
 	}
 	@Override
 	public void setSaving(Boolean saving) {
-		this.saving = saving;
+		this.mSaving = saving;
 		synchronized (this) { dirtyFlags |= 8; }
 		notifyPropertyChanged(159);
 		requestRebind();
 	}
 	@Override
 	public void setErrorMessage(String errorMessage) {
-		this.errorMessage = errorMessage;
+		this.mErrorMessage = errorMessage;
 		synchronized (this) { dirtyFlags |= 16; }
 		notifyPropertyChanged(179);
 		requestRebind();
@@ -226,12 +226,12 @@ public class OfferDetailBinding extends OfferFormBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		Boolean editable = this.editable;
-		Boolean saving = this.saving;
-		String errorMessage = this.errorMessage;
-		Boolean loading = this.loading;
-		Offer offer = this.offer;
-		Boolean dirty = this.dirty;
+		Boolean editable = this.mEditable;
+		Boolean saving = this.mSaving;
+		String errorMessage = this.mErrorMessage;
+		Boolean loading = this.mLoading;
+		Offer offer = this.mOffer;
+		Boolean dirty = this.mDirty;
 		boolean notEditable;
 		boolean notEditableValue;
 		// safeUnbox makes a null editable count as false, so a null value shows the editable-only

@@ -6,7 +6,7 @@ import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.core.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Offer to a card with the offering user's avatar and display name.
@@ -65,7 +65,7 @@ public class OfferItemBinding10 extends OfferRowBinding  {
             if (122 == variableId) {
                 com.lanridex.gartetia.model.Offer offer = (com.lanridex.gartetia.model.Offer) variable;
                 updateRegistration(0, offer);
-                this.offer = offer;
+                this.mOffer = offer;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +122,7 @@ public class OfferItemBinding10 extends OfferRowBinding  {
             mDirtyFlags = 0;
         }
         com.lanridex.gartetia.model.User offerUser = null;
-        com.lanridex.gartetia.model.Offer offer = this.offer;
+        com.lanridex.gartetia.model.Offer offer = this.mOffer;
         java.lang.String offerUserProfilePic = null;
         java.lang.String offerUserDisplayName = null;
 
@@ -153,10 +153,10 @@ public class OfferItemBinding10 extends OfferRowBinding  {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.loadAvatar(this.imageView, offerUserProfilePic);
+            BindingAdapters.setImageUrl(this.imageView, offerUserProfilePic);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            TextBindingAdapters.setText(this.titleText, offerUserDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, offerUserDisplayName);
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an offer row: offer user in slot 0 (bits 0x1, and 0x4 for field 117), offer in slot
@@ -67,7 +68,7 @@ public class OfferItemBinding11 extends OfferBinding2 {
             // Slot 1, since slot 0 is kept for the nested user, which is registered during
             // binding.
             updateRegistration(1, offer);
-            this.offer_ = offer;
+            this.offer = offer;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class OfferItemBinding11 extends OfferBinding2 {
         boolean offerIsAccepted = false;
         com.lanridex.gartetia.model.OfferItem offerLastItem = null;
 
-        offer = offer_;
+        offer = this.offer;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xa is the offer bit plus full invalidation; a user change alone skips the offer
             // fields.
@@ -188,17 +189,17 @@ public class OfferItemBinding11 extends OfferBinding2 {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            app.binding.BindingAdapters.loadProfilePic(this.imageView, offerUserProfilePic);
+            app.binding.BindingAdapters.setImageUrl(this.imageView, offerUserProfilePic);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             app.binding.BindingAdapters.setDate(this.dateView, offerCreated);
-            e.i.b.f_2.R(this.discountView, isAcceptedAccepterRefuser);
+            TextViewBindingAdapter.setText(this.discountView, isAcceptedAccepterRefuser);
             this.discountView.setTextColor(offerisAcceptedRedPrimaryColorPrimary);
-            app.binding.BindingAdapters.setPrice(this.priceView, offerLastItemPrice);
+            app.binding.BindingAdapters.setPriceFcfa(this.priceView, offerLastItemPrice);
         }
         // The name updates on any bit, including user changes.
         if ((dirtyFlags & 0xfL) != 0) {
-            e.i.b.f_2.R(this.titleView, offerUserName);
+            TextViewBindingAdapter.setText(this.titleView, offerUserName);
         }
     }
     // dirty flag

@@ -4,14 +4,15 @@ import android.text.Spanned;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.OfferItem;
 import com.lanridex.gartetia.model.User;
 
 import java.util.Date;
+import app.binding.BindingAdapters;
 
-import app.utils.BindingAdapters;
 
 /**
  * Binds an offer row. Bit 0x1 is the offer's user, 0x2 is the offer, 0x4 is the user's field 117,
@@ -168,7 +169,7 @@ public class OfferItemBinding3 extends OfferItemBinding2 {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.loadImage(this.offerImage, offerUserProfilePic);
+            BindingAdapters.setImageUrl(this.offerImage, offerUserProfilePic);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.descriptionView.setText(offerPriceDescription);
@@ -178,7 +179,7 @@ public class OfferItemBinding3 extends OfferItemBinding2 {
             BindingAdapters.setVisible(this.lastOfferView, offerLastOffert);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            e.i.b.f_2.R(this.offerTitle, offerUserName);
+            TextViewBindingAdapter.setText(this.offerTitle, offerUserName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

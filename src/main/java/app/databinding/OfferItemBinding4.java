@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.binding.BindingAdapters;
 import app.ui.click.PositionClickListener;
@@ -20,7 +22,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.AnnonceOffre;
 import com.lanridex.gartetia.model.Media;
-import lib.databinding.adapters.ViewBindingAdapters;
 
 /**
  * Binds one AnnonceOffre row: thumbnail, deliverable switch, base-price and name texts, and an
@@ -70,8 +71,8 @@ public class OfferItemBinding4 extends AnnonceOffreBinding
         this.priceWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                int value = BindingAdapters.getIntValue(OfferItemBinding4.this.priceInput);
-                AnnonceOffre annonceOffre = OfferItemBinding4.this.annonceOffre;
+                int value = BindingAdapters.getIntText(OfferItemBinding4.this.priceInput);
+                AnnonceOffre annonceOffre = OfferItemBinding4.this.mAnnonceOffre;
                 boolean nullable = annonceOffre != null;
                 if (nullable) {
                     annonceOffre.priceDiscount = value;
@@ -135,7 +136,7 @@ public class OfferItemBinding4 extends AnnonceOffreBinding
             // Moves the change listener from the previous object to the new one, so later
             // notifyChange calls reach onFieldChange.
             updateRegistration(0, annonceOffre);
-            this.annonceOffre = annonceOffre;
+            this.mAnnonceOffre = annonceOffre;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -151,7 +152,7 @@ public class OfferItemBinding4 extends AnnonceOffreBinding
         boolean apply = false;
         switch (position) {
             case 2: {
-                AnnonceOffre annonceOffre = this.annonceOffre;
+                AnnonceOffre annonceOffre = this.mAnnonceOffre;
                 apply = annonceOffre != null;
                 if (apply) {
                     annonceOffre.priceDiscount = annonceOffre.getDiscountPercent() + 1;
@@ -160,7 +161,7 @@ public class OfferItemBinding4 extends AnnonceOffreBinding
                 break;
             }
             case 1: {
-                AnnonceOffre annonceOffre = this.annonceOffre;
+                AnnonceOffre annonceOffre = this.mAnnonceOffre;
                 apply = annonceOffre != null;
                 if (apply) {
                     annonceOffre.priceDiscount = annonceOffre.getDiscountPercent() - 1;
@@ -183,7 +184,7 @@ public class OfferItemBinding4 extends AnnonceOffreBinding
         }
         String title = null;
         boolean isLivrable = false;
-        AnnonceOffre annonceOffre = this.annonceOffre;
+        AnnonceOffre annonceOffre = this.mAnnonceOffre;
         Media media = null;
         // Mask 7 is any of bits 1, 2 or 4; the price field is refreshed on all three, the other
         // views only on bits 1 or 4 (mask 5).
@@ -215,20 +216,20 @@ public class OfferItemBinding4 extends AnnonceOffreBinding
         }
         if ((dirtyFlags & 5) != 0) {
             BindingAdapters.loadImage(offerThumbnail, thumbUrl, false);
-            ViewBindingAdapters.setChecked(enabledSwitch, isLivrable);
-            ViewBindingAdapters.setText(offerTitleText, spanned);
-            ViewBindingAdapters.setText(offerSubtitleText, title);
+            CompoundButtonBindingAdapter.setChecked(enabledSwitch, isLivrable);
+            TextViewBindingAdapter.setText(offerTitleText, spanned);
+            TextViewBindingAdapter.setText(offerSubtitleText, title);
         }
         // Bit 4 is set only by invalidateAll, so listeners are attached once per full
         // invalidation, not on every data change.
         if ((dirtyFlags & 4) != 0) {
             this.removeButton.setOnClickListener(removeClickListener);
-            ViewBindingAdapters.bindTextWatcher(priceInput, null, null, null, priceWatcher);
+            TextViewBindingAdapter.setTextWatcher(priceInput, null, null, null, priceWatcher);
             this.addButton.setOnClickListener(addClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             // Runs after the watcher is bound, so with a null annonceOffre the field is set to 0.
-            BindingAdapters.setIntValue(priceInput, price);
+            BindingAdapters.setIntText(priceInput, price);
         }
     }
 

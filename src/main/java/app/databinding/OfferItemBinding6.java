@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.R;
@@ -86,7 +87,7 @@ public class OfferItemBinding6 extends OfferItemBinding5  {
         if (122 == variableId) {
             // The item is not registered as observable, so only a fresh setVariable call reflects
             // changes to its own fields.
-            this.offerItem = (OfferItem) variable;
+            this.mOfferItem = (OfferItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -134,7 +135,7 @@ public class OfferItemBinding6 extends OfferItemBinding5  {
         String offerItemUserProfilePic = null;
         Date offerItemCreated = null;
         User offerItemUser = null;
-        OfferItem offerItem = this.offerItem;
+        OfferItem offerItem = this.mOfferItem;
         boolean offerItemLastOffert = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -185,7 +186,7 @@ public class OfferItemBinding6 extends OfferItemBinding5  {
         }
         // 0xf means any change, including a name-only one, rewrites the title.
         if ((dirtyFlags & 0xfL) != 0) {
-            e.i.b.f_2.R(this.title, offerItemUserName);
+            TextViewBindingAdapter.setText(this.title, offerItemUserName);
         }
     }
     // dirty flag

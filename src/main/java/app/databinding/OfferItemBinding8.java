@@ -74,7 +74,7 @@ public class OfferItemBinding8 extends OfferItemBinding7 {
         if (122 == variableId) {
             com.lanridex.gartetia.model.Offer offer = (com.lanridex.gartetia.model.Offer) variable;
             updateRegistration(0, offer);
-            this.offer = offer;
+            this.mOffer = offer;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class OfferItemBinding8 extends OfferItemBinding7 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Offer offer = this.offer;
+        com.lanridex.gartetia.model.Offer offer = this.mOffer;
         java.util.Date offerModified = null;
         com.lanridex.gartetia.model.Media annonceThumb = null;
         android.text.Spanned offerGetStatusText = null;

@@ -79,7 +79,7 @@ public class OfferListBinding2 extends AnnonceOffreListBinding  {
             if (12 == variableId) {
                 // No observer is registered for the list, so changes inside it do not trigger a
                 // rebind; only setting a new list does.
-                this.annonceOffres = (java.util.List<com.lanridex.gartetia.model.AnnonceOffre>) variable;
+                this.mAnnonceOffres = (java.util.List<com.lanridex.gartetia.model.AnnonceOffre>) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -105,12 +105,12 @@ public class OfferListBinding2 extends AnnonceOffreListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.lanridex.gartetia.model.AnnonceOffre> annonceOffres = this.annonceOffres;
+        java.util.List<com.lanridex.gartetia.model.AnnonceOffre> annonceOffres = this.mAnnonceOffres;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on both a new list (0x1) and a full invalidation (0x2), and may pass null
             // before any list is set.
-            BindingAdapters.setItems(this.offerList, annonceOffres);
+            BindingAdapters.setDataSource(this.offerList, annonceOffres);
         }
     }
 

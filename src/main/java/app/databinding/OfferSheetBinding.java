@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanridex.gartetia.R;
@@ -19,7 +20,6 @@ import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.Media;
 
 import app.binding.BindingAdapters;
-import lib.widget.WidgetAdapters;
 
 /**
  * Data binding for the offer sheet layout: one observed Annonce drives a title, thumbnail, price
@@ -151,7 +151,7 @@ public class OfferSheetBinding extends AnnonceEditBinding  {
         // Registering at local field 0 routes the annonce's change events to onFieldChange case 0;
         // passing null drops the old listener.
         updateRegistration(0, annonce);
-        this.annonce = annonce;
+        this.mAnnonce = annonce;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class OfferSheetBinding extends AnnonceEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         java.lang.String annonceThumbUrl = null;
         java.lang.String annonceFormattedPrice = null;
         java.lang.String annonceName = null;
@@ -198,14 +198,14 @@ public class OfferSheetBinding extends AnnonceEditBinding  {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            WidgetAdapters.setText(this.titleText, annonceName);
+            TextViewBindingAdapter.setText(this.titleText, annonceName);
             BindingAdapters.loadImage(this.mboundView1, annonceThumbUrl, false);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            WidgetAdapters.setText(this.subtitleText, annonceFormattedPrice);
+            TextViewBindingAdapter.setText(this.subtitleText, annonceFormattedPrice);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            WidgetAdapters.setText(this.detailText, annonceLocationLabel);
+            TextViewBindingAdapter.setText(this.detailText, annonceLocationLabel);
         }
     }
 }

@@ -113,7 +113,7 @@ public class OffersBinding extends OfferListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // A change to the list or a full rebind passes the current list, null included, to the
             // recycler adapter.
-            BindingAdapters.setRecyclerItems(this.offerList, offers);
+            BindingAdapters.setDataSource(this.offerList, offers);
         }
     }
     // dirty flag

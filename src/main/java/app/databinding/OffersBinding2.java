@@ -1,12 +1,15 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lanridex.gartetia.model.Offer;
 import com.lanridex.gartetia.widget.EmptyStateView;
+import com.lanridex.gartetia.R;
 
 import java.util.List;
 
@@ -74,4 +78,11 @@ public abstract class OffersBinding2 extends ViewDataBinding {
 
   public abstract void setOffers(@Nullable List<Offer> offers);
 
+    /**
+     * Inflates fragment_home_offer and binds it.
+     */
+    public static OffersBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_home_offer, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -71,7 +71,7 @@ public class OffersBinding3 extends OffersBinding2 {
             , (SwipeRefreshLayout) bindings[6]
             , (MaterialToolbar) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -81,7 +81,7 @@ public class OffersListBinding extends AnnonceOfferListBinding {
         if (103 == variableId) {
             // Set inline without a setter, but still notifies and requests a rebind like the list
             // setter.
-            this.showLoading = (Boolean) variable;
+            this.mShowLoading = (Boolean) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -97,7 +97,7 @@ public class OffersListBinding extends AnnonceOfferListBinding {
 
     @Override
     public void setAnnonceOffres(List<AnnonceOffre> annonceOffres) {
-        this.annonceOffres = annonceOffres;
+        this.mAnnonceOffres = annonceOffres;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -112,8 +112,8 @@ public class OffersListBinding extends AnnonceOfferListBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean showLoading = this.showLoading;
-        List<AnnonceOffre> annonceOffres2 = this.annonceOffres;
+        Boolean showLoading = this.mShowLoading;
+        List<AnnonceOffre> annonceOffres2 = this.mAnnonceOffres;
         boolean notLoading = false;
         // 5 = 4|1. A null showLoading unboxes to false, so the list is enabled unless loading is
         // set to true.
@@ -122,7 +122,7 @@ public class OffersListBinding extends AnnonceOfferListBinding {
         }
         // 6 = 4|2. The items are set before the enabled state within the same pass.
         if ((dirtyFlags2 & 6) != 0) {
-            BindingAdapters.setItems(this.recyclerView, annonceOffres2);
+            BindingAdapters.setDataSource(this.recyclerView, annonceOffres2);
         }
         if ((dirtyFlags2 & 5) != 0) {
             BindingAdapters.setEnabledState(this.recyclerView, notLoading);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
@@ -29,12 +30,12 @@ public class OfflineRecyclerBinding extends ProgressListBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public OfflineRecyclerBinding(e.l.d_2 bindingComponent, View view) {
+    public OfflineRecyclerBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots cover ids up to 5 (the recycler).
-        this(bindingComponent, view, C(bindingComponent, view, 6, null, sparseIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sparseIds));
     }
 
-    private OfflineRecyclerBinding(e.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private OfflineRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Nothing is observed, so D() always returns false and only the setter drives updates.
         super(bindingComponent, view, 0,
                 (RelativeLayout) bindings[2],
@@ -42,16 +43,16 @@ public class OfflineRecyclerBinding extends ProgressListBinding {
                 (View) bindings[3],
                 (LinearProgressIndicator) bindings[1],
                 (RecyclerView) bindings[5]);
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressIndicator.setTag(null);
+        this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (103 == variableId) {
 
@@ -65,53 +66,53 @@ public class OfflineRecyclerBinding extends ProgressListBinding {
     @Override
     public void setIsRefreshing(Boolean isRefreshing) {
 
-        this.isRefreshing = isRefreshing;
+        this.mIsRefreshing = isRefreshing;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(103);
-        super.G();
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         boolean isRefreshingJavaLangObjectFalseInt0 = false;
-        java.lang.Boolean isRefreshing = this.isRefreshing;
+        java.lang.Boolean isRefreshing = this.mIsRefreshing;
 
         // A null isRefreshing counts as false, so the indicator hides on the first pass before any
         // value is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read ViewDataBinding.I(isRefreshing)
-                isRefreshingJavaLangObjectFalseInt0 = ViewDataBinding.I(isRefreshing);
+                // read ViewDataBinding.safeUnbox(isRefreshing)
+                isRefreshingJavaLangObjectFalseInt0 = ViewDataBinding.safeUnbox(isRefreshing);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setVisible(this.progressIndicator, isRefreshingJavaLangObjectFalseInt0);
+            BindingAdapters.setVisible(this.progressBar, isRefreshingJavaLangObjectFalseInt0);
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Forces one pass so the indicator's visibility is set on first bind.
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 }

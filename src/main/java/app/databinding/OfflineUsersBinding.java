@@ -86,7 +86,7 @@ public class OfflineUsersBinding extends OfflineUsersBindingBase {
     public void setUsers(@Nullable List<User> Users) {
         // The list is not observed, so later changes inside the same list object are not rebound
         // until setUsers is called again.
-        this.mUsers = Users;
+        this.users = Users;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,11 +107,11 @@ public class OfflineUsersBinding extends OfflineUsersBindingBase {
             // Clears under the lock, so a setUsers call during binding schedules another pass.
             mDirtyFlags = 0;
         }
-        List<User> users = mUsers;
+        List<User> users = this.users;
         // 0x3 covers both a users change and a full invalidation. A null list is passed through to
         // setItems as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, users);
+            BindingAdapters.setDataSource(this.recyclerView, users);
         }
     }
 }

@@ -141,7 +141,7 @@ public class OnboardingBinding2 extends PagerBinding {
             }
             if ((dirtyFlags & 0x5L) != 0) {
                 // A null showing value is passed as false, which stops the shimmer.
-                BindingAdapters.setShimmering(this.shimmerLayout, showingJavaLangObjectNull);
+                BindingAdapters.setShimmerActive(this.shimmerLayout, showingJavaLangObjectNull);
             }
         }
         // dirty flag

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -48,10 +49,10 @@ public class OrderCardBinding extends OrderBinding  {
         this.image.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.statusText.setTag(null);
-        this.numeroText.setTag(null);
-        this.dateText.setTag(null);
-        this.priceText.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.price.setTag(null);
+        this.quantity.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,7 +84,7 @@ public class OrderCardBinding extends OrderBinding  {
             Order order = (Order) variable;
             // Registering the order in slot 0 replaces any earlier order's listener.
             updateRegistration(0, order);
-            this.order = order;
+            this.mOrder = order;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class OrderCardBinding extends OrderBinding  {
         int orderStatusColor = 0;
         int orderAnnoncePrice = 0;
         CharSequence orderFormattedNumero = null;
-        Order order = this.order;
+        Order order = this.mOrder;
         Annonce orderAnnonce = null;
         Media orderAnnonceThumb = null;
 
@@ -218,21 +219,21 @@ public class OrderCardBinding extends OrderBinding  {
         if ((dirtyFlags & 0x11L) != 0) {
             BindingAdapters.setVisible(this.chip, orderHasOpenIssue);
             this.cardView.setCardBackgroundColor(cardViewBackgroundColor);
-            e.i.b.f_2.R(this.numeroText, orderFormattedNumero);
-            BindingAdapters.setDate(this.dateText, orderCreated);
+            TextViewBindingAdapter.setText(this.subtitle, orderFormattedNumero);
+            BindingAdapters.setDate(this.price, orderCreated);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The image and the price are bound together, so an annonce change refreshes both.
             BindingAdapters.loadImage(this.image, orderAnnonceThumbUrl, false);
-            BindingAdapters.setPrice(this.priceText, orderAnnoncePrice);
+            BindingAdapters.setPriceFcfa(this.quantity, orderAnnoncePrice);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The colour and the label write to the same statusText, but each is gated by its own
             // bit.
-            BindingAdapters.setColor(this.statusText, orderStatusColor);
+            BindingAdapters.setColor(this.title, orderStatusColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e.i.b.f_2.R(this.statusText, orderStatusLabel);
+            TextViewBindingAdapter.setText(this.title, orderStatusLabel);
         }
     }
     // dirty flag

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.utils.BuilderHelper;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.Issue;
@@ -416,13 +417,13 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
                     orderDiscount = Order.discount;
                     orderCustomLabel = Order.getFormattedTransactionNo();
                     // For example, a numero of 42 gives "N° : #42".
-                    orderOrderNumber = BuilderHelper.newStringBuilder("N° : #").append(Order.numero).toString();
+                    orderOrderNumber = new StringBuilder("N° : #").append(Order.numero).toString();
                     orderPaidAt = Order.paidAt;
                     rating = Order.rating;
                     // The format is built in the French locale so day and month names come out in
                     // French whatever the device language is.
                     SimpleDateFormat createdFormat = new SimpleDateFormat("EEE dd MMM yyyy à HH:mm", Locale.FRANCE);
-                    orderDateCreated = BuilderHelper.newStringBuilder("Passé le : ").append(createdFormat.format(Order.created)).toString();
+                    orderDateCreated = new StringBuilder("Passé le : ").append(createdFormat.format(Order.created)).toString();
                     // ratingMissing stays false when Order is null, so the rating card is shown
                     // with empty values in that case.
                     ratingMissing = Order.rating == null;
@@ -543,7 +544,7 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
             // order.
             BindingAdapters.setVisible(this.orderButton, notValidated);
             this.iconView.setImageDrawable(packIcon);
-            e.i.b.f_2.R(this.phoneText, packText);
+            TextViewBindingAdapter.setText(this.phoneText, packText);
             BindingAdapters.setVisible(this.emailText, notValidated);
         }
         if ((dirtyFlags & 0x820L) != 0) {
@@ -553,17 +554,17 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
         if ((dirtyFlags & 0x808L) != 0) {
             BindingAdapters.setVisible(this.itemCard, orderHasOpenIssue);
             BindingAdapters.setVisible(this.summaryCard, ratingVisible);
-            e.i.b.f_2.Q(this.ratingBar, ratingRate);
-            e.i.b.f_2.R(this.titleText, orderDateCreated);
-            e.i.b.f_2.R(this.statusText, orderOrderNumber);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingRate);
+            TextViewBindingAdapter.setText(this.titleText, orderDateCreated);
+            TextViewBindingAdapter.setText(this.statusText, orderOrderNumber);
             // deliveryText shows the total price, not the delivery fees, which go to oldPriceText.
-            BindingAdapters.setPrice(this.deliveryText, orderTotal);
+            BindingAdapters.setPriceFcfa(this.deliveryText, orderTotal);
             BindingAdapters.setDate(this.addressText, orderPaidAt);
-            e.i.b.f_2.R(this.noteText, ratingDescription);
+            TextViewBindingAdapter.setText(this.noteText, ratingDescription);
             BindingAdapters.setRatingDate(this.countText, ratingCreated);
-            BindingAdapters.setPrice(this.reviewText, orderDiscount);
-            BindingAdapters.setPrice(this.categoryText, orderPrice);
-            e.i.b.f_2.R(this.discountText, orderCustomLabel);
+            BindingAdapters.setPriceFcfa(this.reviewText, orderDiscount);
+            BindingAdapters.setPriceFcfa(this.categoryText, orderPrice);
+            TextViewBindingAdapter.setText(this.discountText, orderCustomLabel);
         }
         if ((dirtyFlags & 0x818L) != 0) {
             BindingAdapters.setVisible(this.issueCard, issueVisible);
@@ -582,18 +583,18 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
         if ((dirtyFlags & 0x80cL) != 0) {
             BindingAdapters.loadImage(this.statusIcon, annonceThumbMediaUrl, false);
             BindingAdapters.setItemPrice(this.quantityText, annoncePrice);
-            e.i.b.f_2.R(this.dateText, annonceName);
+            TextViewBindingAdapter.setText(this.dateText, annonceName);
         }
         if ((dirtyFlags & 0x80aL) != 0) {
-            e.i.b.f_2.R(this.statusChip, issueStatus);
+            TextViewBindingAdapter.setText(this.statusChip, issueStatus);
             BindingAdapters.setModifiedDate(this.subtitleText, Issuemodified);
-            e.i.b.f_2.R(this.locationText, issueHashtag);
+            TextViewBindingAdapter.setText(this.locationText, issueHashtag);
         }
         if ((dirtyFlags & 0x80bL) != 0) {
-            e.i.b.f_2.R(this.priceText, messageContent);
+            TextViewBindingAdapter.setText(this.priceText, messageContent);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-            BindingAdapters.setPrice(this.oldPriceText, orderDeliveryFees);
+            BindingAdapters.setPriceFcfa(this.oldPriceText, orderDeliveryFees);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             BindingAdapters.setDate(this.paymentText, validatedDate);
@@ -601,10 +602,10 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
         if ((dirtyFlags & 0x848L) != 0) {
             // ratingLabel gets its color and its label from separate bits, so either can change on
             // its own.
-            BindingAdapters.setStatusColor(this.ratingLabel, orderStatusColor);
+            BindingAdapters.setTextColorRes(this.ratingLabel, orderStatusColor);
         }
         if ((dirtyFlags & 0x888L) != 0) {
-            e.i.b.f_2.R(this.ratingLabel, orderStatusLabel);
+            TextViewBindingAdapter.setText(this.ratingLabel, orderStatusLabel);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import app.binding.BindingAdapters;
 
@@ -639,18 +641,18 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         if ((dirtyFlags & 0x1020L) != 0) {
             BindingAdapters.setVisible(this.summaryCard, summaryVisible);
             BindingAdapters.setVisible(this.deliveryCard, deliveryCardVisible);
-            e.i.b.f_2.R(this.tvTitle, orderSummary);
-            e.i.b.f_2.Q(this.ratingBar, orderRatingRate);
-            e.i.b.f_2.R(this.title, qtyText);
+            TextViewBindingAdapter.setText(this.tvTitle, orderSummary);
+            RatingBarBindingAdapter.setRating(this.ratingBar, orderRatingRate);
+            TextViewBindingAdapter.setText(this.title, qtyText);
             BindingAdapters.setDate(this.price, orderCreated);
-            e.i.b.f_2.R(this.status, recipient);
-            BindingAdapters.setPrice(this.phone, orderPrice);
-            e.i.b.f_2.R(this.city, delivererName);
-            e.i.b.f_2.R(this.country, orderNumero);
+            TextViewBindingAdapter.setText(this.status, recipient);
+            BindingAdapters.setPriceFcfa(this.phone, orderPrice);
+            TextViewBindingAdapter.setText(this.city, delivererName);
+            TextViewBindingAdapter.setText(this.country, orderNumero);
             // Widened to long once and reused for both total views.
             long totalAmount = orderTotal;
             BindingAdapters.setAmount(this.note, totalAmount);
-            e.i.b.f_2.R(this.tax, orderRatingDescription);
+            TextViewBindingAdapter.setText(this.tax, orderRatingDescription);
             BindingAdapters.setDateTime(this.shipping, orderRatingCreated);
             BindingAdapters.setAmount(this.paymentMethod, orderDiscount);
             BindingAdapters.setAmount(this.deliveryDate, subtotal);
@@ -663,34 +665,34 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             BindingAdapters.setVisible(this.bottomFooter, notLoadingUnboxed);
         }
         if ((dirtyFlags & 0x1030L) != 0) {
-            BindingAdapters.setImageUrl(this.avatar, orderAnnonceThumbUrl, false);
-            e.i.b.f_2.R(this.zipCode, orderAnnonceName);
+            BindingAdapters.loadImage(this.avatar, orderAnnonceThumbUrl, false);
+            TextViewBindingAdapter.setText(this.zipCode, orderAnnonceName);
         }
         if ((dirtyFlags & 0x1028L) != 0) {
-            e.i.b.f_2.R(this.chipStatus, orderIssueStatus);
-            BindingAdapters.setRelativeTime(this.quantity, orderIssueModified);
-            e.i.b.f_2.R(this.street, issueLabel);
+            TextViewBindingAdapter.setText(this.chipStatus, orderIssueStatus);
+            BindingAdapters.setDateSummary(this.quantity, orderIssueModified);
+            TextViewBindingAdapter.setText(this.street, issueLabel);
         }
         // Color and text of `tvAmount` are set under separate masks. A status-color change
         // (property 166) does not reset the text, and a text change (property 167) does not reset
         // the color.
         if ((dirtyFlags & 0x1220L) != 0) {
-            BindingAdapters.setStatusColor(this.tvAmount, statusColor);
+            BindingAdapters.setTextColorRes(this.tvAmount, statusColor);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            e.i.b.f_2.R(this.tvAmount, statusText);
+            TextViewBindingAdapter.setText(this.tvAmount, statusText);
         }
         if ((dirtyFlags & 0x1060L) != 0) {
-            e.i.b.f_2.R(this.subtitle, orderDeliveryAddressAddress);
-            e.i.b.f_2.R(this.total, addressLine2);
+            TextViewBindingAdapter.setText(this.subtitle, orderDeliveryAddressAddress);
+            TextViewBindingAdapter.setText(this.total, addressLine2);
         }
         if ((dirtyFlags & 0x102cL) != 0) {
-            e.i.b.f_2.R(this.date, orderIssueLastMessageContent);
+            TextViewBindingAdapter.setText(this.date, orderIssueLastMessageContent);
         }
         // The text and the visibility are set together, so a missing condition hides the view
         // instead of showing stale text.
         if ((dirtyFlags & 0x1130L) != 0) {
-            e.i.b.f_2.R(this.reference, orderAnnonceEtatTitle);
+            TextViewBindingAdapter.setText(this.reference, orderAnnonceEtatTitle);
             BindingAdapters.setVisible(this.reference, hasEtat);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
@@ -698,11 +700,11 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         }
         // Same pairing for the brand: a null brand hides the view.
         if ((dirtyFlags & 0x1031L) != 0) {
-            e.i.b.f_2.R(this.email, orderAnnonceBrandName);
+            TextViewBindingAdapter.setText(this.email, orderAnnonceBrandName);
             BindingAdapters.setVisible(this.email, hasBrand);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
-            e.i.b.f_2.R(this.discount, orderPaymentMethodDisplayName);
+            TextViewBindingAdapter.setText(this.discount, orderPaymentMethodDisplayName);
         }
     }
 

@@ -19,9 +19,9 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.OrderFilter;
 
 import java.util.Date;
+import app.validation.binding.EmptyBindingAdapter;
+import app.binding.BindingAdapters;
 
-import app.common.util.helper.BuilderHelper;
-import app.main.ui.binding.BindingAdapters;
 
 public class OrderFilterBinding2 extends OrderFilterBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -190,7 +190,7 @@ public class OrderFilterBinding2 extends OrderFilterBinding {
         BindingAdapters.setDateText(this.subtitleView, filterDateTo);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        BuilderHelper.showError(this.searchInput, com.lanridex.gartetia.R.string.empty_error_message, this.searchInput, true, true);
+        EmptyBindingAdapter.bindEmptyValidation(this.searchInput, true, this.searchInput.getResources().getString(com.lanridex.gartetia.R.string.empty_error_message), true);
         // The watcher is attached only on a full rebind, so it is not stacked on every filter
         // change.
         TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, orderNoWatcher);

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,7 +21,7 @@ import com.lanridex.gartetia.model.OrderFilter;
 import java.util.Date;
 
 import app.binding.BindingAdapters;
-import util.BuilderHelper;
+import app.validation.binding.EmptyBindingAdapter;
 
 /**
  * Binding for the order filter form, with two-way binding of the order number.
@@ -157,16 +158,16 @@ public class OrderFilterBinding4 extends OrderFilterBinding3  {
             }
 
 
-            e.i.b.f_2.R(this.priceInput, filterOrderNo);
+            TextViewBindingAdapter.setText(this.priceInput, filterOrderNo);
             BindingAdapters.bindDate(this.labelMin, filterDateFrom);
             BindingAdapters.bindDate(this.labelMax, filterDateTo);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The error text uses the empty-error string; the two boolean arguments are passed
             // through as they stand.
-            BuilderHelper.setErrorText(this.priceInput, R.string.empty_error_message, this.priceInput, true, true);
+            EmptyBindingAdapter.bindEmptyValidation(this.priceInput, true, this.priceInput.getResources().getString(R.string.empty_error_message), true);
             // Connects orderNoListener so that edits flow back through the inverse binding.
-            e.i.b.f_2.T(this.priceInput, null, null, null, this.orderNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, this.orderNoListener);
         }
     }
     // writes the edited order number back into the filter
@@ -175,7 +176,7 @@ public class OrderFilterBinding4 extends OrderFilterBinding3  {
         public void onChange() {
                 // Reads the current input text; while the filter is null the edit is dropped, with
                 // nothing stored.
-                java.lang.String filterOrderNo = e.i.b.f_2.y(OrderFilterBinding4.this.priceInput);
+                java.lang.String filterOrderNo = TextViewBindingAdapter.getTextString(OrderFilterBinding4.this.priceInput);
                 com.lanridex.gartetia.model.OrderFilter filter = OrderFilterBinding4.this.filter;
                 if (filter != null) {
                     filter.orderNo = filterOrderNo;

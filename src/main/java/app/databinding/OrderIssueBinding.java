@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -24,7 +26,6 @@ import com.lanridex.gartetia.model.Issue;
 import com.lanridex.gartetia.model.Media;
 import com.lanridex.gartetia.model.Order;
 
-import e.l.d_2;
 
 import java.util.Date;
 
@@ -52,12 +53,12 @@ public class OrderIssueBinding extends OrderFormBinding {
   @NonNull
   public final ImageView imageView;
 
-  public OrderIssueBinding(d_2 bindingComponent, View root) {
+  public OrderIssueBinding(DataBindingComponent bindingComponent, View root) {
     // Nineteen slots, numbered 0 to 18, which matches the highest index in viewIdMap.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIdMap));
   }
 
-  private OrderIssueBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private OrderIssueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The value 3 reserves observable slots 0, 1 and 2 for the issue, the order's annonce and the
     // order. The array indices must match the layout's numbering.
     super(bindingComponent, root, 3, (MaterialButton) bindings[18],
@@ -253,8 +254,8 @@ public class OrderIssueBinding extends OrderFormBinding {
     if ((dirtyFlags & 0xcL) != 0) {
 
       BindingAdapters.setDateText(this.titleView, date);
-      e.i.b.f_2.R(this.subtitleView, formattedNumero);
-      BindingAdapters.setStatusColor(this.detailView, status);
+      TextViewBindingAdapter.setText(this.subtitleView, formattedNumero);
+      BindingAdapters.setTextColorRes(this.detailView, status);
     }
   }
 

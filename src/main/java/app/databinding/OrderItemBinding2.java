@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -34,13 +37,13 @@ public class OrderItemBinding2 extends OrderItemBinding  {
     // dirty bits: 0x1 annonce, 0x2 order, 0x4/0x8 order fields, 0x10 full rebind
     public long dirtyFlags = -1L;
 
-    public OrderItemBinding2(e.l.d_2 bindingComponent, @NonNull View root) {
+    public OrderItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 is the number of views collected from the layout; viewIndexes maps the two
         // id-only views to slots 9 and 10.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 11, null, OrderItemBinding2.viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, OrderItemBinding2.viewIndexes));
     }
 
-    private OrderItemBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: slot 0 tracks the annonce and slot 1 tracks
         // the order, as D() dispatches.
         super(bindingComponent, root, 2, (Chip) bindings[7], (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[9], (AppCompatRatingBar) bindings[8], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[6]);
@@ -57,42 +60,42 @@ public class OrderItemBinding2 extends OrderItemBinding  {
         // Registers this binding on the root view so the view can be mapped back to its binding.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass fills every view.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Plain assignment rather than OR: 0x10 alone already selects every group in s().
             this.dirtyFlags = 16L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 122 is accepted; any other id returns false and changes nothing.
         if (122 == variableId) {
             Order order1 = (Order)variable;
             // Re-registers observation on slot 1 so field changes of the new order, not the old
             // one, reach onChangeOrder.
-            M(1, order1);
-            this.order = order1;
+            updateRegistration(1, order1);
+            this.mOrder = order1;
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
 
-            this.p(122);
-            G();
+            this.notifyPropertyChanged(122);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -101,7 +104,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch(localFieldId) {
             case 0:
@@ -154,7 +157,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
       
         // Flags are copied and cleared under the lock so a change arriving during the pass sets
         // bits for the next pass instead of being lost.
@@ -164,7 +167,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
             this.dirtyFlags = 0L;
         }
 
-        Order order = this.order;
+        Order order = this.mOrder;
 
         boolean flagged = false;
         String quantityLabel = null;
@@ -217,7 +220,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
 
                 // Flagged orders get the red card background, others white; the colour is resolved
                 // against the card's context.
-                cardColor = ViewDataBinding.w(cardRoot, (flagged) ? R.color.red_100 : R.color.white);
+                cardColor = ViewDataBinding.getColorFromResource(cardRoot, (flagged) ? R.color.red_100 : R.color.white);
 
                 if (rating != null) {
                     rate = rating.rate;
@@ -238,14 +241,14 @@ public class OrderItemBinding2 extends OrderItemBinding  {
                 }
                 // Called even when annonce is null so observation of a previous order's annonce is
                 // dropped.
-                M(0, annonce);
+                updateRegistration(0, annonce);
 
 
                 if (annonce != null) {
                     thumb = annonce.thumb;
                 }
                 if (thumb != null) {
-                    thumbUrl = thumb.d();
+                    thumbUrl = thumb.getUrl();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0L) {
@@ -260,17 +263,17 @@ public class OrderItemBinding2 extends OrderItemBinding  {
         if ((dirtyFlags & 0x12L) != 0L) {
 
             app.binding.BindingAdapters
-            .s(this.statusChip, flagged);
+            .setVisible(this.statusChip, flagged);
 
             this.cardRoot.setCardBackgroundColor(cardColor);
 
-            e.i.b.f_2.Q(this.ratingBar
+            RatingBarBindingAdapter.setRating(this.ratingBar
                     , rate);
             app.binding.BindingAdapters
-                    .s(this.ratingBar, ratingVisible);
+                    .setVisible(this.ratingBar, ratingVisible);
 
 
-            e.i.b.f_2.R(this.nameText, nameValue);
+            TextViewBindingAdapter.setText(this.nameText, nameValue);
 
 
             // The creation date is written into priceText, not dateText.
@@ -278,7 +281,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
                     .e(this.priceText, createdDate);
 
 
-            e.i.b.f_2.R(this.quantityText
+            TextViewBindingAdapter.setText(this.quantityText
                     , quantityLabel);
             app.binding.BindingAdapters
                     .f(this.totalText, totalValue);
@@ -287,7 +290,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
 
         if ((dirtyFlags & 0x13L) != 0L) {
             app.binding.BindingAdapters
-                    .c(this.productImage, thumbUrl, false);
+                    .loadImage(this.productImage, thumbUrl, false);
         }
 
         // dateText is written by two groups; when both masks match, the dateString from the later
@@ -300,7 +303,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
 
         if ((dirtyFlags & 0x1aL) != 0L) {
 
-            e.i.b.f_2.R(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
 
         }
 

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
+import app.validation.binding.EmptyBindingAdapter;
 
-import app.util.BuilderHelper;
 
 /**
  * Binds the password form. Dirty bit 0x1 marks the user variable or its fields changed; bit 0x2
@@ -40,12 +40,12 @@ public class PasswordFormBinding extends UserFormBinding  {
         @Override
         public void onChange() {
             // Inverse of : user.password
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(PasswordFormBinding.this.secondInput);
             // localize variables for thread safety
             // user != null
             boolean userJavaLangObjectNull = false;
             // user
-            User user = mUser;
+            User user = PasswordFormBinding.this.user;
 
 
             userJavaLangObjectNull = (user) != (null);
@@ -75,9 +75,9 @@ public class PasswordFormBinding extends UserFormBinding  {
             , (TextInputLayout) bindings[4]
             , (TextInputLayout) bindings[3]
             );
-        this.etConfirmPassword.setTag(null);
-        this.etPassword.setTag(null);
-        this.coordinator.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view later.
         root.setTag(R.id.dataBinding, this);
@@ -113,7 +113,7 @@ public class PasswordFormBinding extends UserFormBinding  {
             // Registers the user at local field 0 so that its changes reach onFieldChange with
             // localFieldId 0.
             updateRegistration(0, (User) variable);
-            this.mUser = (User) variable;
+            this.user = (User) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class PasswordFormBinding extends UserFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = mUser;
+        User user = this.user;
         java.lang.String userPassword = null;
 
         // 0x3 covers both the user bit and the setup bit, so the password is read on the first
@@ -171,13 +171,13 @@ public class PasswordFormBinding extends UserFormBinding  {
         // user changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BuilderHelper.applyValidation(this.etConfirmPassword, R.string.empty_error_message, this.etConfirmPassword, true, true);
-            BuilderHelper.applyValidation(this.etPassword, R.string.empty_error_message, this.etPassword, true, true);
-            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, this.passwordListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.firstInput, true, this.firstInput.getResources().getString(R.string.empty_error_message), true);
+            EmptyBindingAdapter.bindEmptyValidation(this.secondInput, true, this.secondInput.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.passwordListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.etPassword, userPassword);
+            TextViewBindingAdapter.setText(this.secondInput, userPassword);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.lanridex.gartetia.model.PaymentMethod;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.widget.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one payment-method row: name, short description and the selected marker.
@@ -50,7 +50,7 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
         this.displayNameText.setTag(null);
         this.selectedContainer = (RelativeLayout) bindings[3];
         this.selectedContainer.setTag(null);
-        this.descriptionText.setTag(null);
+        this.labelView.setTag(null);
         view.setTag(com.lanridex.gartetia.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -139,8 +139,8 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.setText(this.displayNameText, displayName);
-            ViewBindingAdapters.setText(this.descriptionText, paymentMethodShotDescription);
+            TextViewBindingAdapter.setText(this.displayNameText, displayName);
+            TextViewBindingAdapter.setText(this.labelView, paymentMethodShotDescription);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.setVisible(this.selectedContainer, selected);

@@ -6,8 +6,8 @@ import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.binding.InverseBindingListener;
-import support.core.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds a PaymentMethod card with selection styling and a two-way phone field.
@@ -30,8 +30,8 @@ public class PaymentMethodItemBinding2 extends PaymentMethodBinding2  {
         public void onChange() {
             // Inverse of paymentMethod.phone
             //         is paymentMethod.setPhone((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextBindingAdapters.getText(PaymentMethodItemBinding2.this.mboundView7);
-            com.lanridex.gartetia.model.PaymentMethod paymentMethod = PaymentMethodItemBinding2.this.paymentMethod;
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(PaymentMethodItemBinding2.this.mboundView7);
+            com.lanridex.gartetia.model.PaymentMethod paymentMethod = PaymentMethodItemBinding2.this.mPaymentMethod;
             boolean paymentMethodJavaLangObjectNull = false;
 
             paymentMethodJavaLangObjectNull = (paymentMethod) != (null);
@@ -94,7 +94,7 @@ public class PaymentMethodItemBinding2 extends PaymentMethodBinding2  {
             if (122 == variableId) {
                 com.lanridex.gartetia.model.PaymentMethod paymentMethod = (com.lanridex.gartetia.model.PaymentMethod) variable;
                 updateRegistration(0, paymentMethod);
-                this.paymentMethod = paymentMethod;
+                this.mPaymentMethod = paymentMethod;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -145,7 +145,7 @@ public class PaymentMethodItemBinding2 extends PaymentMethodBinding2  {
         }
         java.lang.String paymentMethodIcon = null;
         int paymentMethodIsSelectedIntCardViewAndroidColorPrimaryCardViewAndroidColorGrey20 = 0;
-        com.lanridex.gartetia.model.PaymentMethod paymentMethod = this.paymentMethod;
+        com.lanridex.gartetia.model.PaymentMethod paymentMethod = this.mPaymentMethod;
         boolean paymentMethodIsSelected = false;
         java.lang.String paymentMethodShotDescription = null;
         java.lang.String paymentMethodPhone = null;
@@ -204,8 +204,8 @@ public class PaymentMethodItemBinding2 extends PaymentMethodBinding2  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.loadImage(this.logoImage, paymentMethodIcon, false);
-            TextBindingAdapters.setText(this.titleText, paymentMethodDisplayName);
-            TextBindingAdapters.setText(this.subtitleText, paymentMethodShotDescription);
+            TextViewBindingAdapter.setText(this.titleText, paymentMethodDisplayName);
+            TextViewBindingAdapter.setText(this.subtitleText, paymentMethodShotDescription);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.mboundView0.setStrokeColor(paymentMethodIsSelectedIntCardViewAndroidColorPrimaryCardViewAndroidColorGrey20);
@@ -215,12 +215,12 @@ public class PaymentMethodItemBinding2 extends PaymentMethodBinding2  {
             BindingAdapters.setVisible(this.inputLayout, paymentMethodIsSelected);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.mboundView7, paymentMethodPhone);
+            TextViewBindingAdapter.setText(this.mboundView7, paymentMethodPhone);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is installed only on full invalidation, so it is attached once per
             // invalidateAll, not on each data change.
-            TextBindingAdapters.setTextWatcher(this.mboundView7, null, null, null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, inputListener);
         }
     }
 

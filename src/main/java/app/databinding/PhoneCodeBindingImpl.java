@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.widget.AppButton;
-import e.l.d_2;
 
 /**
  * Concrete binding for the phone and code entry layout; it binds no variables, so its views never
@@ -47,13 +47,13 @@ public class PhoneCodeBindingImpl extends ProductFormBinding {
     public final NestedScrollView root;
     public long dirtyFlags;
 
-    public PhoneCodeBindingImpl(d_2 bindingComponent, View root) {
+    public PhoneCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at index 0 plus the eleven mapped views.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 12, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
     // mapBindings holds the layout's views at the indices given in VIEW_IDS
-    private PhoneCodeBindingImpl(d_2 bindingComponent, View root, Object[] mapBindings) {
+    private PhoneCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // Every cast must match the slot that VIEW_IDS gives the view; swapping ids here causes a
         // ClassCastException.
         super(bindingComponent, root, 0, (AppBarLayout) mapBindings[2], (AppButton) mapBindings[9],
@@ -68,18 +68,18 @@ public class PhoneCodeBindingImpl extends ProductFormBinding {
         this.root.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,23 +89,23 @@ public class PhoneCodeBindingImpl extends ProductFormBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the flag before calling G means any pending refresh will see the new dirty
             // state.
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
         final boolean variableSet = true;
         return variableSet;

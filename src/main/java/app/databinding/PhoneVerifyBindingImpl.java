@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 
@@ -15,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.widget.AppButton;
-import e.l.d_2;
 
 /**
  * Concrete binding for the code verification layout; like the other Impl classes it binds no
@@ -48,13 +48,13 @@ public class PhoneVerifyBindingImpl extends CheckoutBinding {
     public final LinearLayout root;
     public long dirtyFlags;
 
-    public PhoneVerifyBindingImpl(d_2 bindingComponent, View root) {
+    public PhoneVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: the root at index 0 plus the twelve mapped views.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 13, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
     // mapBindings holds the layout's views at the indices given in VIEW_IDS
-    private PhoneVerifyBindingImpl(d_2 bindingComponent, View root, Object[] mapBindings) {
+    private PhoneVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // Argument order follows the superclass constructor, not the slot numbers; slot 4 and slot
         // 9 are both ProgressBar and are easy to swap.
         super(bindingComponent, root, 0, (AppBarLayout) mapBindings[1], (MaterialButton) mapBindings[10],
@@ -68,18 +68,18 @@ public class PhoneVerifyBindingImpl extends CheckoutBinding {
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the initial binding pass once construction is complete.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,21 +90,21 @@ public class PhoneVerifyBindingImpl extends CheckoutBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because there are no observed fields to react to.
         return false;
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         final boolean variableSet = true;
         return variableSet;
     }

@@ -45,8 +45,8 @@ public abstract class PhotoGridBinding extends ViewDataBinding {
    * Boxed, so null means unset and is distinct from false.
    */
   @Nullable
-  public Boolean visible;
+  public Boolean hidden;
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setHidden(@Nullable Boolean hidden);
 
 }

@@ -66,7 +66,7 @@ public class PreferenceButtonBindingImpl extends ItemUserPreferenceBinding  {
         if (122 == variableId) {
             // The preference is stored without marking dirty or requesting a rebind, so setting it
             // never changes the view.
-            this.userPreference = (IUserPreference) variable;
+            this.mUserPreference = (IUserPreference) variable;
         }
         else {
             variableSet = false;

@@ -11,7 +11,7 @@ import com.lanridex.gartetia.model.Annonce;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.ui.text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Annonce and its nested City: 0x1 city, 0x2 annonce, 0x4 full rebind.
@@ -85,7 +85,7 @@ public class PriceFilterBinding extends AnnonceRadioBinding {
             // The annonce uses slot 1; slot 0 is re-registered with its city inside
             // executeBindings.
             updateRegistration(1, annonce);
-            this.annonce = annonce;
+            this.mAnnonce = annonce;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -130,7 +130,7 @@ public class PriceFilterBinding extends AnnonceRadioBinding {
             mDirtyFlags = 0;
         }
         java.lang.String cityName = null;
-        com.lanridex.gartetia.model.Annonce annonce = this.annonce;
+        com.lanridex.gartetia.model.Annonce annonce = this.mAnnonce;
         com.lanridex.gartetia.model.City city = null;
         String annonceName = null;
         int annoncePrice = 0;
@@ -164,12 +164,12 @@ public class PriceFilterBinding extends AnnonceRadioBinding {
             // The price is bound both to optionRadio and to dateView, and the city name goes to
             // priceView; the view names do not match the data.
             BindingAdapters.setIntValue(this.optionRadio, annoncePrice);
-            BindingAdapters.setImageUrl(this.annonceImage, annonceThumbUrlAnnonceThumbUrl, false);
-            TextAdapters.setText(this.titleView, annonceName);
+            BindingAdapters.loadImage(this.annonceImage, annonceThumbUrlAnnonceThumbUrl, false);
+            TextViewBindingAdapter.setText(this.titleView, annonceName);
             BindingAdapters.setIntValue(this.dateView, annoncePrice);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextAdapters.setText(this.priceView, cityName);
+            TextViewBindingAdapter.setText(this.priceView, cityName);
         }
     }
 

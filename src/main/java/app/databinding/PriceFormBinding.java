@@ -10,14 +10,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
-import com.lanridex.gartetia.util.binding.BuilderHelper;
 
 import app.binding.BindingAdapters;
+import app.validation.binding.EmptyBindingAdapter;
 
 //noinspection all
 public class PriceFormBinding extends AnnonceActionBinding {
@@ -149,16 +150,16 @@ public class PriceFormBinding extends AnnonceActionBinding {
                 annonceNumber = annonce.price;
         }
         if (annonceDirty != 0) {
-                BindingAdapters.setPrice(this.priceField, annonceNumber);
+                BindingAdapters.setPriceFcfa(this.priceField, annonceNumber);
         }
         // The watcher goes on after setPrice, and only on a full rebind, so it is attached once.
         if ((dirtyFlags & 0x2L) != 0) {
-                    e.i.b.f_2.T(this.priceField,
+                    TextViewBindingAdapter.setTextWatcher(this.priceField,
                             null,
                             null,
                             null,
                             priceListener);
-                    BuilderHelper.applyValidation(this.messageInput, R.string.empty_error_message, this.messageInput,true,true);
+                    EmptyBindingAdapter.bindEmptyValidation(this.messageInput, true, this.messageInput.getResources().getString(R.string.empty_error_message), true);
         }
     }
 }

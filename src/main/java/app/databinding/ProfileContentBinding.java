@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 import com.lanridex.gartetia.model.User;
@@ -31,10 +34,12 @@ public class ProfileContentBinding extends UserDetailBinding  {
         profileViewIndexes.put(com.lanridex.gartetia.R.id.lyt_article_share, 20);
     }
 
-    public ProfileContentBinding(@Nullable e.l.d_2 bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapRootBindings(bindingComponent, roots));
+    public ProfileContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        // 21 matches the highest index read in the constructor, 20, plus one; views from every
+        // root land in their fixed slots of the one array.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 21, null, profileViewIndexes));
     }
-    private ProfileContentBinding(e.l.d_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ProfileContentBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Only the first root goes to the superclass; all roots are tagged with this binding
         // below.
         super(bindingComponent, roots[0], 1
@@ -68,31 +73,18 @@ public class ProfileContentBinding extends UserDetailBinding  {
         this.statusText3 = (android.widget.TextView) bindings[8];
         this.statusText3.setTag(null);
         this.ratingBar.setTag(null);
-        this.nameText.setTag(null);
-        this.cityText.setTag(null);
-        this.ageText.setTag(null);
-        this.jobText.setTag(null);
-        this.heightText.setTag(null);
-        this.bioText.setTag(null);
-        this.statusText.setTag(null);
-        this.lastSeenText.setTag(null);
+        this.userName.setTag(null);
+        this.userCity.setTag(null);
+        this.userAge.setTag(null);
+        this.userJob.setTag(null);
+        this.userHeight.setTag(null);
+        this.userInfoText.setTag(null);
+        this.userStatus.setTag(null);
+        this.userLastRequest.setTag(null);
         for (View view : roots) {
             view.setTag(com.lanridex.gartetia.R.id.dataBinding, this);
         }
         invalidateAll();
-    }
-
-    // collects the bound views of every root into one array
-    private static Object[] mapRootBindings(e.l.d_2 bindingComponent, View[] roots) {
-        SparseIntArray viewIndexes = profileViewIndexes;
-        // 21 matches the highest index read in the constructor, 20, plus one.
-        Object[] bindings = new Object[21];
-        for (int i = 0; i < roots.length; i++) {
-            // The trailing true lets each root add to the same array, so views from every root
-            // land in their fixed slots.
-            mapBindings(bindingComponent, roots[i], bindings, null, viewIndexes, true);
-        }
-        return bindings;
     }
 
     @Override
@@ -161,7 +153,7 @@ public class ProfileContentBinding extends UserDetailBinding  {
 
     @Override
     public void setIsOnline(@Nullable Boolean IsOnline) {
-        this.mOnline = IsOnline;
+        this.mIsOnline = IsOnline;
         synchronized(this) {
             profileDirtyFlags |= 0x4L;
         }
@@ -170,7 +162,7 @@ public class ProfileContentBinding extends UserDetailBinding  {
     }
     @Override
     public void setIsVerified(@Nullable Boolean IsVerified) {
-        this.mVerified = IsVerified;
+        this.mIsVerified = IsVerified;
         synchronized(this) {
             profileDirtyFlags |= 0x2L;
         }
@@ -197,9 +189,9 @@ public class ProfileContentBinding extends UserDetailBinding  {
             dirtyFlags = profileDirtyFlags;
             profileDirtyFlags = 0;
         }
-        Boolean verified = mVerified;
+        Boolean verified = mIsVerified;
         User user = mUser;
-        Boolean online = mOnline;
+        Boolean online = mIsOnline;
         boolean statusTextVisible;
         boolean verifiedNot;
         if ((dirtyFlags & 0x82L) != 0) {
@@ -343,7 +335,7 @@ public class ProfileContentBinding extends UserDetailBinding  {
         if (followFlags != 0) {
             BindingAdapters.setVisible(this.callButton, verifiedNot);
             BindingAdapters.setVisible(this.messageButton, messageButtonVisible);
-            BindingAdapters.setVisible(this.bioText, messageButtonVisible);
+            BindingAdapters.setVisible(this.userInfoText, messageButtonVisible);
         }
         if ((dirtyFlags & 0xa9L) != 0) {
             BindingAdapters.setFollowState(this.callButton, userFetched, userFollowing, null);
@@ -351,25 +343,25 @@ public class ProfileContentBinding extends UserDetailBinding  {
         }
         if ((dirtyFlags & 0x81L) != 0) {
             BindingAdapters.loadImage(this.avatarImage, userProfilePic, false);
-            BindingAdapters.loadProfileImage(this.coverImage, userProfilePic);
-            e.i.b.f_2.R(this.statusText3, userStatus);
-            e.i.b.f_2.Q(this.ratingBar, userRatingRates);
-            BindingAdapters.setCount(this.nameText, userAnnonceCountOnline);
-            BindingAdapters.setCount(this.ageText, userFollowingCount);
-            BindingAdapters.setCount(this.jobText, userShareCount);
-            e.i.b.f_2.R(this.heightText, userMemberSince);
+            BindingAdapters.setImageUrl(this.coverImage, userProfilePic);
+            TextViewBindingAdapter.setText(this.statusText3, userStatus);
+            RatingBarBindingAdapter.setRating(this.ratingBar, userRatingRates);
+            BindingAdapters.setCount(this.userName, userAnnonceCountOnline);
+            BindingAdapters.setCount(this.userAge, userFollowingCount);
+            BindingAdapters.setCount(this.userJob, userShareCount);
+            TextViewBindingAdapter.setText(this.userHeight, userMemberSince);
         }
         if (onlineFlags != 0) {
             BindingAdapters.setVisible(this.ratingLayout, ratingLayoutVisible);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setCount(this.cityText, userFollowerCount);
+            BindingAdapters.setCount(this.userCity, userFollowerCount);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            BindingAdapters.setVisible(this.statusText, statusTextVisible);
+            BindingAdapters.setVisible(this.userStatus, statusTextVisible);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            e.i.b.f_2.R(this.lastSeenText, userCity);
+            TextViewBindingAdapter.setText(this.userLastRequest, userCity);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -17,6 +20,7 @@ import com.lanridex.gartetia.model.Rating;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.model.UserMeta;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
+import com.lanridex.gartetia.R;
 
 import java.util.List;
 
@@ -206,4 +210,12 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
    public abstract void setUser(User user);
 
    public abstract void setMeta(UserMeta meta);
+
+    /**
+     * Inflates fragment_account and binds it.
+     */
+    public static ProfileDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Brand;
@@ -14,7 +17,7 @@ import java.util.List;
 
 import app.binding.BindingAdapters;
 import app.binding.UiUtils;
-import common.util.BuilderHelper;
+import app.validation.binding.EmptyBindingAdapter;
 
 /**
  * Binds the profile edit form: text fields two-way bound to the user, pickers for brands and
@@ -36,15 +39,15 @@ public class ProfileEditBinding extends SearchFormBinding {
      * Reverse binding for the address field: copies the typed text back into user.adresse; with no
      * user the text is dropped.
      */
-    public e.l.f_2 adresseListener = new e.l.f_2() {
+    public InverseBindingListener adresseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of user.adresse
             //         is user.adresse = callbackArg_0
-            java.lang.String callbackArg_0 = e.i.b.f_2.y(adresseInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
             // user
-            User user = ProfileEditBinding.this.user;
+            User user = ProfileEditBinding.this.mUser;
             // user != null
             boolean userJavaLangObjectNull = false;
             // Reads the field once into a local so a concurrent setUser cannot turn it null
@@ -55,15 +58,15 @@ public class ProfileEditBinding extends SearchFormBinding {
             }
         }
     };
-    public e.l.f_2 emailListener = new e.l.f_2() {
+    public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of user.email
             //         is user.email = callbackArg_0
-            java.lang.String callbackArg_0 = e.i.b.f_2.y(emailInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(minPriceInput);
             // localize variables for thread safety
             // user
-            User user = ProfileEditBinding.this.user;
+            User user = ProfileEditBinding.this.mUser;
             // user != null
             boolean userJavaLangObjectNull = false;
             userJavaLangObjectNull = (user) != (null);
@@ -72,15 +75,15 @@ public class ProfileEditBinding extends SearchFormBinding {
             }
         }
     };
-    public e.l.f_2 nameListener = new e.l.f_2() {
+    public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of user.name
             //         is user.name = callbackArg_0
-            java.lang.String callbackArg_0 = e.i.b.f_2.y(nameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(yearInput);
             // localize variables for thread safety
             // user
-            User user = ProfileEditBinding.this.user;
+            User user = ProfileEditBinding.this.mUser;
             // user != null
             boolean userJavaLangObjectNull = false;
             userJavaLangObjectNull = (user) != (null);
@@ -92,12 +95,12 @@ public class ProfileEditBinding extends SearchFormBinding {
 
     public long dirtyFlags = -1L;
 
-    public ProfileEditBinding(e.l.d_2 bindingComponent, View root) {
+    public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
         // Twenty-three slots cover view indexes 0 to 22; no includes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
     }
 
-    private ProfileEditBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed objects: slot 0 is the user, slot 1 the user's city.
         super(bindingComponent, root, 2
                 , (androidx.constraintlayout.widget.Barrier) bindings[22]
@@ -124,25 +127,25 @@ public class ProfileEditBinding extends SearchFormBinding {
                 , (android.widget.TextView) bindings[14]
         );
         this.submitButton.setTag(null);
-        this.adresseInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.districtInput.setTag(null);
-        this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.profileImage.setTag(null);
-        this.profileBackground.setTag(null);
-        this.contentLayout.setTag(null);
+        this.titleInput.setTag(null);
+        this.minPriceInput.setTag(null);
+        this.maxPriceInput.setTag(null);
+        this.yearInput.setTag(null);
+        this.kmInput.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.photoView.setTag(null);
+        this.removePhotoView.setTag(null);
+        this.rootLayout.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.brandsRecycler.setTag(null);
-        this.categoriesRecycler.setTag(null);
-        this.emailLayout.setTag(null);
-        this.nameLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.cityLayout.setTag(null);
-        this.brandsLabel.setTag(null);
-        this.categoriesLabel.setTag(null);
+        this.brandList.setTag(null);
+        this.categoryList.setTag(null);
+        this.brandLayout.setTag(null);
+        this.categoryLayout.setTag(null);
+        this.priceLayout.setTag(null);
+        this.yearLayout.setTag(null);
+        this.label.setTag(null);
+        this.hint.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The initial -1 flags already mark everything dirty; this resets them to the single 0x100
         // "all" bit that every mask below contains.
@@ -188,7 +191,7 @@ public class ProfileEditBinding extends SearchFormBinding {
 
     @Override
     public void setBrands(List<Brand> brands) {
-        this.brands = brands;
+        this.mBrands = brands;
         synchronized (this) {
             // Bit map: 0x1 user, 0x2 city, 0x4 loading, 0x8 brands, 0x10 categories, 0x20 to 0x80
             // user sub-fields, 0x100 all.
@@ -200,7 +203,7 @@ public class ProfileEditBinding extends SearchFormBinding {
 
     @Override
     public void setCategories(List<Category> categories) {
-        this.categories = categories;
+        this.mCategories = categories;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -210,7 +213,7 @@ public class ProfileEditBinding extends SearchFormBinding {
 
     @Override
     public void setLoading(Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -222,7 +225,7 @@ public class ProfileEditBinding extends SearchFormBinding {
     public void setUser(User user) {
         // Observes the new user in slot 0 so its property changes reach onChangeUser.
         updateRegistration(0, user);
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -287,10 +290,10 @@ public class ProfileEditBinding extends SearchFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean loading = this.loading;
-        List<Brand> brands = this.brands;
-        User user = this.user;
-        List<Category> categories = this.categories;
+        Boolean loading = this.mLoading;
+        List<Brand> brands = this.mBrands;
+        User user = this.mUser;
+        List<Category> categories = this.mCategories;
 
         boolean loadingJavaLangObjectNotNull = false;
         boolean loadingJavaLangObjectNotNull1 = false;
@@ -340,7 +343,7 @@ public class ProfileEditBinding extends SearchFormBinding {
             if ((dirtyFlags & 0x141L) != 0) {
                 if (user != null) {
                     // read user.phone with the "+242" prefix, formatted when a number is set
-                    userPhone = ((user.phone == null) ? ("+242") : (UiUtils.formatPhoneNumber(BuilderHelper.newStringBuilder("+242 ").append(user.phone).toString())));
+                    userPhone = ((user.phone == null) ? ("+242") : (UiUtils.formatPhoneNumber(new StringBuilder("+242 ").append(user.phone).toString())));
                 }
             }
             if ((dirtyFlags & 0x101L) != 0) {
@@ -385,56 +388,56 @@ public class ProfileEditBinding extends SearchFormBinding {
         }
         if ((dirtyFlags & 0x104L) != 0) {
             BindingAdapters.setEnabled(this.submitButton, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.profileImage, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.photoView, loadingJavaLangObjectNotNull2);
             BindingAdapters.setEnabled(this.loadingView, loadingJavaLangObjectNotNull);
-            BindingAdapters.setEnabled(this.brandsRecycler, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.categoriesRecycler, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.emailLayout, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.nameLayout, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.phoneLayout, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.brandsLabel, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.categoriesLabel, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.brandList, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.categoryList, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.brandLayout, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.categoryLayout, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.priceLayout, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.label, loadingJavaLangObjectNotNull2);
+            BindingAdapters.setEnabled(this.hint, loadingJavaLangObjectNotNull2);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            e.i.b.f_2.R(this.adresseInput, userAdresse);
-            e.i.b.f_2.R(this.emailInput, userEmail);
-            BindingAdapters.loadPicture(this.profileImage, userProfilePic, false);
-            BindingAdapters.loadImage(this.profileBackground, userProfilePic);
+            TextViewBindingAdapter.setText(this.titleInput, userAdresse);
+            TextViewBindingAdapter.setText(this.minPriceInput, userEmail);
+            BindingAdapters.loadPicture(this.photoView, userProfilePic, false);
+            BindingAdapters.setImageUrl(this.removePhotoView, userProfilePic);
         }
         // Validators and text listeners are attached once, on the full rebind; later passes only
         // rewrite text.
         if ((dirtyFlags & 0x100L) != 0) {
-            BuilderHelper.bindValidation(this.adresseInput, R.string.empty_error_message, this.adresseInput, true, true);
+            EmptyBindingAdapter.bindEmptyValidation(this.titleInput, true, this.titleInput.getResources().getString(R.string.empty_error_message), true);
             // The phone and district fields have validators but no reverse listener, so edits
             // there are never copied back to the user.
-            e.i.b.f_2.T(this.adresseInput, null, null, null, adresseListener);
-            BuilderHelper.bindValidation(this.emailInput, R.string.empty_error_message, this.emailInput, true, true);
-            e.i.b.f_2.T(this.emailInput, null, null, null, emailListener);
-            BuilderHelper.bindValidation(this.districtInput, R.string.empty_error_message, this.districtInput, true, true);
-            BuilderHelper.bindValidation(this.nameInput, R.string.empty_error_message, this.nameInput, true, true);
-            e.i.b.f_2.T(this.nameInput, null, null, null, nameListener);
-            BuilderHelper.bindValidation(this.phoneInput, R.string.empty_error_message, this.phoneInput, true, true);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, adresseListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.minPriceInput, true, this.minPriceInput.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.minPriceInput, null, null, null, emailListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.maxPriceInput, true, this.maxPriceInput.getResources().getString(R.string.empty_error_message), true);
+            EmptyBindingAdapter.bindEmptyValidation(this.yearInput, true, this.yearInput.getResources().getString(R.string.empty_error_message), true);
+            TextViewBindingAdapter.setTextWatcher(this.yearInput, null, null, null, nameListener);
+            EmptyBindingAdapter.bindEmptyValidation(this.kmInput, true, this.kmInput.getResources().getString(R.string.empty_error_message), true);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            e.i.b.f_2.R(this.districtInput, javaLangObjectNullUserCityName);
+            TextViewBindingAdapter.setText(this.maxPriceInput, javaLangObjectNullUserCityName);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            e.i.b.f_2.R(this.nameInput, userName);
+            TextViewBindingAdapter.setText(this.yearInput, userName);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            e.i.b.f_2.R(this.phoneInput, userPhone);
+            TextViewBindingAdapter.setText(this.kmInput, userPhone);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            e.i.b.f_2.R(this.cityInput, userCityName);
+            TextViewBindingAdapter.setText(this.descriptionInput, userCityName);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            BindingAdapters.setItems(this.brandsRecycler, brands);
+            BindingAdapters.setDataSource(this.brandList, brands);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            BindingAdapters.setItems(this.categoriesRecycler, categories);
+            BindingAdapters.setDataSource(this.categoryList, categories);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            BindingAdapters.setEnabled(this.cityLayout, javaLangObjectNullLoading2);
+            BindingAdapters.setEnabled(this.yearLayout, javaLangObjectNullLoading2);
         }
     }
 

@@ -24,9 +24,9 @@ import com.lanridex.gartetia.model.UserMeta;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
 
 import app.binding.BindingAdapters;
-import lib.text.builder.util.BuilderHelper;
 import androidx.databinding.DataBindingComponent;
-import support.core.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -102,7 +102,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
         this.blockButton.setTag(null);
         this.card8.setTag(null);
         this.avatarImage.setTag(null);
-        this.backgroundView.setTag(null);
+        this.badgeImage.setTag(null);
         this.layoutLeft.setTag(null);
         this.layoutRight.setTag(null);
         this.layoutBottom.setTag(null);
@@ -210,7 +210,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
                 return true;
             case 147 :
                 // The cast is unchecked; a non-list value fails here, not at bind time.
-                this.ratings = (List<Rating>) variable;
+                this.mRatings = (List<Rating>) variable;
                 synchronized (this) {
                     dirtyFlags |= 4;
                 }
@@ -223,7 +223,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
 
     @Override
     public void setBlocked(Boolean Blocked) {
-        this.blocked = Blocked;
+        this.mBlocked = Blocked;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -233,7 +233,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
 
     @Override
     public void setFollowed(Boolean Followed) {
-        this.followed = Followed;
+        this.mFollowed = Followed;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -246,7 +246,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
         // Registration must come before the field is stored so property changes on the new user
         // reach onFieldChange as local field 0, and the old user stops reporting.
         updateRegistration(0, User);
-        this.user = User;
+        this.mUser = User;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -256,7 +256,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
 
     @Override
     public void setMeta(UserMeta Meta) {
-        this.meta = Meta;
+        this.mMeta = Meta;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -273,11 +273,11 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean followed = this.followed;
-        User user = this.user;
-        List<Rating> ratings = this.ratings;
-        UserMeta meta = this.meta;
-        Boolean blocked = this.blocked;
+        Boolean followed = this.mFollowed;
+        User user = this.mUser;
+        List<Rating> ratings = this.mRatings;
+        UserMeta meta = this.mMeta;
+        Boolean blocked = this.mBlocked;
 
         boolean followedValue;
         if ((dirtyFlags & 0x82L) != 0) {
@@ -341,7 +341,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
                     ratingCountLabel = "";
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    ratingCountLabel = BuilderHelper.appendFormatted(NumberFormat.getInstance(Locale.FRENCH), meta.ratingCount, builder, " avis");
+                    ratingCountLabel = builder.append(NumberFormat.getInstance(Locale.FRENCH).format(meta.ratingCount)).append(" avis").toString();
                 }
                 notificationCount = meta.notificationCount;
             } else {
@@ -454,8 +454,8 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
             BindingAdapters.setVisible(this.shareButton, blockedValue);
             BindingAdapters.setVisible(this.blockButton, notBlockedValue);
             BindingAdapters.setVisible(this.card8, blockedValue);
-            this.backgroundView.setAlpha(backgroundAlpha);
-            View view = this.backgroundView;
+            this.badgeImage.setAlpha(backgroundAlpha);
+            View view = this.badgeImage;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // Height is truncated from the float dimension to whole pixels.
             layoutParams.height = (int) backgroundHeight;
@@ -472,13 +472,13 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
         }
         if ((dirtyFlags & 0x88L) != 0) {
             // The same avatar URL feeds both the round image and the background.
-            BindingAdapters.loadImage(this.avatarImage, userAvatar);
-            BindingAdapters.loadBackground(this.backgroundView, userAvatar, false);
-            ViewBindingAdapters.setText(this.ratingCountText, ratingCountLabel);
+            BindingAdapters.setImageUrl(this.avatarImage, userAvatar);
+            BindingAdapters.loadBackground(this.badgeImage, userAvatar, false);
+            TextViewBindingAdapter.setText(this.ratingCountText, ratingCountLabel);
             BindingAdapters.setIntText(this.pendingVenteBadge, pendingVenteCount);
             BindingAdapters.setIntText(this.pendingOrderBadge, pendingOrderCount);
             BindingAdapters.setIntText(this.notificationBadge, notificationCount);
-            ViewBindingAdapters.setRating(this.ratingBar, ratingRates);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingRates);
         }
         if (rowsDirty != 0) {
             BindingAdapters.setVisible(this.pendingVenteRow, showPendingVenteRow);
@@ -486,13 +486,13 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
             BindingAdapters.setVisible(this.notificationRow, showNotificationRow);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            BindingAdapters.setItems(this.reviewList, ratings);
+            BindingAdapters.setDataSource(this.reviewList, ratings);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             BindingAdapters.setVisible(this.progressIndicator, followedValue);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            ViewBindingAdapters.setText(this.nameText, joinedYearText);
+            TextViewBindingAdapter.setText(this.nameText, joinedYearText);
             BindingAdapters.setLongText(this.bioText, sellCount);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -501,7 +501,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
             BindingAdapters.setLongText(this.ageText, followerCount);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            ViewBindingAdapters.setText(this.cityText, mainCities);
+            TextViewBindingAdapter.setText(this.cityText, mainCities);
         }
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
 import com.lanridex.gartetia.R;
 
-import e.l.d_2;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
@@ -48,11 +48,11 @@ public class PulseLoadingBindingImpl extends PulseLoadingBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
 
-    public PulseLoadingBindingImpl(d_2 bindingComponent, View root) {
+    public PulseLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private PulseLoadingBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private PulseLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 0 means no observable slots are reserved, so onFieldChange is never routed
         // anything.
         super(bindingComponent, root, 0, (MaterialButton) bindings[9],

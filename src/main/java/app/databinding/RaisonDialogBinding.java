@@ -18,8 +18,8 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.RaisonSignalStoryObj;
 
 import java.util.List;
+import app.binding.BindingAdapters;
 
-import app.main.ui.binding.BindingAdapters;
 
 /**
  * The submit button is in slot 1 and the root in slot 0.

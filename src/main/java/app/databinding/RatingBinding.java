@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -32,10 +35,10 @@ public class RatingBinding extends OrderRatingBinding  {
     }
     public final androidx.core.widget.NestedScrollView scrollView;
     // writes the edited comment back into rate.description
-    public e.l.f_2 descriptionChanged = new e.l.f_2() {
+    public InverseBindingListener descriptionChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = e.i.b.f_2.y(commentInput);
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(commentInput);
             OrderRating rate = RatingBinding.this.rate;
             if (rate != null) {
                 rate.description = ((java.lang.String) callbackArg_0);
@@ -43,10 +46,10 @@ public class RatingBinding extends OrderRatingBinding  {
         }
     };
 
-    public RatingBinding(e.l.d_2 bindingComponent, View root) {
+    public RatingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private RatingBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private RatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means there are no observed objects, so changes to rate fields made elsewhere are
         // only shown after setVariable or invalidateAll.
         super(bindingComponent, root, 0
@@ -115,7 +118,7 @@ public class RatingBinding extends OrderRatingBinding  {
 
     @Override
     public void setSubmitted(java.lang.Boolean Submitted) {
-        this.submitted = Submitted;
+        this.mSubmitted = Submitted;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +141,7 @@ public class RatingBinding extends OrderRatingBinding  {
         }
         boolean isSubmitted = false;
         java.lang.String rateDescription = null;
-        java.lang.Boolean submitted = this.submitted;
+        java.lang.Boolean submitted = this.mSubmitted;
         OrderRating rate = this.rate;
 
 
@@ -155,12 +158,12 @@ public class RatingBinding extends OrderRatingBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            e.i.b.f_2.R(this.commentInput, rateDescription);
+            TextViewBindingAdapter.setText(this.commentInput, rateDescription);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The text listener is attached only on a full invalidate, because it does not depend
             // on any variable.
-            e.i.b.f_2.T(this.commentInput, null, null, null, this.descriptionChanged);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.descriptionChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setViewGone(this.photo, isSubmitted);

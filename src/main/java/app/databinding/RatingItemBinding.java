@@ -7,6 +7,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import app.binding.BindingAdapters;
 
@@ -44,12 +46,12 @@ public class RatingItemBinding extends RatingBinding2 {
 				(View) bindings[5],
 				(TextView) bindings[2],
 				(TextView) bindings[3]);
-		this.ivProfilePic.setTag(null);
+		this.ratingIcon.setTag(null);
 		this.mCard = (MaterialCardView) bindings[0];
 		this.mCard.setTag(null);
 		this.ratingBar.setTag(null);
-		this.tvName.setTag(null);
-		this.tvDate.setTag(null);
+		this.titleText.setTag(null);
+		this.subtitleText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 
@@ -167,15 +169,15 @@ public class RatingItemBinding extends RatingBinding2 {
 		}
 
 		if ((dirtyFlags & 0xbL) != 0) {
-			BindingAdapters.loadImage(this.ivProfilePic, profilePic);
+			BindingAdapters.setImageUrl(this.ratingIcon, profilePic);
 		}
 		if ((dirtyFlags & 0x9L) != 0) {
 			// With a null rating, rate stays 0 and created null.
-			e.i.b.f_2.Q(this.ratingBar, rate);
-			BindingAdapters.setDate(this.tvDate, created);
+			RatingBarBindingAdapter.setRating(this.ratingBar, rate);
+			BindingAdapters.setDate(this.subtitleText, created);
 		}
 		if ((dirtyFlags & 0xfL) != 0) {
-			e.i.b.f_2.R(this.tvName, userName);
+			TextViewBindingAdapter.setText(this.titleText, userName);
 		}
 	}
 

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import app.binding.BindingAdapters;
 
@@ -40,13 +42,13 @@ public class RatingItemBindingImpl extends ItemRatingBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        this.userAvatar.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ratingBar.setTag(null);
-        this.dateText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.userNameText.setTag(null);
+        this.dateView.setTag(null);
+        this.commentView.setTag(null);
+        this.nameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,7 +65,7 @@ public class RatingItemBindingImpl extends ItemRatingBinding  {
         String userProfilePic = null;
         int ratingRate = 0;
         String ratingDescription = null;
-        Rating rating = this.rating;
+        Rating rating = this.mRating;
         User user = null;
 
         // 0xf covers user, rating, user field 117 and invalidate. The user is always re-read and
@@ -109,16 +111,16 @@ public class RatingItemBindingImpl extends ItemRatingBinding  {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.loadImage(this.userAvatar, userProfilePic);
+            BindingAdapters.setImageUrl(this.iconView, userProfilePic);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            e.i.b.f_2.Q(this.ratingBar, ratingRate);
-            BindingAdapters.setRatingDate(this.dateText, ratingCreated);
-            e.i.b.f_2.R(this.descriptionText, ratingDescription);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingRate);
+            BindingAdapters.setRatingDate(this.dateView, ratingCreated);
+            TextViewBindingAdapter.setText(this.commentView, ratingDescription);
         }
         // The name is rebound on any change, including field 117 of the user.
         if ((dirtyFlags & 0xfL) != 0) {
-            e.i.b.f_2.R(this.userNameText, userName);
+            TextViewBindingAdapter.setText(this.nameView, userName);
         }
     }
     // dirty flag
@@ -154,7 +156,7 @@ public class RatingItemBindingImpl extends ItemRatingBinding  {
         if (122 == variableId) {
             Rating rating = (Rating) variable;
             updateRegistration(1, rating);
-            this.rating = rating;
+            this.mRating = rating;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.RecentAnnonce;
+import app.binding.BindingAdapters;
 
-import app.utils.BindingAdapters;
 
 /**
  * Binds a thumbnail to a RecentAnnonce. Bit 0x1 is the annonce and 0x2 is a full refresh.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -52,7 +53,7 @@ public class RecipientBinding extends DeliveryRecipientBinding2  {
         this.nameView.setTag(null);
         this.container = (RelativeLayout) bindings[3];
         this.container.setTag(null);
-        this.phoneView.setTag(null);
+        this.name.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,7 +83,7 @@ public class RecipientBinding extends DeliveryRecipientBinding2  {
             DeliveryRecipient recipient = (DeliveryRecipient) variable;
             // Slot 0 observes the recipient, so field changes reach onFieldChange.
             updateRegistration(0, recipient);
-            this.recipient = recipient;
+            this.mRecipient = recipient;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class RecipientBinding extends DeliveryRecipientBinding2  {
         String recipientPhone = null;
         String recipientName = null;
         boolean recipientIndicationInMediaPicker = false;
-        DeliveryRecipient recipient = this.recipient;
+        DeliveryRecipient recipient = this.mRecipient;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // The phone and the name skip the 0x2-only case, so they are not re-read when only
@@ -148,8 +149,8 @@ public class RecipientBinding extends DeliveryRecipientBinding2  {
         }
         // A null recipient binds null into both text views.
         if ((dirtyFlags & 0x5L) != 0) {
-            e.i.b.f_2.R(this.nameView, recipientName);
-            e.i.b.f_2.R(this.phoneView, recipientPhone);
+            TextViewBindingAdapter.setText(this.nameView, recipientName);
+            TextViewBindingAdapter.setText(this.name, recipientPhone);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.setVisible(this.container, recipientIndicationInMediaPicker);

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,6 +21,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.DeliveryRecipient;
 
 import app.binding.BindingAdapters;
+import app.validation.binding.EmptyBindingAdapter;
 
 /**
  * Binding for the delivery recipient form: keeps the recipient and the loading flag in step with
@@ -46,8 +48,8 @@ public class RecipientFormBinding extends DeliveryRecipientBinding3 {
   public InverseBindingListener nameListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String str = e.i.b.f_2.y(RecipientFormBinding.this.nameInput);
-        DeliveryRecipient recipient = RecipientFormBinding.this.recipient;
+        String str = TextViewBindingAdapter.getTextString(RecipientFormBinding.this.nameInput);
+        DeliveryRecipient recipient = RecipientFormBinding.this.mRecipient;
         if (recipient != null) {
           recipient.name = str;
         } 
@@ -58,8 +60,8 @@ public class RecipientFormBinding extends DeliveryRecipientBinding3 {
   public InverseBindingListener phoneListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String str = e.i.b.f_2.y(RecipientFormBinding.this.mboundView4);
-        DeliveryRecipient recipient = RecipientFormBinding.this.recipient;
+        String str = TextViewBindingAdapter.getTextString(RecipientFormBinding.this.mboundView4);
+        DeliveryRecipient recipient = RecipientFormBinding.this.mRecipient;
         if (recipient != null) {
           recipient.phone = str;
         } 
@@ -140,8 +142,8 @@ public class RecipientFormBinding extends DeliveryRecipientBinding3 {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Boolean bool = this.loading;
-    DeliveryRecipient deliveryRecipient = this.recipient;
+    Boolean bool = this.mLoading;
+    DeliveryRecipient deliveryRecipient = this.mRecipient;
     boolean bool1 = false;
     // Mask 0x6 covers the loading bit and the full-rebind bit. A null loading flag unboxes to
     // false, so the form starts out not loading.
@@ -167,25 +169,25 @@ public class RecipientFormBinding extends DeliveryRecipientBinding3 {
       str2 = null;
     } 
     if (j != 0L) {
-      BindingAdapters.bindVisibility(this.saveButton, bool2);
-      BindingAdapters.bindVisibility(this.cancelButton, bool1);
-      BindingAdapters.bindVisibility(this.deleteButton, bool2);
-      BindingAdapters.bindVisibility(this.topLayout, bool1);
-      BindingAdapters.bindVisibility(this.bottomLayout, bool2);
+      BindingAdapters.setVisible(this.saveButton, bool2);
+      BindingAdapters.setVisible(this.cancelButton, bool1);
+      BindingAdapters.setVisible(this.deleteButton, bool2);
+      BindingAdapters.setVisible(this.topLayout, bool1);
+      BindingAdapters.setVisible(this.bottomLayout, bool2);
     } 
     if (k != 0L) {
-      e.i.b.f_2.R(this.nameInput, str2);
-      e.i.b.f_2.R(this.mboundView4, str1);
+      TextViewBindingAdapter.setText(this.nameInput, str2);
+      TextViewBindingAdapter.setText(this.mboundView4, str1);
     } 
     // The validation setup and the inverse listeners are attached only on a full rebind, so they
     // are not added again each time data changes.
     if ((l & 0x4L) != 0L) {
       TextInputEditText text = this.nameInput;
-      b.c.b.a.a.M(text, R.string.empty_error_message, text, true, true);
-      e.i.b.f_2.T(this.nameInput, null, null, null, this.nameListener);
+      EmptyBindingAdapter.bindEmptyValidation(text, true, text.getResources().getString(R.string.empty_error_message), true);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
       TextInputEditText text1 = this.mboundView4;
-      b.c.b.a.a.M(text1, R.string.empty_error_message, text1, true, true);
-      e.i.b.f_2.T(this.mboundView4, null, null, null, this.phoneListener);
+      EmptyBindingAdapter.bindEmptyValidation(text1, true, text1.getResources().getString(R.string.empty_error_message), true);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.phoneListener);
     } 
   }
   
@@ -194,7 +196,7 @@ public class RecipientFormBinding extends DeliveryRecipientBinding3 {
     // 64 is the variable id for loading. Unlike the recipient, it is not registered for change
     // events, so only calling this setter again refreshes it.
     if (64 == paramInt) {
-      this.loading = (Boolean)paramObject;
+      this.mLoading = (Boolean)paramObject;
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
       } 
@@ -206,7 +208,7 @@ public class RecipientFormBinding extends DeliveryRecipientBinding3 {
         // Registering in slot 0 moves the change listener from the old recipient to the new one,
         // so only the current object drives onFieldChange.
         updateRegistration(0, deliveryRecipient);
-        this.recipient = deliveryRecipient;
+        this.mRecipient = deliveryRecipient;
         synchronized (this) {
           this.mDirtyFlags |= 0x1L;
         } 

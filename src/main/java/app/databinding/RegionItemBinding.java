@@ -14,7 +14,8 @@ import com.lanridex.gartetia.widget.BindableRecyclerView;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.widget.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import java.util.List;
 
@@ -35,11 +36,11 @@ public class RegionItemBinding extends RegionPickerBinding {
         // Passing 1 reserves one observable field slot, which the region uses as field 0.
         super(component, view, 1,
                 (ImageButton) bindings[2], (RadioButton) bindings[1], (BindableRecyclerView) bindings[3]);
-        this.expandButton.setTag(null);
+        this.backButton.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.radioButton.setTag(null);
-        this.districtList.setTag(null);
+        this.regionList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -132,14 +133,14 @@ public class RegionItemBinding extends RegionPickerBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // the expand button is only shown when the region has districts
-            BindingAdapters.setVisible(this.expandButton, deps);
-            ViewBindingAdapters.setText(this.radioButton, regionName);
-            BindingAdapters.setItems(this.districtList, districts);
+            BindingAdapters.setVisible(this.backButton, deps);
+            TextViewBindingAdapter.setText(this.radioButton, regionName);
+            BindingAdapters.setDataSource(this.regionList, districts);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // 0x7 also covers a pure selection change (bit 2), so the checked state follows the
             // region object.
-            ViewBindingAdapters.setChecked(this.radioButton, regionSelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, regionSelected);
         }
     }
 

@@ -79,10 +79,10 @@ public class RegionListBinding2 extends RegionListBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    List<Region> list = this.regions;
+    List<Region> list = this.mRegions;
     // Either bit pushes the current list, even when it is null.
     if ((l & 0x3L) != 0L)
-      BindingAdapters.setItems(this.regionList, list); 
+      BindingAdapters.setDataSource(this.regionList, list); 
   }
   
   @Override
@@ -97,7 +97,7 @@ public class RegionListBinding2 extends RegionListBinding {
   
   @Override
   public void setRegions(List<Region> paramList) {
-    this.regions = paramList;
+    this.mRegions = paramList;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

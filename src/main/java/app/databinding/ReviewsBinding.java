@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -54,14 +55,14 @@ public class ReviewsBinding extends RatingsBinding {
         viewsWithIds.put(R.id.lyt_empty, 19);
     }
 
-    public ReviewsBinding(e.l.d_2 component, View view) {
+    public ReviewsBinding(DataBindingComponent component, View view) {
         // Twenty views: root at 0, recycler view at 1, content layout at 2, the rest placed by the
         // id table.
         this(component, view, ViewDataBinding.mapBindings(component, view, 20, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private ReviewsBinding(e.l.d_2 component, View view, Object[] bindings) {
+    private ReviewsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (Chip) bindings[13], (Chip) bindings[14], (ChipGroup) bindings[9],
                 (Chip) bindings[12], (Chip) bindings[17], (Chip) bindings[11], (Chip) bindings[15],
                 (Chip) bindings[10], (Chip) bindings[16], (HorizontalScrollView) bindings[8],
@@ -77,7 +78,7 @@ public class ReviewsBinding extends RatingsBinding {
         relativeLayout.setTag(null);
         // The recycler view is the only child view that takes a bound value, so its tag is cleared
         // here.
-        this.ratings.setTag(null);
+        this.ratingList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -98,7 +99,7 @@ public class ReviewsBinding extends RatingsBinding {
     public void setRatings(List<Rating> list) {
         // The list is stored as given and is not observed, so later changes to its contents need
         // another setRatings call.
-        this.ratingList = list;
+        this.mRatings = list;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -118,11 +119,11 @@ public class ReviewsBinding extends RatingsBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        List<Rating> list = this.ratingList;
+        List<Rating> list = this.mRatings;
         // Mask 3 covers a new list (1) and a full invalidate (2); a null list is still passed to
         // the adapter.
         if ((dirty & 3) != 0) {
-            BindingAdapters.setItems(this.ratings, list);
+            BindingAdapters.setDataSource(this.ratingList, list);
         }
     }
 

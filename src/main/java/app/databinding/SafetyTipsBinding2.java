@@ -90,7 +90,7 @@ public class SafetyTipsBinding2 extends SafetyTipsBinding {
         // Either a new list or a full rebind reapplies the items; a null list is passed on
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setItems(this.tipsList, tips);
+                BindingAdapters.setDataSource(this.tipsList, tips);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -48,11 +49,11 @@ public class SearchBinding extends AnnonceSearchBinding2 {
   @NonNull
   public final TextView suggestionText;
 
-  public SearchBinding(@NonNull e.l.d_2 bindingComponent, @NonNull View root) {
+  public SearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Thirteen slots cover indices 0 to 12 from the map and tagged views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private SearchBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (ImageButton) bindings[8]
       , (MaterialButton) bindings[12]
@@ -73,7 +74,7 @@ public class SearchBinding extends AnnonceSearchBinding2 {
     this.suggestionText.setTag(null);
     // Tags are cleared after lookup so these views are not read again as binding markers.
     this.resultsList.setTag(null);
-    this.searchList.setTag(null);
+    this.recentList.setTag(null);
     this.suggestionList.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -103,7 +104,7 @@ public class SearchBinding extends AnnonceSearchBinding2 {
 
   @Override
   public void setIsLoading(@Nullable Boolean isLoading) {
-    this.mIsLoading = isLoading;
+    this.isLoading = isLoading;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -113,7 +114,7 @@ public class SearchBinding extends AnnonceSearchBinding2 {
 
   @Override
   public void setIsEmpty(@Nullable Boolean isEmpty) {
-    this.mIsEmpty = isEmpty;
+    this.isEmpty = isEmpty;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -123,7 +124,7 @@ public class SearchBinding extends AnnonceSearchBinding2 {
 
   @Override
   public void setRecentAnnonces(@Nullable List<RecentAnnonce> recentAnnonces) {
-    this.mRecentAnnonces = recentAnnonces;
+    this.recentAnnonces = recentAnnonces;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -140,9 +141,9 @@ public class SearchBinding extends AnnonceSearchBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean isEmptyValue = mIsEmpty;
-    List<RecentAnnonce> recentAnnoncesValue = mRecentAnnonces;
-    Boolean isLoadingValue = mIsLoading;
+    Boolean isEmptyValue = this.isEmpty;
+    List<RecentAnnonce> recentAnnoncesValue = this.recentAnnonces;
+    Boolean isLoadingValue = this.isLoading;
     boolean isLoadingUnboxed = false;
     // 0x9 combines the empty bit with the full-invalidate bit, so a first bind always applies it.
     long isEmptyFlags = 0x9L & dirtyFlags;
@@ -162,7 +163,7 @@ public class SearchBinding extends AnnonceSearchBinding2 {
     }
     if (isEmptyFlags != 0) {
       BindingAdapters.setVisible(this.mboundView1, isEmptyUnboxed);
-      BindingAdapters.setVisible(this.searchList, isEmptyUnboxed);
+      BindingAdapters.setVisible(this.recentList, isEmptyUnboxed);
     }
     if (isLoadingFlags != 0) {
       BindingAdapters.setVisible(this.suggestionText, isLoadingUnboxed);
@@ -171,7 +172,7 @@ public class SearchBinding extends AnnonceSearchBinding2 {
     if (recentAnnoncesFlags != 0) {
       // Written only when the list or a full invalidate is dirty; a null list is passed on
       // unchanged.
-      BindingAdapters.setAdapterItems(this.resultsList, recentAnnoncesValue);
+      BindingAdapters.setDataSource(this.resultsList, recentAnnoncesValue);
     }
   }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 
-import lib.view.binding.ViewBindingAdapters;
 
 /**
  * Binds a search keyword to a chip; the search is not observed, so field changes do not update it.
@@ -56,7 +56,7 @@ public class SearchChipBinding extends SearchItemBinding2 {
         if (122 == variableId) {
             // Unlike other bindings, no updateRegistration here: only a new search via setVariable
             // or invalidateAll refreshes the chip.
-            this.search = (com.lanridex.gartetia.model.Search) variable;
+            this.mSearch = (com.lanridex.gartetia.model.Search) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -81,7 +81,7 @@ public class SearchChipBinding extends SearchItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.Search search = this.search;
+        com.lanridex.gartetia.model.Search search = this.mSearch;
         java.lang.String searchKeyword = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -93,7 +93,7 @@ public class SearchChipBinding extends SearchItemBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setText(this.chip, searchKeyword);
+            TextViewBindingAdapter.setText(this.chip, searchKeyword);
         }
     }
     // dirty flag

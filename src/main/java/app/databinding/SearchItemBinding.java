@@ -48,7 +48,7 @@ public class SearchItemBinding extends AnnonceSearchBinding {
             );
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
-        this.searchText.setTag(null);
+        this.hintView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class SearchItemBinding extends AnnonceSearchBinding {
                     androidTextHtmlFromHtmlStringFormatSearchCountSearchAnnonceNameSearchCount = Html.fromHtml(String.format("%s: + <b>%s</b> \n recherches", search.annonceName, Integer.valueOf(search.count)));
         }
         if (searchDirty != 0) {
-            TextView view = this.searchText;
+            TextView view = this.hintView;
             // The tag is read but not used.
             String tag = BindingAdapters.TAG;
             view.setText(androidTextHtmlFromHtmlStringFormatSearchCountSearchAnnonceNameSearchCount);

@@ -137,7 +137,7 @@ public class SectionBinding extends ButtonListBinding2  {
             BindingAdapters.setVisible(this.shimmerLayout, hiddenValue);
         }
         if (enabledFlags != 0) {
-            BindingAdapters.setShimmering(this.shimmerLayout, enabledValue);
+            BindingAdapters.setShimmerActive(this.shimmerLayout, enabledValue);
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.AstuceSecurite;
@@ -21,12 +23,12 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
     public final RelativeLayout mboundView0;
     public final TextView descText;
 
-    public SecurityTipItemBinding(e.l.d_2 bindingComponent, View root) {
+    public SecurityTipItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root, title, description and id text, matching the indexes used in the
         // private constructor.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private SecurityTipItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SecurityTipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[3]
             , (TextView) bindings[1]
@@ -38,19 +40,19 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
         this.idText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,17 +62,17 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             AstuceSecurite securityTip = (AstuceSecurite) variable;
-            M(0, securityTip);
-            this.securityTip = securityTip;
+            updateRegistration(0, securityTip);
+            this.mSecurityTip = securityTip;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -79,7 +81,7 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSecurityTip((AstuceSecurite) object, fieldId);
@@ -101,7 +103,7 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -111,7 +113,7 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
         String securityTipDesc = null;
         Spanned securityTipTitle = null;
 
-        AstuceSecurite securityTip = this.securityTip;
+        AstuceSecurite securityTip = this.mSecurityTip;
 
         // A null tip leaves id 0, a null description and a null title, which clears the views.
         if ((dirtyFlags & 0x3L) != 0 && securityTip != null) {
@@ -122,7 +124,7 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
                 securityTipTitle = Html.fromHtml(securityTip.title);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e.i.b.f_2.R(this.descText, securityTipDesc);
+            TextViewBindingAdapter.setText(this.descText, securityTipDesc);
             app.binding.BindingAdapters.setIdText(this.idText, securityTipId);
             this.titleText.setText(securityTipTitle);
         }

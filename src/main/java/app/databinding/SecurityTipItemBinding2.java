@@ -6,7 +6,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.AstuceSecurite;
 
 import androidx.databinding.DataBindingComponent;
-import support.core.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AstuceSecurite to a card with two text views; dirty bit 0x1 tracks the tip object and
@@ -117,8 +117,8 @@ public class SecurityTipItemBinding2 extends SecurityTipBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // titleText receives desc and bodyText receives title.
-            TextBindingAdapters.setText(this.titleText, securiteDesc);
-            TextBindingAdapters.setText(this.bodyText, securiteTitle);
+            TextViewBindingAdapter.setText(this.titleText, securiteDesc);
+            TextViewBindingAdapter.setText(this.bodyText, securiteTitle);
         }
     }
 

@@ -3,11 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ISelectable;
+import app.binding.BindingAdapters;
 
-import app.utils.BindingAdapters;
 
 /**
  * Binds a radio row to an ISelectable. Checking the radio is written back to the model through
@@ -133,14 +135,14 @@ public class SelectableItemBinding extends SelectableBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setVisible(this.loadingBar, selectableLoading);
-            e.i.b.f_2.I(this.selectRadio, selectableSelected);
+            CompoundButtonBindingAdapter.setChecked(this.selectRadio, selectableSelected);
             this.selectRadio.setEnabled(selectableEnabled);
-            e.i.b.f_2.R(this.selectRadio, selectableTitle);
+            TextViewBindingAdapter.setText(this.selectRadio, selectableTitle);
         }
         // The listener is attached only on a full refresh, so it is not registered again on each
         // new selectable.
         if ((dirtyFlags & 0x4L) != 0) {
-            e.i.b.f_2.N(this.selectRadio, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.selectRadio, null, checkedListener);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

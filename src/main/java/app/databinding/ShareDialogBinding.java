@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -32,13 +33,13 @@ public class ShareDialogBinding extends CardGridBinding {
         viewsWithIds.put(R.id.lyt_link, 9);
     }
 
-    public ShareDialogBinding(e.l.d_2 component, View view) {
+    public ShareDialogBinding(DataBindingComponent component, View view) {
         // Ten views: the scroll view at 0 and the other nine placed by the id table.
         this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private ShareDialogBinding(e.l.d_2 component, View view, Object[] bindings) {
+    private ShareDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The super arguments come in a fixed order that differs from the index order; swapping
         // two indices would hand a card to the wrong field.
         super(component, view, 0, (ImageButton) bindings[1], (MaterialCardView) bindings[4],

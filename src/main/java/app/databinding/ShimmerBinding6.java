@@ -69,7 +69,7 @@ public class ShimmerBinding6 extends ShimmerBinding5 {
 
     @Override
     public void setCount(java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ShimmerBinding6 extends ShimmerBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.mCount;
         boolean visibleBool = false;
         if ((dirtyFlags & 0x3L) != 0) {
                 // shown only when more than one item is counted

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -25,10 +26,10 @@ public class ShimmerListBinding2 extends SortListBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerListBinding2(e.l.d_2 bindingComponent, View root) {
+    public ShimmerListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ShimmerListBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -80,7 +81,7 @@ public class ShimmerListBinding2 extends SortListBinding  {
 
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +90,7 @@ public class ShimmerListBinding2 extends SortListBinding  {
     }
     @Override
     public void setSelected(java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,8 +110,8 @@ public class ShimmerListBinding2 extends SortListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = this.enabled;
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean enabled = this.mEnabled;
+        java.lang.Boolean selected = this.mSelected;
         boolean isSelected = false;
         boolean isEnabled = false;
         boolean notSelected = false;

@@ -83,7 +83,7 @@ public class ShimmerListBinding3 extends ToggleListBinding3 {
 
     @Override
     public void setFirstFlag(java.lang.Boolean firstFlag) {
-        this.firstFlag = firstFlag;
+        this.mFirstFlag = firstFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class ShimmerListBinding3 extends ToggleListBinding3 {
 
     @Override
     public void setSecondFlag(java.lang.Boolean secondFlag) {
-        this.secondFlag = secondFlag;
+        this.mSecondFlag = secondFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,8 +108,8 @@ public class ShimmerListBinding3 extends ToggleListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean firstFlag = this.firstFlag;
-        java.lang.Boolean secondFlag = this.secondFlag;
+        java.lang.Boolean firstFlag = this.mFirstFlag;
+        java.lang.Boolean secondFlag = this.mSecondFlag;
         boolean firstFlagBooleanFalse = false;
         boolean secondFlagBooleanFalse = false;
         boolean secondFlagBoolean = false;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanridex.gartetia.R;
@@ -16,46 +17,46 @@ public class ShimmerLoadingBinding extends ShimmerBinding{
 
     public long dirtyFlags = -1L;
 
-    public ShimmerLoadingBinding(e.l.d_2 bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, (ShimmerFrameLayout) ViewDataBinding.C(bindingComponent, root, 1, null, null)[0]);
+    public ShimmerLoadingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0, (ShimmerFrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.shimmerLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id, so setting any variable is reported as handled although
         // nothing is stored.
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
       
         synchronized(this) {
-            // Nothing is bound; the pass just clears the pending flag so x() turns false.
+            // Nothing is bound; the pass just clears the pending flag so hasPendingBindings() turns false.
             this.dirtyFlags = 0L;
         }
 

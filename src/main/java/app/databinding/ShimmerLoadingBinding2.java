@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -26,10 +27,10 @@ public class ShimmerLoadingBinding2 extends FilterListBinding  {
     public final android.widget.ProgressBar loadingProgress;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerLoadingBinding2(e.l.d_2 bindingComponent, View root) {
+    public ShimmerLoadingBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ShimmerLoadingBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerLoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[4]
@@ -83,7 +84,7 @@ public class ShimmerLoadingBinding2 extends FilterListBinding  {
 
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +93,7 @@ public class ShimmerLoadingBinding2 extends FilterListBinding  {
     }
     @Override
     public void setSelected(java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,8 +113,8 @@ public class ShimmerLoadingBinding2 extends FilterListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = this.enabled;
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean enabled = this.mEnabled;
+        java.lang.Boolean selected = this.mSelected;
         boolean isSelected = false;
         boolean isEnabled = false;
         boolean notSelected = false;

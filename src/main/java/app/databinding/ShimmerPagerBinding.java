@@ -113,7 +113,7 @@ public class ShimmerPagerBinding extends OnboardingBinding  {
 
     @Override
     public void setShowPrev(Boolean ShowPrev) {
-        this.showPrev = ShowPrev;
+        this.mShowPrev = ShowPrev;
         synchronized(this) {
             // Bit 2 marks showPrev; it is tested through mask 0xc together with the invalidate-all
             // bit.
@@ -124,7 +124,7 @@ public class ShimmerPagerBinding extends OnboardingBinding  {
     }
     @Override
     public void setShowNext(Boolean ShowNext) {
-        this.showNext = ShowNext;
+        this.mShowNext = ShowNext;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class ShimmerPagerBinding extends OnboardingBinding  {
     }
     @Override
     public void setShowSkip(Boolean ShowSkip) {
-        this.showSkip = ShowSkip;
+        this.mShowSkip = ShowSkip;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,9 +150,9 @@ public class ShimmerPagerBinding extends OnboardingBinding  {
             // rebind marks a fresh bit and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showNext = this.showNext;
-        java.lang.Boolean showSkip = this.showSkip;
-        java.lang.Boolean showPrev = this.showPrev;
+        java.lang.Boolean showNext = this.mShowNext;
+        java.lang.Boolean showSkip = this.mShowSkip;
+        java.lang.Boolean showPrev = this.mShowPrev;
 
         boolean shimmerShown = false;
         boolean shimmerVisible = false;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -86,14 +87,14 @@ public class SignupFormBinding extends UserProfileBinding3 {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean handled = false;
 		if (182 == variableId) {
-			setView((User) variable);
+			setUser((User) variable);
 			handled = true;
 		}
 		return handled;
 	}
 
 	@Override
-	public void setView(User view) {
+	public void setUser(User view) {
 		// Registration must happen before the field is set so later notifications from this user
 		// mark bit 0.
 		updateRegistration(0, view);
@@ -124,7 +125,7 @@ public class SignupFormBinding extends UserProfileBinding3 {
 		}
 
 		if ((dirtyFlags & 0x3L) != 0) {
-			e.i.b.f_2.R(this.mEmail, email);
+			TextViewBindingAdapter.setText(this.mEmail, email);
 		}
 	}
 

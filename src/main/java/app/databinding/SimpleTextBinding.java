@@ -47,7 +47,7 @@ public class SimpleTextBinding extends TextOnlyBinding  {
             if (122 == variableId) {
                 // No dirty bit is set and no rebind is requested, so the value has no visible
                 // effect here.
-                this.value = variable;
+                this.mValue = variable;
             }
             else {
                 variableSet = false;

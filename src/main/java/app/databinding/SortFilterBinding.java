@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
+import app.binding.BindingAdapters;
 
-import app.main.core.binding.BindingAdapters;
 
 /**
  * Shows a count next to sort and filter buttons; only the count is bound.
@@ -67,7 +67,7 @@ public class SortFilterBinding extends CountBinding{
 
     @Override
     public void setCount(Integer object) {
-        this.count = object;
+        this.mCount = object;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class SortFilterBinding extends CountBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer count = this.count;
+        Integer count = this.mCount;
         int countTextCount0 = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

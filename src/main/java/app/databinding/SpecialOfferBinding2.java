@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -136,7 +137,7 @@ public class SpecialOfferBinding2 extends SpecialOfferBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
-            this.specialOffer = (SpecialOffert) variable;
+            this.mSpecialOffer = (SpecialOffert) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class SpecialOfferBinding2 extends SpecialOfferBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpecialOffert specialOffer = this.specialOffer;
+        SpecialOffert specialOffer = this.mSpecialOffer;
         boolean specialOfferMediasSize3 = false;
         boolean specialOfferMediasSize2 = false;
         String specialOfferButtonText = null;
@@ -207,7 +208,7 @@ public class SpecialOfferBinding2 extends SpecialOfferBinding  {
                 specialOfferMediasGet2Url = specialOffer.medias.size() > 2 ? specialOffer.medias.get(2).getUrl() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e.i.b.f_2.R(this.button, specialOfferButtonText);
+            TextViewBindingAdapter.setText(this.button, specialOfferButtonText);
             // Each visible layout reuses URLs 0 and 1. Images in hidden layouts still get a load
             // call, possibly with a null URL.
             BindingAdapters.loadImage(this.imageOne, specialOfferMediasGet0Url, false);
@@ -226,11 +227,11 @@ public class SpecialOfferBinding2 extends SpecialOfferBinding  {
             BindingAdapters.loadImage(this.imageFourth, specialOfferMediasGet2Url, false);
             BindingAdapters.loadImage(this.imageFifth, specialOfferMediasGet2Url, false);
             BindingAdapters.setVisible(this.layoutThird, specialOfferMediasSize4);
-            e.i.b.f_2.R(this.priceText, stringValueOfSpecialOfferTargetId);
+            TextViewBindingAdapter.setText(this.priceText, stringValueOfSpecialOfferTargetId);
             // The price text is shown only when action equals 3. Its text is set on every pass
             // regardless.
             BindingAdapters.setVisible(this.priceText, specialOfferAction3);
-            e.i.b.f_2.R(this.subtitleText, specialOfferSubTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, specialOfferSubTitle);
             // The title is set directly, so the Spanned styling is kept.
             this.titleText.setText(htmlFromHtmlSpecialOfferTitle);
         }

@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Storie;
 import com.lanridex.gartetia.model.User;
-import lib.core.widget.TextBindings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Storie card. Bit 1 marks the story's user as changed, bit 2 the storie, and bit 4 a full
@@ -162,7 +162,7 @@ public class StorieItemBinding extends StorieCardBinding {
             BindingAdapters.loadImage(this.thumbnail, storiePreviewUrl, false);
             BindingAdapters.setCount(this.title, storieLikeCount);
             BindingAdapters.setCount(this.subtitle, storieViewCount);
-            TextBindings.setText(this.date, storieDescription);
+            TextViewBindingAdapter.setText(this.date, storieDescription);
         }
         // The avatar depends on the user as well, so it uses the wider mask 7 and refreshes on
         // user-only changes.

@@ -1,47 +1,41 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.model.Storie;
-import com.lanridex.gartetia.widget.BindableRecyclerView;
-import com.lanridex.gartetia.widget.EmptyStateView;
 
 import java.util.List;
 
 /**
- * Base for a list of Storie items; setStories is left to subclasses to store and bind the list.
+ * Base for the story list screen with empty state, loading bar and two dividers.
  */
-public abstract class StorieListBinding extends ViewDataBinding {
+public abstract class StorieListBinding extends ViewDataBinding  {
 
-    public List<Storie> mStories;
-    @NonNull
-    public final ProgressBar progressBar;
-    @NonNull
-    public final EmptyStateView emptyState;
-    @NonNull
-    public final View bottomDivider;
-    @NonNull
-    public final BindableRecyclerView storiesList;
-    @NonNull
-    public final View topDivider;
-
-    public abstract void setStories(@Nullable List<Storie> list);
+    public final com.lanridex.gartetia.widget.EmptyStateView emptyState;
+    public final android.view.View firstDivider;
+    public final android.view.View secondDivider;
+    public final android.widget.ProgressBar loadingBar;
+    public final com.lanridex.gartetia.widget.BindableRecyclerView storieRecycler;
 
     /**
-     * view is stored as topDivider and view2 as bottomDivider.
+     * Set it through setStories so the subclass can mark the binding dirty.
      */
-    public StorieListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, EmptyStateView emptyStateView, View view, View view2, BindableRecyclerView storiesList) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar;
-        this.emptyState = emptyStateView;
-        this.topDivider = view;
-        this.bottomDivider = view2;
-        this.storiesList = storiesList;
+    public List<Storie> mStories;
+
+
+    //region Liaison de chaque composant de l'interface a un objet associe
+    public StorieListBinding(Object bindingComponent, View view, int localFieldCount, com.lanridex.gartetia.widget.EmptyStateView emptyState, android.view.View firstDivider, android.view.View secondDivider, android.widget.ProgressBar loadingBar, com.lanridex.gartetia.widget.BindableRecyclerView storieRecycler) {
+        super(bindingComponent, view, localFieldCount);
+        this.emptyState = emptyState;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.loadingBar = loadingBar;
+        this.storieRecycler = storieRecycler;
     }
+    //endregion
+
+    public abstract void setStories(List<Storie> itemList);
 
 }

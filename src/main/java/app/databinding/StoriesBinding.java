@@ -23,7 +23,7 @@ import java.util.List;
  * Binding for the stories list. Its only variable is stories (id 168), which is pushed into the
  * list through BindingAdapters.setItems.
  */
-public class StoriesBinding extends StorieListBinding {
+public class StoriesBinding extends StoriesListBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // Slot 1 is not mapped by id. The list is reached through its tag and passed as bindings[1],
@@ -95,7 +95,7 @@ public class StoriesBinding extends StorieListBinding {
   public void setStories(@Nullable List<Storie> stories) {
     // Binding reads this field when it runs, so the list sent to the view is whatever is stored at
     // that moment, not necessarily the value passed here.
-    this.stories = stories;
+    this.mStories = stories;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -115,11 +115,11 @@ public class StoriesBinding extends StorieListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    List<Storie> stories = this.stories;
+    List<Storie> stories = this.mStories;
 
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs for both a full rebind and a stories change. A null list is passed on as it is.
-      BindingAdapters.setItems(this.storiesList, stories);
+      BindingAdapters.setDataSource(this.storiesList, stories);
     }
   }
 }

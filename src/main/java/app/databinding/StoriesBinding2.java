@@ -76,7 +76,7 @@ public class StoriesBinding2 extends StorieListBinding {
 
     @Override
     public void setStories(java.util.List<com.lanridex.gartetia.model.Storie> list) {
-        this.stories = list;
+        this.mStories = list;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,11 +92,11 @@ public class StoriesBinding2 extends StorieListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.lanridex.gartetia.model.Storie> stories = this.stories;
+        java.util.List<com.lanridex.gartetia.model.Storie> stories = this.mStories;
 
         // 0x3 is the stories bit or the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setItems(this.storieRecycler, stories);
+            BindingAdapters.setDataSource(this.storieRecycler, stories);
         }
     }
 

@@ -14,6 +14,9 @@ import com.lanridex.gartetia.model.User;
 import app.binding.BindingAdapters;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class StoryBinding extends StoryDetailBinding {
     public static final SparseIntArray viewIds;
@@ -38,13 +41,13 @@ public class StoryBinding extends StoryDetailBinding {
     // Bit set of pending changes; 2048 (0x800) requests a full rebind
     public long dirtyFlags;
     
-    public StoryBinding(final e.l.d_2 bindingComponent, final View root) {
+    public StoryBinding(final DataBindingComponent bindingComponent, final View root) {
         // Twenty-two slots cover indices 0 through 21, the highest slot used by the view-id map
         // and the constructor casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIds));
     }
     
-    private StoryBinding(final e.l.d_2 bindingComponent, final View root, final Object[] objects) {
+    private StoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(bindingComponent, root, 2, (com.google.android.material.button.MaterialButton)objects[19], (com.google.android.material.button.MaterialButton)objects[10], (com.google.android.material.button.MaterialButton)objects[5], (com.google.android.material.button.MaterialButton)objects[9], (com.google.android.material.button.MaterialButton)objects[20], (com.google.android.material.button.MaterialButton)objects[8], (com.google.android.material.button.MaterialButton)objects[4], (androidx.constraintlayout.widget.Barrier)objects[13], (com.ortiz.touchview.TouchImageView)objects[14], (com.google.android.material.imageview.ShapeableImageView)objects[1], (android.widget.ImageView)objects[18], (android.widget.ProgressBar)objects[15], (android.widget.LinearLayout)objects[17], (com.google.android.exoplayer2.ui.PlayerView)objects[16], (com.google.android.material.progressindicator.LinearProgressIndicator)objects[6], (androidx.recyclerview.widget.RecyclerView)objects[21], (androidx.coordinatorlayout.widget.CoordinatorLayout)objects[0], (com.google.android.material.appbar.MaterialToolbar)objects[12], (android.widget.TextView)objects[3], (android.widget.TextView)objects[11], (android.widget.TextView)objects[2], (android.widget.TextView)objects[7]);
         // Starting with every bit set marks everything dirty until invalidateAll narrows it to the
         // full-rebind bit.
@@ -189,7 +192,7 @@ public class StoryBinding extends StoryDetailBinding {
 
     @Override
     public void setVisible(final Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -199,7 +202,7 @@ public class StoryBinding extends StoryDetailBinding {
 
     @Override
     public void setPlaying(final Boolean playing) {
-        this.playing = playing;
+        this.mPlaying = playing;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -209,7 +212,7 @@ public class StoryBinding extends StoryDetailBinding {
 
     @Override
     public void setMuted(final Boolean muted) {
-        this.muted = muted;
+        this.mMuted = muted;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -222,7 +225,7 @@ public class StoryBinding extends StoryDetailBinding {
         // Registration comes before the assignment so change listeners move from the old story to
         // the new one, including when story is null.
         this.updateRegistration(0, story);
-        this.story = story;
+        this.mStory = story;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -239,10 +242,10 @@ public class StoryBinding extends StoryDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean playing = this.playing;
-        Boolean muted = this.muted;
-        Boolean visible = this.visible;
-        StoryObj story = this.story;
+        Boolean playing = this.mPlaying;
+        Boolean muted = this.mMuted;
+        Boolean visible = this.mVisible;
+        StoryObj story = this.mStory;
         boolean playingValue;
         // Each mask ORs in 0x800 so a full rebind recomputes every value; 0x804 covers the playing
         // bit 4.
@@ -343,7 +346,7 @@ public class StoryBinding extends StoryDetailBinding {
                 }
                 // The liked flag picks the filled or outlined favorite drawable; both are loaded
                 // from the like button's context.
-                likeDrawable = e.b.d.a.a.b(context, drawableId);
+                likeDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 likeDrawable = null;
             }
@@ -452,12 +455,12 @@ public class StoryBinding extends StoryDetailBinding {
         if ((dirtyFlags & 0x804L) != 0L) {
             // The delete button's visibility follows playing directly, unlike follow and unfollow,
             // which hide while playing.
-            BindingAdapters.setVisibility(this.deleteButton, playingValue);
+            BindingAdapters.setVisible(this.deleteButton, playingValue);
         }
         if ((dirtyFlags & 0x810L) != 0L) {
             MaterialButton button = this.deleteButton;
             BindingAdapters.setToggleState(button, visibleValue, true,
-                    e.b.d.a.a.b(button.getContext(), com.lanridex.gartetia.R.drawable.ic_delete));
+                    AppCompatResources.getDrawable(button.getContext(), com.lanridex.gartetia.R.drawable.ic_delete));
         }
         if ((dirtyFlags & 0xa03L) != 0L) {
             View view = this.followButton;
@@ -470,8 +473,8 @@ public class StoryBinding extends StoryDetailBinding {
             BindingAdapters.setToggleState(this.unfollowButton, currentUser, false, null);
         }
         if (followDirty != 0L) {
-            BindingAdapters.setVisibility(this.followButton, showFollow);
-            BindingAdapters.setVisibility(this.unfollowButton, showUnfollow);
+            BindingAdapters.setVisible(this.followButton, showFollow);
+            BindingAdapters.setVisible(this.unfollowButton, showUnfollow);
         }
         if ((dirtyFlags & 0x808L) != 0L) {
             View view = this.likeButton;
@@ -494,19 +497,18 @@ public class StoryBinding extends StoryDetailBinding {
             BindingAdapters.setCount(this.shareButton, shareCount);
         }
         if ((dirtyFlags & 0x803L) != 0L) {
-            BindingAdapters.loadProfileImage(this.profileImage, profilePic);
+            BindingAdapters.setImageUrl(this.profileImage, profilePic);
         }
         if ((dirtyFlags & 0x801L) != 0L) {
-            BindingAdapters.setVisibility(this.progressIndicator, notVideo);
-            BindingAdapters.setVisibility(this.storyLayout, canShow);
+            BindingAdapters.setVisible(this.progressIndicator, notVideo);
+            BindingAdapters.setVisible(this.storyLayout, canShow);
             BindingAdapters.setDate(this.dateText, created);
-            // Description and name text go through e.i.b.f_2.R rather than setText.
-            e.i.b.f_2.R(this.descriptionText, description);
-            BindingAdapters.setVisibility(this.descriptionText, hasDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            BindingAdapters.setVisible(this.descriptionText, hasDescription);
             BindingAdapters.setCount(this.viewCountText, viewCount);
         }
         if ((dirtyFlags & 0x903L) != 0L) {
-            e.i.b.f_2.R(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 }

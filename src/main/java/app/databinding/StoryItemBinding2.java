@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -26,12 +28,12 @@ public class StoryItemBinding2 extends StoryItemBinding{
     // dirty bits: 0x1 user, 0x2 story, 0x4 user field, 0x8 full rebind
     public long dirtyFlags = -1L;
 
-    public StoryItemBinding2(e.l.d_2 bindingComponent, @NonNull View root) {
+    public StoryItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views; sViewsWithIds puts the id-only iv_stroke view at slot 5.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, null, StoryItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, StoryItemBinding2.sViewsWithIds));
     }
 
-    private StoryItemBinding2(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private StoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         this.avatarImage.setTag((Object)null);
         this.thumbImage.setTag((Object)null);
@@ -40,39 +42,39 @@ public class StoryItemBinding2 extends StoryItemBinding{
         this.titleText.setTag((Object)null);
         this.timeText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean K(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (122 == variableId) {
             StoryObj story1 = (StoryObj)variable;
             // Slot 1 follows the story; slot 0 is reserved for the user reached through it.
-            M(1, story1);
-            this.story = story1;
+            updateRegistration(1, story1);
+            this.mStory = story1;
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
 
-            this.p(122);
-            G();
+            this.notifyPropertyChanged(122);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -81,7 +83,7 @@ public class StoryItemBinding2 extends StoryItemBinding{
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch(localFieldId) {
             case 0:
@@ -128,7 +130,7 @@ public class StoryItemBinding2 extends StoryItemBinding{
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
       
         long dirtyFlags = 0L;
         synchronized(this) {
@@ -136,7 +138,7 @@ public class StoryItemBinding2 extends StoryItemBinding{
             this.dirtyFlags = 0L;
         }
 
-        StoryObj story = this.story;
+        StoryObj story = this.mStory;
 
         String userName = null;
         String previewUrl = null;
@@ -159,7 +161,7 @@ public class StoryItemBinding2 extends StoryItemBinding{
                 user = story.user;
             }
             // A null user clears the previous observation.
-            M(0, user);
+            updateRegistration(0, user);
 
 
             if (user != null) {
@@ -174,8 +176,8 @@ public class StoryItemBinding2 extends StoryItemBinding{
         if ((dirtyFlags & 0xaL) != 0L) {
 
             app.binding.BindingAdapters
-            .c(this.avatarImage, previewUrl, false);
-            e.i.b.f_2.R(this.titleText
+            .loadImage(this.avatarImage, previewUrl, false);
+            TextViewBindingAdapter.setText(this.titleText
                     , productName);
         }
 
@@ -185,7 +187,7 @@ public class StoryItemBinding2 extends StoryItemBinding{
         }
 
         if ((dirtyFlags & 0xfL) != 0L) {
-            e.i.b.f_2.R(this.timeText
+            TextViewBindingAdapter.setText(this.timeText
                     , userName);
         }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 
 import app.binding.BindingAdapters;
-import lib.view.binding.ViewBindingAdapters;
 
 /**
  * Binds a story row from the story and its user; both are observed, so the user is re-registered
@@ -89,7 +89,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
             // The story goes in slot 1; slot 0 is kept for story.user, registered during
             // executeBindings.
             updateRegistration(1, story);
-            this.story = story;
+            this.mStory = story;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanridex.gartetia.model.StoryObj story = this.story;
+        com.lanridex.gartetia.model.StoryObj story = this.mStory;
         int storyLikeCount = 0;
         int storyViewCount = 0;
         boolean storyMediaIsVideo = false;
@@ -225,7 +225,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
             // The same isVideo flag shows both imageView2 and thumbnail.
             BindingAdapters.setVisible(this.imageView2, storyMediaIsVideo);
             BindingAdapters.setCount(this.timeView, storyViewCount);
-            ViewBindingAdapters.setText(this.countView, storyDescription);
+            TextViewBindingAdapter.setText(this.countView, storyDescription);
             BindingAdapters.setVisible(this.countView, storyHasDescription);
             BindingAdapters.setVisible(this.thumbnail, storyMediaIsVideo);
         }
@@ -236,7 +236,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
             BindingAdapters.setCount(this.titleView, storyLikeCount);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-            ViewBindingAdapters.setText(this.subtitleView, userDisplayName);
+            TextViewBindingAdapter.setText(this.subtitleView, userDisplayName);
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -20,10 +21,10 @@ public class StoryProductItemBinding extends StoryProductBinding {
     public long mDirtyFlags = -1;
     public final TextView priceText;
 
-    public StoryProductItemBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, null));
+    public StoryProductItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private StoryProductItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private StoryProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observed objects: the product is a plain bean, so changes inside it are never
         // picked up.
         super(bindingComponent, root, 0
@@ -31,23 +32,23 @@ public class StoryProductItemBinding extends StoryProductBinding {
             , (ImageView) bindings[1]
             );
         this.cardView.setTag(null);
-        this.thumbView.setTag(null);
+        this.imageView.setTag(null);
         this.priceText = (TextView) bindings[2];
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +58,16 @@ public class StoryProductItemBinding extends StoryProductBinding {
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (122 == variableId) {
             // No observer is registered, so only setting the variable again redraws the tile.
-            this.product = (StoryDetails.ResultBean.Current.ProductsBean) variable;
+            this.mProduct = (StoryDetails.ResultBean.Current.ProductsBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -75,19 +76,19 @@ public class StoryProductItemBinding extends StoryProductBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so change events are always rejected.
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoryDetails.ResultBean.Current.ProductsBean product = this.product;
+        StoryDetails.ResultBean.Current.ProductsBean product = this.mProduct;
         boolean productSold = false;
         StoryDetails.ResultBean.Current.ProductsBean.ThumbBean productThumb = null;
         String productThumbUrl = null;
@@ -119,8 +120,8 @@ public class StoryProductItemBinding extends StoryProductBinding {
             productDiscountPriceProductPrice = ((productSold) ? (productDiscountPrice) : (productPrice));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.loadImage(this.thumbView, productThumbUrl, false);
-            app.binding.BindingAdapters.setPrice(this.priceText, productDiscountPriceProductPrice);
+            app.binding.BindingAdapters.loadImage(this.imageView, productThumbUrl, false);
+            app.binding.BindingAdapters.setPriceFcfa(this.priceText, productDiscountPriceProductPrice);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,13 +28,13 @@ public class TabsBinding extends TabbedPagerBinding {
         viewsWithIds.put(R.id.viewpager, 3);
     }
 
-    public TabsBinding(e.l.d_2 component, View view) {
+    public TabsBinding(DataBindingComponent component, View view) {
         // Four views: root at 0, then toolbar, tabs and pager at 1 to 3.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewsWithIds));
     }
 
     // Receives the views found in the layout, indexed by binding position.
-    private TabsBinding(e.l.d_2 component, View view, Object[] bindings) {
+    private TabsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TabLayout) bindings[2], (MaterialToolbar) bindings[1], (ViewPager) bindings[3]);
         this.dirtyFlags = -1;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];

@@ -10,7 +10,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Testimonial;
 
 import androidx.databinding.DataBindingComponent;
-import common.widget.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds one Testimonial to a card: rating, name, date and comment views are refreshed together

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanridex.gartetia.R;
 
 import androidx.databinding.DataBindingComponent;
-import common.widget.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a single String to one TextView.

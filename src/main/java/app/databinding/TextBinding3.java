@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 
@@ -47,7 +48,7 @@ public class TextBinding3 extends StringBooleanBinding {
         boolean variableSet = true;
         if (122 == variableId) {
             // Text has no dedicated setter; it is stored and flagged here directly.
-            this.text = (java.lang.String) variable;
+            this.mText = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -65,7 +66,7 @@ public class TextBinding3 extends StringBooleanBinding {
 
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,8 +86,8 @@ public class TextBinding3 extends StringBooleanBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
-        java.lang.Boolean enabled = this.enabled;
+        java.lang.String text = this.mText;
+        java.lang.Boolean enabled = this.mEnabled;
         float enabledPaddingTop = 0;
         if ((dirtyFlags & 0x6L) != 0) {
                 // read Enabled
@@ -122,7 +123,7 @@ public class TextBinding3 extends StringBooleanBinding {
                 view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                e.i.b.f_2.R(this.textView, text);
+                TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag

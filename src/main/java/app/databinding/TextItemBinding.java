@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanridex.gartetia.R;
 
@@ -77,7 +78,7 @@ public class TextItemBinding extends CheckedTextBinding {
 
 		// Mask 0x5 is the label bit plus invalidateAll (bit 2); bit 1 is never set in this class.
 		if ((dirtyFlags & 0x5L) != 0) {
-			e.i.b.f_2.R(this.mText, label);
+			TextViewBindingAdapter.setText(this.mText, label);
 		}
 	}
 

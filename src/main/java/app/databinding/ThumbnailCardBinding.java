@@ -44,7 +44,7 @@ public class ThumbnailCardBinding extends SelectableImageBinding {
         this.cardView.setTag(null);
         this.overlayView = (View) bindings[1];
         this.overlayView.setTag(null);
-        this.labelText.setTag(null);
+        this.labelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -81,13 +81,13 @@ public class ThumbnailCardBinding extends SelectableImageBinding {
         } else if (116 != variableId) {
             return false;
         } else {
-            setHighlighted((Boolean) variable);
+            setSelected((Boolean) variable);
         }
         return true;
     }
 
     @Override
-    public void setHighlighted(Boolean highlighted) {
+    public void setSelected(Boolean highlighted) {
         this.selected = highlighted;
         synchronized (this) {
             mDirtyFlags |= 2L;

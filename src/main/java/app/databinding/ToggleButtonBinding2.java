@@ -59,7 +59,7 @@ public class ToggleButtonBinding2 extends ToggleButtonBinding {
         boolean variableSet = true;
         if (122 == variableId) {
             // stored only, no rebind
-            this.tag = variable;
+            this.mTag = variable;
         }
         else if (23 == variableId) {
             setChecked((java.lang.Boolean) variable);
@@ -72,7 +72,7 @@ public class ToggleButtonBinding2 extends ToggleButtonBinding {
 
     @Override
     public void setChecked(java.lang.Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class ToggleButtonBinding2 extends ToggleButtonBinding {
             mDirtyFlags = 0;
         }
         boolean checkedBoolean = false;
-        java.lang.Boolean checked = this.checked;
+        java.lang.Boolean checked = this.mChecked;
         if ((dirtyFlags & 0x6L) != 0) {
                 // read Checked
                 checkedBoolean = ViewDataBinding.safeUnbox(checked);

@@ -106,7 +106,7 @@ public class TransactionFilterBinding2 extends TransactionFilterBinding {
         // Moves the listener to the new filter first, so changes to the old filter no longer reach
         // this binding.
         updateRegistration(0, filter);
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class TransactionFilterBinding2 extends TransactionFilterBinding {
             mDirtyFlags = 0;
         }
         java.util.Date dateTo = null;
-        com.lanridex.gartetia.model.TransactionFilter filter = this.filter;
+        com.lanridex.gartetia.model.TransactionFilter filter = this.mFilter;
         java.util.Date dateFrom = null;
 
         // When the filter is null, both dates stay null and are still passed to setDate.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -61,7 +62,7 @@ public class TransactionItemBinding extends TransactionBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Transaction transaction = this.transaction;
+        final Transaction transaction = this.mTransaction;
         boolean validated = false;
         int colorRes = 0;
         int iconRes = 0;
@@ -141,7 +142,7 @@ public class TransactionItemBinding extends TransactionBinding
         if ((dirtyFlags & 0x3L) != 0x0L) {
             final ImageView iconView = this.iconView;
             final String tag = BindingAdapters.TAG;
-            iconView.setColorFilter(new PorterDuffColorFilter(e.i.c.a.b(iconView.getContext(), colorRes), PorterDuff.Mode.SRC_IN));
+            iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(iconView.getContext(), colorRes), PorterDuff.Mode.SRC_IN));
             final ImageView iconView2 = this.iconView2;
             // A failed icon load is logged and does not stop the remaining views from binding.
             try {
@@ -202,7 +203,7 @@ public class TransactionItemBinding extends TransactionBinding
         final Transaction transaction = (Transaction) o;
         // Observes the new transaction in slot 0 and drops the listener on the previous one.
         this.updateRegistration(0, transaction);
-        this.transaction = transaction;
+        this.mTransaction = transaction;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -185,10 +185,10 @@ public class TransactionStatsBinding2 extends TransactionStatsBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // All four views follow the same loading value.
-            BindingAdapters.bindVisibility(this.totalView, loadingUnboxed);
-            BindingAdapters.bindVisibility(this.stickyView, loadingUnboxed);
-            BindingAdapters.bindVisibility(this.statsView, loadingUnboxed);
-            BindingAdapters.bindVisibility(this.spacerView, loadingUnboxed);
+            BindingAdapters.setVisible(this.totalView, loadingUnboxed);
+            BindingAdapters.setVisible(this.stickyView, loadingUnboxed);
+            BindingAdapters.setVisible(this.statsView, loadingUnboxed);
+            BindingAdapters.setVisible(this.spacerView, loadingUnboxed);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

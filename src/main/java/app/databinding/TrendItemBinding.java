@@ -75,7 +75,7 @@ public class TrendItemBinding extends TrendBinding {
         boolean variableSet = true;
         // 122 is the only variable id this layout accepts; every other id returns false.
         if (122 == variableId) {
-            this.trend = (Trend) variable;
+            this.mTrend = (Trend) variable;
             // The trend is not registered for field changes, so later edits to its fields do not
             // redraw the card until it is set again.
             synchronized (this) {
@@ -102,7 +102,7 @@ public class TrendItemBinding extends TrendBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Trend trend = this.trend;
+        Trend trend = this.mTrend;
         String androidxDatabindingViewDataBindingSafeUnboxtrendPhotoUrl = null;
         String androidxDatabindingViewDataBindingSafeUnboxtrendTitle = null;
         // Always false here, so the image is loaded with the flag off.

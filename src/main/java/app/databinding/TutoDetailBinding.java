@@ -24,7 +24,7 @@ public abstract class TutoDetailBinding extends ViewDataBinding  {
     public final android.widget.TextView subtitleView;
     public final android.view.View firstDivider;
     public final android.view.View secondDivider;
-    public final com.gartetia.youtube.player.player.views.YouTubePlayerView videoPlayer;
+    public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView videoPlayer;
 
     /**
      * Held for the subclass's bindings; set it through setTuto so a rebind is requested.
@@ -34,7 +34,7 @@ public abstract class TutoDetailBinding extends ViewDataBinding  {
 
 
     //region Liaison de chaque composant de l'interface a un objet associe
-    public TutoDetailBinding(Object bindingComponent, View view, int localFieldCount, com.google.android.material.button.MaterialButton primaryButton, com.google.android.material.button.MaterialButton secondaryButton, android.widget.TextView headerView, android.widget.LinearLayout contentLayout, com.mukesh.MarkdownView markdownView, android.widget.ProgressBar loadingBar, com.lanridex.gartetia.widget.BindableRecyclerView avisRecycler, androidx.core.widget.NestedScrollView scrollContainer, android.widget.TextView titleView, android.widget.TextView subtitleView, android.view.View firstDivider, android.view.View secondDivider, com.gartetia.youtube.player.player.views.YouTubePlayerView videoPlayer) {
+    public TutoDetailBinding(Object bindingComponent, View view, int localFieldCount, com.google.android.material.button.MaterialButton primaryButton, com.google.android.material.button.MaterialButton secondaryButton, android.widget.TextView headerView, android.widget.LinearLayout contentLayout, com.mukesh.MarkdownView markdownView, android.widget.ProgressBar loadingBar, com.lanridex.gartetia.widget.BindableRecyclerView avisRecycler, androidx.core.widget.NestedScrollView scrollContainer, android.widget.TextView titleView, android.widget.TextView subtitleView, android.view.View firstDivider, android.view.View secondDivider, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView videoPlayer) {
         // localFieldCount is the number of observable slots the subclass registers.
         super(bindingComponent, view, localFieldCount);
         this.primaryButton = primaryButton;

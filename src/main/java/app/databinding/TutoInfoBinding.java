@@ -11,7 +11,7 @@ import com.lanridex.gartetia.model.Avis;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import support.ui.text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class TutoInfoBinding extends TutoDetailBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[12]
                 , (android.view.View) bindings[7]
-                , (com.gartetia.youtube.player.player.views.YouTubePlayerView) bindings[1]
+                , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[1]
         );
         this.markdownView.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -95,7 +95,7 @@ public class TutoInfoBinding extends TutoDetailBinding {
         // Both ids must agree with the ids given to notifyPropertyChanged in the setters; an
         // unknown id returns false so the caller can tell the variable was not accepted.
         if (14 == variableId) {
-            setAvis((List<Avis>) variable);
+            setAvisList((List<Avis>) variable);
         }
         else if (177 == variableId) {
             setTuto((com.lanridex.gartetia.model.Tuto) variable);
@@ -121,8 +121,8 @@ public class TutoInfoBinding extends TutoDetailBinding {
     }
 
     @Override
-    public void setAvis(List<Avis> list) {
-        this.avisList = list;
+    public void setAvisList(List<Avis> list) {
+        this.mAvisList = list;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class TutoInfoBinding extends TutoDetailBinding {
         // Registration moves the change listener to the new tuto (slot 0) before the field is
         // replaced, so updates from the previous object stop marking this binding dirty.
         updateRegistration(0, tuto);
-        this.tuto = tuto;
+        this.mTuto = tuto;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,10 +154,10 @@ public class TutoInfoBinding extends TutoDetailBinding {
         }
         boolean tutoVideo = false;
         boolean tutoVideoBooleanTrueTutoIsVideoBooleanFalse = false;
-        java.util.List<Avis> avisList = this.avisList;
+        java.util.List<Avis> avisList = this.mAvisList;
         String tutoDescription = null;
         String tutoTitle = null;
-        com.lanridex.gartetia.model.Tuto tuto = this.tuto;
+        com.lanridex.gartetia.model.Tuto tuto = this.mTuto;
 
         // 0x5 means the tuto bit (0x1) or the full-rebind bit (0x4); a null tuto gives video
         // false, so the markdown view shows and the player is hidden.
@@ -177,14 +177,14 @@ public class TutoInfoBinding extends TutoDetailBinding {
             BindingAdapters.setVisible(this.markdownView, tutoVideoBooleanTrueTutoIsVideoBooleanFalse);
             // The description goes into titleView and the title into subtitleView; the view names
             // are swapped relative to the data.
-            TextAdapters.setText(this.titleView, tutoDescription);
+            TextViewBindingAdapter.setText(this.titleView, tutoDescription);
             BindingAdapters.setVisible(this.titleView, tutoVideo);
-            TextAdapters.setText(this.subtitleView, tutoTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, tutoTitle);
             BindingAdapters.setVisible(this.videoPlayer, tutoVideo);
         }
         // 0x6 means the avis bit (0x2) or the full-rebind bit (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setItems(this.avisRecycler, avisList);
+            BindingAdapters.setDataSource(this.avisRecycler, avisList);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -124,7 +125,7 @@ public class TutoItemBindingImpl extends TutoBinding {
             BindingAdapters.loadImage(imageView, modelImageUrl, false);
             // The check icon marks a video tuto.
             BindingAdapters.setVisible(checkIcon, modelIsVideo);
-            e.i.b.f_2.R(text, modelTitleText);
+            TextViewBindingAdapter.setText(text, modelTitleText);
         }
     }
 

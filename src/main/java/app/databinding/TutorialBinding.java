@@ -113,7 +113,7 @@ public class TutorialBinding extends TutoListBinding {
         // 0x3 covers both bits, so either a new list or a full rebind reapplies the items; a null
         // list is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setItems(this.tutoList, tutos);
+                BindingAdapters.setDataSource(this.tutoList, tutos);
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.City;
@@ -25,12 +27,12 @@ public class UserCardBinding3 extends UserCardBinding2  {
         viewsWithIds.put(R.id.lyt_share, 8);
     }
 
-    public UserCardBinding3(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 9, null, viewsWithIds));
+    public UserCardBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass constructor
-    private UserCardBinding3(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private UserCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: user.city in slot 0 and the user in slot 1.
         super(bindingComponent, root, 2
             , (CardView) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[6]);
@@ -41,19 +43,19 @@ public class UserCardBinding3 extends UserCardBinding2  {
         this.dateText.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +65,18 @@ public class UserCardBinding3 extends UserCardBinding2  {
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 122 is accepted; the user is observed in slot 1, marking 0x2.
         if (122 == variableId) {
             User User = (User) variable;
-            M(1, User);
+            updateRegistration(1, User);
             this.mUser = User;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            p(122);
-            G();
+            notifyPropertyChanged(122);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -83,7 +85,7 @@ public class UserCardBinding3 extends UserCardBinding2  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUserCity((City) object, fieldId);
@@ -130,7 +132,7 @@ public class UserCardBinding3 extends UserCardBinding2  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,7 +161,7 @@ public class UserCardBinding3 extends UserCardBinding2  {
                     // read user.city
                     userCity = user.city;
                 }
-                M(0, userCity);
+                updateRegistration(0, userCity);
 
                 if (userCity != null) {
                     // read user.city.name
@@ -196,11 +198,11 @@ public class UserCardBinding3 extends UserCardBinding2  {
         if ((dirtyFlags & 0x16L) != 0) {
 
             // dateText shows the user name and nameText the city name.
-            e.i.b.f_2.R(this.dateText, userName);
+            TextViewBindingAdapter.setText(this.dateText, userName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            e.i.b.f_2.R(this.nameText, userCityName);
+            TextViewBindingAdapter.setText(this.nameText, userCityName);
         }
     }
     // dirty flag

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
+import app.binding.BindingAdapters;
 
-import app.main.core.binding.BindingAdapters;
 
 /**
  * Binds a User to the avatar, rating, product count and name views of a card.
@@ -76,7 +78,7 @@ public class UserCardBinding4 extends UserRatingBinding{
             // Registering slot 0 before storing the user makes later property changes arrive
             // through onFieldChange.
             updateRegistration(0, user);
-            this.user = user;
+            this.mUser = user;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +99,7 @@ public class UserCardBinding4 extends UserRatingBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User objectId = this.user;
+        User objectId = this.mUser;
         float ratingBarRating = 0.0f;
         String objectIdName = null;
         String objectProfilePicObjectId = null;
@@ -122,12 +124,12 @@ public class UserCardBinding4 extends UserRatingBinding{
         // With a null user these still run, pushing null image, 0.0 rating and null count text to
         // clear the views.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImage(this.avatar, objectProfilePicObjectId);
-            e.i.b.f_2.Q(this.ratingBar, ratingBarRating);
-            e.i.b.f_2.R(this.countText, objectIdProductCountObjectIdProductCount2AndObjectIdProductCountObjectIdProductCount8);
+            BindingAdapters.setImageUrl(this.avatar, objectProfilePicObjectId);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingBarRating);
+            TextViewBindingAdapter.setText(this.countText, objectIdProductCountObjectIdProductCount2AndObjectIdProductCountObjectIdProductCount8);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            e.i.b.f_2.R(this.nameText, objectIdName);
+            TextViewBindingAdapter.setText(this.nameText, objectIdName);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -233,16 +234,16 @@ public class UserCardBindingImpl extends UserProfileBinding {
             BindingAdapters.setFollowState(secondButton, modelFetching, modelFollowing, null);
         }
         if ((dirtyFlags & 34L) != 0) {
-            BindingAdapters.loadProfileImage(avatar, modelProfilePic);
+            BindingAdapters.setImageUrl(avatar, modelProfilePic);
             // nameText receives the annonce count label, and detailText below receives the name.
             // The view names do not match the content they show.
-            e.i.b.f_2.R(nameText, modelAnnonceCountLabel);
+            TextViewBindingAdapter.setText(nameText, modelAnnonceCountLabel);
         }
         if ((dirtyFlags & 35L) != 0) {
-            e.i.b.f_2.R(cityText, cityNonRenseigne);
+            TextViewBindingAdapter.setText(cityText, cityNonRenseigne);
         }
         if ((dirtyFlags & 38L) != 0) {
-            e.i.b.f_2.R(detailText, modelName);
+            TextViewBindingAdapter.setText(detailText, modelName);
         }
     }
 

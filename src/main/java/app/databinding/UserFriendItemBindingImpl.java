@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -149,10 +150,10 @@ public class UserFriendItemBindingImpl extends UserCardBinding {
         if ((dirtyFlags & 6L) != 0) {
             BindingAdapters.loadImage(imageView, modelProfilePic, false);
             // The subtitle shows the username, and the title shows the city name.
-            e.i.b.f_2.R(subtitle, modelUserName);
+            TextViewBindingAdapter.setText(subtitle, modelUserName);
         }
         if ((dirtyFlags & 7L) != 0) {
-            e.i.b.f_2.R(title, modelCityName);
+            TextViewBindingAdapter.setText(title, modelCityName);
         }
     }
 

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
@@ -26,10 +28,10 @@ public class UserItemBinding extends UserBinding2 {
     public long mDirtyFlags = -1;
     public final RelativeLayout mboundView0;
 
-    public UserItemBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, null, sViewsWithIds));
+    public UserItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private UserItemBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private UserItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[3]
@@ -40,19 +42,19 @@ public class UserItemBinding extends UserBinding2 {
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +64,7 @@ public class UserItemBinding extends UserBinding2 {
     }
 
     @Override
-    public boolean K(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (182 == variableId) {
             // Goes through setUser so direct calls and variable-id calls share one path.
@@ -77,17 +79,17 @@ public class UserItemBinding extends UserBinding2 {
     @Override
     public void setUser(User user) {
         // Observes the user as local field 0 so its change events reach onChangeUser.
-        M(0, user);
-        this.user = user;
+        updateRegistration(0, user);
+        this.mUser = user;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(182);
-        G();
+        notifyPropertyChanged(182);
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUser((User) object, fieldId);
@@ -111,13 +113,13 @@ public class UserItemBinding extends UserBinding2 {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
+        User user = this.mUser;
         String userProfilePic = null;
         String userName = null;
 
@@ -133,10 +135,10 @@ public class UserItemBinding extends UserBinding2 {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.BindingAdapters.loadProfilePic(this.avatarView, userProfilePic);
+            app.binding.BindingAdapters.setImageUrl(this.avatarView, userProfilePic);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            e.i.b.f_2.R(this.nameText, userName);
+            TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -60,7 +62,7 @@ public class UserItemBinding2 extends UserProfileBinding5
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final User user = this.user;
+        final User user = this.mUser;
         float ratingRates = 0.0f;
         String profilePic = null;
         String bio;
@@ -111,16 +113,16 @@ public class UserItemBinding2 extends UserProfileBinding5
         }
         // With a null user the avatar gets a null URL and the rating drops to 0.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            BindingAdapters.loadImage(this.avatarView, profilePic);
-            e.i.b.f_2.Q(this.ratingBar, ratingRates);
-            e.i.b.f_2.R(this.nameView, name);
-            e.i.b.f_2.R(this.emailView, email);
+            BindingAdapters.setImageUrl(this.avatarView, profilePic);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingRates);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.emailView, email);
             // The phone and city views show the follower and following counts, not phone or city.
-            e.i.b.f_2.R(this.phoneView, followers);
-            e.i.b.f_2.R(this.cityView, following);
+            TextViewBindingAdapter.setText(this.phoneView, followers);
+            TextViewBindingAdapter.setText(this.cityView, following);
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            e.i.b.f_2.R(this.bioView, bio);
+            TextViewBindingAdapter.setText(this.bioView, bio);
         }
     }
 
@@ -168,7 +170,7 @@ public class UserItemBinding2 extends UserProfileBinding5
         }
         final User user = (User) o;
         this.updateRegistration(0, user);
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -84,7 +84,7 @@ public class UserListBinding3 extends UserListBinding2  {
 
     @Override
     public void setUsers(java.util.List<com.lanridex.gartetia.model.User> Users) {
-        this.users = Users;
+        this.mUsers = Users;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,12 +99,12 @@ public class UserListBinding3 extends UserListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.lanridex.gartetia.model.User> users = this.users;
+        java.util.List<com.lanridex.gartetia.model.User> users = this.mUsers;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on a change to users or on a full rebind; a null list is passed through to the
             // adapter as is.
-            BindingAdapters.setRecyclerItems(this.userList, users);
+            BindingAdapters.setDataSource(this.userList, users);
         }
     }
     // dirty flag

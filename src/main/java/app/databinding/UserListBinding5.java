@@ -83,11 +83,11 @@ public class UserListBinding5 extends UserListBinding4 {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    List<User> list = this.users;
+    List<User> list = this.mUsers;
     // Runs when either the list was replaced or a full rebind was requested. A null list is passed
     // on as it is.
     if ((l & 0x3L) != 0L)
-      BindingAdapters.setItems(this.recyclerView, list); 
+      BindingAdapters.setDataSource(this.recyclerView, list); 
   }
   
   @Override
@@ -102,7 +102,7 @@ public class UserListBinding5 extends UserListBinding4 {
   
   @Override
   public void setUsers(List<User> paramList) {
-    this.users = paramList;
+    this.mUsers = paramList;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

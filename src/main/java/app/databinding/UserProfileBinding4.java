@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -105,7 +107,7 @@ public class UserProfileBinding4 extends AnnonceDetailBinding12  {
         this.avatarImage.setTag(null);
         // The included binding gets a back reference so its changes can reach this parent.
         if (this.includedLayout != null) {
-            this.includedLayout.x = this;
+            setContainedBinding(this.includedLayout);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -424,8 +426,8 @@ public class UserProfileBinding4 extends AnnonceDetailBinding12  {
         if ((dirtyFlags & 0x401L) != 0) {
             BindingAdapters.bindImage(this.coverImage, userProfilePic);
             BindingAdapters.bindImage(this.avatarImage, userProfilePic);
-            e.i.b.f_2.R(this.subtitleView, userRatingText);
-            e.i.b.f_2.Q(this.ratingBar, userRatingRates);
+            TextViewBindingAdapter.setText(this.subtitleView, userRatingText);
+            RatingBarBindingAdapter.setRating(this.ratingBar, userRatingRates);
             BindingAdapters.bindCount(this.titleText, userAnnonceCountOnline);
             BindingAdapters.bindCount(this.locationText, userFollowingCount);
             BindingAdapters.bindCount(this.descriptionText, userShareCount);
@@ -438,16 +440,16 @@ public class UserProfileBinding4 extends AnnonceDetailBinding12  {
         }
         if ((dirtyFlags & 0x441L) != 0) {
             this.toolbar.setTitle(userName);
-            e.i.b.f_2.R(this.nameText, userName);
+            TextViewBindingAdapter.setText(this.nameText, userName);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             BindingAdapters.bindCount(this.priceText, userFollowerCount);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            e.i.b.f_2.R(this.sellerText, userCityName);
+            TextViewBindingAdapter.setText(this.sellerText, userCityName);
         }
         // Runs any pending bindings of the included listing right after the parent's own pass.
-        this.includedLayout.t();
+        executeBindingsOn(this.includedLayout);
     }
     // dirty flag: 0x1-0x20 user, included layout, user.city, annonces, isFollowing, count;
     // 0x40-0x200 user property changes; 0x400 full rebind; 0x800-0x4000 derived follow state

@@ -6,6 +6,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
@@ -36,20 +38,20 @@ public class UserRatingBinding3 extends UserBinding {
     // Receives the views already mapped from the layout.
     private UserRatingBinding3(final DataBindingComponent listener, final View root, final Object[] objects) {
         super(listener, root, 1, (ImageView)objects[1], (TextView)objects[2]);
-        // z() at the end overwrites this, leaving only 0x4.
+        // invalidateAll() at the end overwrites this, leaving only 0x4.
         this.progressFlags = -1L;
-        this.profileImage.setTag((Object)null);
+        this.avatarView.setTag((Object)null);
         this.card = (MaterialCardView)objects[0];
         this.card.setTag((Object)null);
         this.ratingBar = (RatingBar)objects[3];
         this.ratingBar.setTag((Object)null);
-        this.nameText.setTag((Object)null);
+        this.nameView.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean D(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }
@@ -70,7 +72,7 @@ public class UserRatingBinding3 extends UserBinding {
     }
 
     @Override
-    public boolean K(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         if (122 != n) {
             return false;
         }
@@ -87,7 +89,7 @@ public class UserRatingBinding3 extends UserBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are read and cleared in one locked step, so a bit set while binding runs schedules
         // another pass instead of being lost.
         long progressFlags;
@@ -112,23 +114,23 @@ public class UserRatingBinding3 extends UserBinding {
             }
         }
         if ((progressFlags & 0x5L) != 0x0L) {
-            BindingAdapters.setImageUrl(this.profileImage, profilePic);
-            e.i.b.f_2.Q(this.ratingBar, floatValue);
+            BindingAdapters.setImageUrl(this.avatarView, profilePic);
+            RatingBarBindingAdapter.setRating(this.ratingBar, floatValue);
         }
         if ((progressFlags & 0x7L) != 0x0L) {
-            e.i.b.f_2.R(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.progressFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is inside every mask in s(), so the first pass writes all three views.
             this.progressFlags = 4L;

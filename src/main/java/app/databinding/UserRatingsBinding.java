@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
 
@@ -44,16 +47,16 @@ public class UserRatingsBinding extends UserRatingBinding2 {
     public final CoordinatorLayout coordinatorLayout;
     public final TextView subtitleView;
     /**
-     * Starts with every bit set, so the first pass counts as fully dirty until z() runs.
+     * Starts with every bit set, so the first pass counts as fully dirty until invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
-    public UserRatingsBinding(e.l.d_2 bindingComponent, View view) {
+    public UserRatingsBinding(DataBindingComponent bindingComponent, View view) {
         // 15 is the size of the bindings array, which must cover the highest slot used (14).
-        this(bindingComponent, view, C(bindingComponent, view, 15, null, sparseIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, sparseIds));
     }
 
-    private UserRatingsBinding(e.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private UserRatingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (ImageView) bindings[1],
                 (EmptyStateView) bindings[14],
@@ -79,11 +82,11 @@ public class UserRatingsBinding extends UserRatingBinding2 {
         this.nameText.setTag(null);
         this.dateText.setTag(null);
         view.setTag(com.lanridex.gartetia.R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
 
@@ -112,8 +115,8 @@ public class UserRatingsBinding extends UserRatingBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        p(147);
-        super.G();
+        notifyPropertyChanged(147);
+        super.requestRebind();
     }
     @Override
     public void setRatingStats(List<RatingStat> ratingStats) {
@@ -122,24 +125,24 @@ public class UserRatingsBinding extends UserRatingBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        p(148);
-        super.G();
+        notifyPropertyChanged(148);
+        super.requestRebind();
     }
     @Override
     public void setUser(User user) {
         // Registers the user as observed field 0 before storing it, so later change events reach
         // D().
-        M(0, user);
+        updateRegistration(0, user);
         this.user = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(182);
-        super.G();
+        notifyPropertyChanged(182);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUser((User) object, fieldId);
@@ -173,7 +176,7 @@ public class UserRatingsBinding extends UserRatingBinding2 {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Copies the flags and clears them under the lock. A setter that runs during the rebind
         // then marks fresh work rather than being lost.
         long dirtyFlags = 0;
@@ -227,41 +230,41 @@ public class UserRatingsBinding extends UserRatingBinding2 {
         // field bit of their own, so only a whole-user change refreshes them.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            BindingAdapters.loadImage(this.imageView, userProfilePic);
-            e.i.b.f_2.R(this.subtitleView, userGetRatingText);
-            e.i.b.f_2.Q(this.ratingBar, userRatingRates);
+            BindingAdapters.setImageUrl(this.imageView, userProfilePic);
+            TextViewBindingAdapter.setText(this.subtitleView, userGetRatingText);
+            RatingBarBindingAdapter.setRating(this.ratingBar, userRatingRates);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            BindingAdapters.setItems(this.ratingsRecycler, ratings);
+            BindingAdapters.setDataSource(this.ratingsRecycler, ratings);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            BindingAdapters.setItems(this.statsRecycler, ratingStats);
+            BindingAdapters.setDataSource(this.statsRecycler, ratingStats);
         }
         // Location goes into nameText and name into dateText. Each follows its own field bit: 0x20
         // for 0x61 and 0x10 for 0x51.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            e.i.b.f_2.R(this.nameText, userGetLocation);
+            TextViewBindingAdapter.setText(this.nameText, userGetLocation);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            e.i.b.f_2.R(this.dateText, userName);
+            TextViewBindingAdapter.setText(this.dateText, userName);
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the full-rebind bit alone, replacing the -1 from construction.
             dirtyFlags = 0x40L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -86,7 +86,7 @@ public class UsersListBinding extends UserListBinding {
 
     @Override
     public void setUsers(List<User> users2) {
-        this.users = users2;
+        this.mUsers = users2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -101,10 +101,10 @@ public class UsersListBinding extends UserListBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        List<User> users2 = this.users;
+        List<User> users2 = this.mUsers;
         // 3 = 1|2: runs after setUsers or a full invalidate.
         if ((3 & dirtyFlags2) != 0) {
-            BindingAdapters.setItems(this.recyclerView, users2);
+            BindingAdapters.setDataSource(this.recyclerView, users2);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
@@ -45,12 +46,12 @@ public class WithdrawalBinding extends TransactionStatBinding {
     public final LinearLayout topLayout;
     public long dirtyFlags = -1L;
 
-    public WithdrawalBinding(e.l.d_2 bindingComponent, View view) {
+    public WithdrawalBinding(DataBindingComponent bindingComponent, View view) {
         // 13 slots cover ids up to 12.
-        this(bindingComponent, view, C(bindingComponent, view, 13, null, sparseIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sparseIds));
     }
 
-    private WithdrawalBinding(e.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private WithdrawalBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 observed fields, so D() never has anything to handle.
         super(bindingComponent, view, 0,
                 (ImageButton) bindings[7],
@@ -62,7 +63,7 @@ public class WithdrawalBinding extends TransactionStatBinding {
                 (TextInputLayout) bindings[10],
                 (TextView) bindings[2],
                 (TextView) bindings[8]);
-        this.submitButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentScrollView = (NestedScrollView) bindings[1];
@@ -71,13 +72,13 @@ public class WithdrawalBinding extends TransactionStatBinding {
         this.progressBar.setTag(null);
         this.topLayout = (LinearLayout) bindings[5];
         this.topLayout.setTag(null);
-        this.amountText.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean K(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (103 == variableId) {
 
@@ -102,53 +103,53 @@ public class WithdrawalBinding extends TransactionStatBinding {
 
         // Stores into isError, not isLoading. The pass at s() reads the values with these stored
         // meanings.
-        this.isError = isLoading;
+        this.mIsError = isLoading;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        p(55);
-        super.G();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
     @Override
     public void setIsEmpty(Boolean isEmpty) {
 
-        this.isEmpty = isEmpty;
+        this.mIsEmpty = isEmpty;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        p(58);
-        super.G();
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
     @Override
     public void setIsError(Boolean isError) {
 
         // Stores into isLoading. setIsError thus feeds the isLoading field, and the reverse holds
         // for setIsLoading.
-        this.isLoading = isError;
+        this.mIsLoading = isError;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(103);
-        super.G();
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
     @Override
     public void setTransactionStat(TransactionStat transactionStat) {
 
-        this.transactionStat = transactionStat;
+        this.mTransactionStat = transactionStat;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        p(165);
-        super.G();
+        notifyPropertyChanged(165);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,11 +157,11 @@ public class WithdrawalBinding extends TransactionStatBinding {
         }
         boolean isErrorJavaLangObjectFalseInt0 = false;
         boolean booleanValueOfIsError1 = false;
-        java.lang.Boolean isError = this.isError;
-        java.lang.Boolean isEmpty = this.isEmpty;
-        java.lang.Boolean isLoading = this.isLoading;
+        java.lang.Boolean isError = this.mIsError;
+        java.lang.Boolean isEmpty = this.mIsEmpty;
+        java.lang.Boolean isLoading = this.mIsLoading;
         boolean isLoadingJavaLangObjectFalseInt0 = false;
-        com.lanridex.gartetia.model.TransactionStat transactionStat = this.transactionStat;
+        com.lanridex.gartetia.model.TransactionStat transactionStat = this.mTransactionStat;
         int transactionStatDispo = 0;
         boolean isEmptyJavaLangObjectFalseInt0 = false;
         boolean booleanValueOfIsEmpty1 = false;
@@ -172,18 +173,18 @@ public class WithdrawalBinding extends TransactionStatBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
 
-            // read ViewDataBinding.I(isError)
-            isErrorJavaLangObjectFalseInt0 = ViewDataBinding.I(isError);
-            // read !ViewDataBinding.I(isError)
+            // read ViewDataBinding.safeUnbox(isError)
+            isErrorJavaLangObjectFalseInt0 = ViewDataBinding.safeUnbox(isError);
+            // read !ViewDataBinding.safeUnbox(isError)
             booleanValueOfIsError = !(isErrorJavaLangObjectFalseInt0);
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (booleanValueOfIsError) {
-                            // read !ViewDataBinding.I(isError)
+                            // read !ViewDataBinding.safeUnbox(isError)
                             dirtyFlags |= 0x40L;
                     }
                     else {
-                            // read !ViewDataBinding.I(isError)
+                            // read !ViewDataBinding.safeUnbox(isError)
                             dirtyFlags |= 0x20L;
                     }
             }
@@ -191,8 +192,8 @@ public class WithdrawalBinding extends TransactionStatBinding {
         // ViewDataBinding.I unboxes the Boolean, and a null counts as false.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                // read ViewDataBinding.I(isLoading)
-                isLoadingJavaLangObjectFalseInt0 = ViewDataBinding.I(isLoading);
+                // read ViewDataBinding.safeUnbox(isLoading)
+                isLoadingJavaLangObjectFalseInt0 = ViewDataBinding.safeUnbox(isLoading);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -205,21 +206,21 @@ public class WithdrawalBinding extends TransactionStatBinding {
         // Empty shows the progress bar and hides the submit button. Not empty does the opposite.
         if ((dirtyFlags & 0x14L) != 0) {
 
-                // read ViewDataBinding.I(isEmpty)
-                isEmptyJavaLangObjectFalseInt0 = ViewDataBinding.I(isEmpty);
-                // read !ViewDataBinding.I(isEmpty)
+                // read ViewDataBinding.safeUnbox(isEmpty)
+                isEmptyJavaLangObjectFalseInt0 = ViewDataBinding.safeUnbox(isEmpty);
+                // read !ViewDataBinding.safeUnbox(isEmpty)
                 booleanValueOfIsEmpty1 = !(isEmptyJavaLangObjectFalseInt0);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-                // read ViewDataBinding.I(isLoading)
-                booleanValueOfIsError1 = ViewDataBinding.I(isLoading);
-                // read !ViewDataBinding.I(isLoading)
+                // read ViewDataBinding.safeUnbox(isLoading)
+                booleanValueOfIsError1 = ViewDataBinding.safeUnbox(isLoading);
+                // read !ViewDataBinding.safeUnbox(isLoading)
                 isLoadingJavaLangObjectTrueInt2 = !(booleanValueOfIsError1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setVisible(this.submitButton, booleanValueOfIsEmpty1);
+            BindingAdapters.setVisible(this.actionButton, booleanValueOfIsEmpty1);
             BindingAdapters.setVisible(this.progressBar, isEmptyJavaLangObjectFalseInt0);
         }
         // The scroll view shows only when both the isError and isLoading fields are false. For
@@ -235,22 +236,22 @@ public class WithdrawalBinding extends TransactionStatBinding {
         if ((dirtyFlags & 0x12L) != 0) {
 
             // A null stat shows a count of 0.
-            BindingAdapters.setCount(this.amountText, transactionStatDispo);
+            BindingAdapters.setCount(this.titleText, transactionStatDispo);
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // The first pass uses bit 0x10, which is part of every mask except 0x12 and 0x14. So
             // stat and empty-driven views wait for their own setters.
             dirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,12 +1,14 @@
 package app.faker;
 
+import com.github.javafaker.Faker;
+
 /**
- * Holds its FakerCore in a final field set at construction.
+ * Holds its Faker in a final field set at construction.
  */
 public class ProviderBinding {
-	public final FakerCore delegate;
+	public final Faker delegate;
 
-	public ProviderBinding(FakerCore delegate) {
+	public ProviderBinding(Faker delegate) {
 		this.delegate = delegate;
 	}
 }

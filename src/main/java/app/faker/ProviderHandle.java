@@ -1,12 +1,14 @@
 package app.faker;
 
+import com.github.javafaker.Faker;
+
 /**
- * Carries one FakerCore, set once in the constructor.
+ * Carries one Faker, set once in the constructor.
  */
 public class ProviderHandle {
-	public final FakerCore delegate;
+	public final Faker delegate;
 
-	public ProviderHandle(FakerCore delegate) {
+	public ProviderHandle(Faker delegate) {
 		this.delegate = delegate;
 	}
 }

@@ -1,13 +1,15 @@
 package app.faker;
 
+import com.github.javafaker.Faker;
+
 /**
- * Wraps the FakerCore it receives; the reference is final.
+ * Wraps the Faker it receives; the reference is final.
  */
 public class ProviderLink {
 
-    public final FakerCore delegate;
+    public final Faker delegate;
 
-    public ProviderLink(FakerCore delegate){
+    public ProviderLink(Faker delegate){
         this.delegate = delegate;
     }
 }

@@ -1,13 +1,15 @@
 package app.faker;
 
+import com.github.javafaker.Faker;
+
 /**
- * Keeps the given FakerCore; the final field is never reassigned.
+ * Keeps the given Faker; the final field is never reassigned.
  */
 public class ProviderRef {
 
-	public final FakerCore delegate;
+	public final Faker delegate;
 
-	public ProviderRef(FakerCore delegate){
+	public ProviderRef(Faker delegate){
 		this.delegate = delegate;
 	}
 

@@ -1,13 +1,15 @@
 package app.faker;
 
+import com.github.javafaker.Faker;
+
 /**
- * Holds the FakerCore passed in; it is fixed after construction.
+ * Holds the Faker passed in; it is fixed after construction.
  */
 public class ProviderWrapper {
 
-    public final FakerCore delegate;
+    public final Faker delegate;
 
-    public ProviderWrapper(FakerCore delegate){
+    public ProviderWrapper(Faker delegate){
         this.delegate = delegate;
     }
 

@@ -1,11 +1,17 @@
 package app.gartetia;
 
+import android.content.Intent;
+
+import com.google.android.gms.security.ProviderInstaller;
 import com.lanridex.gartetia.Application;
 
+import timber.log.Timber;
+
 /**
- * Holds the Application for the implemented interface; it has no other state.
+ * Result of the asynchronous security provider update started when the application starts; a
+ * failure is only logged, the app keeps the platform's provider.
  */
-public class AppModule implements b.l.a.e.l.a.a_2 {
+public class AppModule implements ProviderInstaller.ProviderInstallListener {
 
     public final Application application;
 
@@ -13,4 +19,13 @@ public class AppModule implements b.l.a.e.l.a.a_2 {
         this.application = application;
     }
 
+    @Override
+    public void onProviderInstalled() {
+        Timber.d("Security provider installed for %s", application.getPackageName());
+    }
+
+    @Override
+    public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {
+        Timber.w("Security provider install failed: %d", errorCode);
+    }
 }

@@ -12,6 +12,6 @@ public final class BrandBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Back simply closes the picker.
-        fragment.q();
+        fragment.dismiss();
     }
 }

@@ -20,15 +20,15 @@ public final class BrandResultObserver implements Observer<Resource<List<Brand>>
     public void onChanged(Resource<List<Brand>> v) {
         JallaNorFragment fragment = this.fragment;
         // The refresh indicator tracks every state, including error and success.
-        fragment.binding.setRefreshing(v.isLoading());
+        fragment.binding.setRefreshing(v.loading);
         if (v.isError()) {
-            UiUtils.showNetworkError(fragment.binding.r_3,
+            UiUtils.showNetworkError(fragment.binding.getRoot(),
                     new BrandRetryClickListener(fragment), false);
         } else if (v.isSuccess()) {
             // The list is replaced, not appended, so repeated results never duplicate brands.
             fragment.brands.clear();
             fragment.brands.addAll(v.data);
-            fragment.brandAdapter.h.b();
+            fragment.brandAdapter.notifyDataSetChanged();
         }
     }
 }

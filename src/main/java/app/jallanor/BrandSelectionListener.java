@@ -22,7 +22,7 @@ public final class BrandSelectionListener implements BaseBindingAdapter.Position
         for (Brand other : fragment.brands) {
             if (other.isChecked()) {
                 other.setSelected(false);
-                fragment.brandAdapter.f(fragment.brands.indexOf(other));
+                fragment.brandAdapter.notifyItemChanged(fragment.brands.indexOf(other));
             }
         }
         brand.setSelected(true);
@@ -30,6 +30,6 @@ public final class BrandSelectionListener implements BaseBindingAdapter.Position
             // Without a callback the selection is only local and is lost when the picker closes.
             fragment.selectionCallback.fragment.viewModel.selectBrand(brand);
         }
-        fragment.q();
+        fragment.dismiss();
     }
 }

@@ -19,11 +19,13 @@ import com.lanridex.gartetia.model.Brand;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Lists brands for the given categories and passes the chosen one to the selection callback.
  */
-public class JallaNorFragment extends b.l.a.f.h.e_2 {
+public class JallaNorFragment extends BottomSheetDialogFragment {
     public ToolbarListBinding binding;
     public List<Long> categoryIds;
     public PickerCallback selectionCallback;
@@ -59,7 +61,7 @@ public class JallaNorFragment extends b.l.a.f.h.e_2 {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view model is scoped to the activity, so loaded brands outlive this fragment.
         viewModel = new ViewModelProvider(requireActivity()).get(JallaNorViewModel.class);
-        binding = (ToolbarListBinding) ViewDataBinding.y(inflater, R.layout.fragment_brand_picker, container, false, null);
+        binding = (ToolbarListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_brand_picker, container, false);
 
         binding.toolbar.setNavigationOnClickListener(new BrandBackClickListener(this));
         binding.listView.setAdapter(brandAdapter);
@@ -69,6 +71,6 @@ public class JallaNorFragment extends b.l.a.f.h.e_2 {
         viewModel.brands.observe(getViewLifecycleOwner(), new BrandResultObserver(this));
         viewModel.loadBrands(categoryIds);
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 }

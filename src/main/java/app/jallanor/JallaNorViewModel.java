@@ -16,7 +16,7 @@ import com.lanridex.gartetia.model.Brand;
 import java.util.List;
 
 public class JallaNorViewModel extends AndroidViewModel {
-    public final MutableLiveData<Resource<List<Brand>>> brands = new MutableLiveData<>(Resource.idle());
+    public final MutableLiveData<Resource<List<Brand>>> brands = new MutableLiveData<>(Resource.empty());
     public boolean loading;
 
     public JallaNorViewModel(@NonNull Application application) {
@@ -27,22 +27,22 @@ public class JallaNorViewModel extends AndroidViewModel {
         // Calls made while a request is in flight are dropped.
         if (loading) return;
         loading = true;
-        brands.j(Resource.loading());
+        brands.postValue(Resource.loading());
         BaseNetworkCall<Brand> callback = new BaseNetworkCall<Brand>() {
             @Override
             public void onLoading(boolean loading) { JallaNorViewModel.this.loading = false; }
 
             @Override
-            public void onError(String message) { brands.j(Resource.error()); }
+            public void onError(String message) { brands.postValue(Resource.error()); }
 
             @Override
             public void onSuccess(List<Brand> t) {
                 // Prepends a "not specified" entry with id 0, so the list is never empty and index
                 // 0 means no brand.
                 t.add(0, new Brand(0, "Non specifi\u00e9"));
-                brands.j(Resource.success(t));
+                brands.postValue(Resource.success(t));
             }
         };
-        ApiClient.profileApi().getBrands(categoryIds).k1(new ListCallback(callback));
+        ApiClient.profileApi().getBrandsByCategory(categoryIds).enqueue(new ListCallback(callback));
     }
 }

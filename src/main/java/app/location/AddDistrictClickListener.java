@@ -16,7 +16,7 @@ public final class AddDistrictClickListener implements LocationAdapter.OnAddSect
 	}
 
 	@Override
-	public final void onClick() {
+	public final void onAddSector() {
         final DistrictFragment districtFragment = this.fragment;
         long regionId = districtFragment.regionId;
         Bundle bundle = new Bundle();
@@ -25,6 +25,6 @@ public final class AddDistrictClickListener implements LocationAdapter.OnAddSect
         DistrictDialog dialog = new DistrictDialog();
         dialog.setArguments(bundle);
         // Shown in the child manager so an attach listener on this fragment can reach the dialog.
-        dialog.D(districtFragment.getChildFragmentManager(), dialog.getTag());
+        dialog.show(districtFragment.getChildFragmentManager(), dialog.getTag());
 	}
 }

@@ -12,7 +12,7 @@ public final class CityClickListener implements LocationAdapter.OnLocationSelect
     }
 
     @Override
-    public final void onSelect(ListItem value) {
+    public final void onLocationSelected(ListItem value) {
         City city = (City)value.value;
         CityPickerFragment $this$selectCity = this.fragment;
 

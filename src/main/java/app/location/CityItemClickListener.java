@@ -13,7 +13,7 @@ public final class CityItemClickListener implements LocationAdapter.OnLocationSe
     }
 
     @Override
-    public final void onSelect(ListItem value) {
+    public final void onLocationSelected(ListItem value) {
         City city = (City)value.value;
         CityPickerBindingFragment $this$selectCity = this.fragment;
 
@@ -21,9 +21,9 @@ public final class CityItemClickListener implements LocationAdapter.OnLocationSe
         if (!city.disabled) {
             city.setSelected(true);
             LocationViewModel viewModel = $this$selectCity.viewModel;
-            // The city is stored before onCitySelected runs so that it reads the new value.
-            viewModel.selectedCity.m(city);
-            viewModel.onCitySelected();
+            // The city is stored before loadRegions runs so that loadRegions reads the new value.
+            viewModel.selectedCity.setValue(city);
+            viewModel.loadRegions();
         }
     }
 }

@@ -24,7 +24,7 @@ public class CityLoadCallback extends BaseNetworkCall<City> {
         // cities is static, so each success appends to any cities held from before.
         CityPickerFragment.cities.addAll(data);
         view.recyclerView.setVisibility(View.VISIBLE);
-        view.loadCities();
+        view.showCities();
     }
 
     @Override

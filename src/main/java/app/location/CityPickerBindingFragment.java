@@ -15,6 +15,7 @@ import app.databinding.ProgressListBinding;
 import app.ui.location.LocationViewModel;
 
 import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Variant that renders the city list through data binding and drives its progress state from the
@@ -40,7 +41,7 @@ public class CityPickerBindingFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    binding = ProgressListBinding.inflate(inflater, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_location_city, container, false);
 
     adapter = new LocationAdapter(new CityItemClickListener(this));
 

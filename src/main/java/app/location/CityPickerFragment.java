@@ -29,6 +29,7 @@ import com.lanridex.gartetia.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.CallbackFactory;
 
 /**
  * Lists cities and hands the chosen one to the enclosing picker, which owns the selected city,
@@ -77,7 +78,7 @@ public class CityPickerFragment extends Fragment {
     // Hidden until something else makes it visible.
     indicatorView.setVisibility(View.GONE);
 
-    view.findViewById(R.id.btn_retry).setOnClickListener(new DebouncedClickListener(this));
+    view.findViewById(R.id.btn_retry).setOnClickListener(new NextStepClickListener(this));
 
     recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
     adapter = new LocationAdapter(new CityClickListener(this));
@@ -118,20 +119,20 @@ public class CityPickerFragment extends Fragment {
       }
       // Page 0 is cities, page 1 regions, and page 2 (if present) districts, which a new city
       // makes stale.
-      if (picker.pages.size() > 2) {
-        picker.pages.remove(2);
+      if (picker.fragments.size() > 2) {
+        picker.fragments.remove(2);
       }
       // Adds the region page the first time; later it refills the page in place so the pager keeps
       // the same fragment.
-      if (picker.pages.size() == 1) {
-        picker.pages.add(RegionPickerFragment.newInstance(city.id, city.regions));
-      } else if (picker.pages.size() > 1) {
-        RegionPickerFragment regionPicker = (RegionPickerFragment) picker.pages.get(1);
+      if (picker.fragments.size() == 1) {
+        picker.fragments.add(LocationRegionFragment.newInstance(city.id, city.regions));
+      } else if (picker.fragments.size() > 1) {
+        LocationRegionFragment regionPicker = (LocationRegionFragment) picker.fragments.get(1);
         List<Region> regions = city.regions;
         regionPicker.regions.clear();
         regionPicker.regions.addAll(regions);
         regionPicker.items.clear();
-        regionPicker.items.addAll(b.l.a.f.b.b_2.y0(regions));
+        regionPicker.items.addAll(CallbackFactory.toListItems(regions));
       }
       // Notify the pager before moving to page 1 so that a newly added page is there to show.
       picker.pagerAdapter.notifyDataSetChanged();
@@ -160,8 +161,8 @@ public class CityPickerFragment extends Fragment {
       }
     }
     regionItems.clear();
-    regionItems.addAll(b.l.a.f.b.b_2.y0(cities));
-    adapter.diffHelper.applyDiff();
+    regionItems.addAll(CallbackFactory.toListItems(cities));
+    adapter.differ.submitList(new ArrayList<>(regionItems));
     if (selectedCity != null) {
       chooseCity(selectedCity);
     }

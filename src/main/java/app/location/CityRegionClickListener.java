@@ -13,7 +13,7 @@ public final class CityRegionClickListener implements LocationAdapter.OnLocation
 	}
 
 	@Override
-	public final void onItemClick(final ListItem listItem) {
+	public final void onLocationSelected(final ListItem listItem) {
 		final DistrictFragment districtFragment = this.fragment;
 		districtFragment.onDistrictSelected(listItem);
 	}

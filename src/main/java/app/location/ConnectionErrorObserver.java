@@ -28,7 +28,7 @@ public final class ConnectionErrorObserver implements Observer {
 		// The initial null means no result yet, so the dialog stays open.
 		if (success != null) {
 			try {
-				dialog.r(false, false);
+				dialog.dismiss();
 			} catch (Exception e) {}
 			if (!success) {
 				Toast.makeText(fragment.requireContext(), R.string.no_connection_long, Toast.LENGTH_LONG).show();

@@ -15,9 +15,9 @@ import java.util.List;
  * same id is already there.
  */
 public final class DistrictAddListener implements DistrictDialog.RegionListener {
-	public final LocationRegionFragment fragment;
+	public final DistrictStepFragment fragment;
 
-	public DistrictAddListener(final LocationRegionFragment locationRegionFragment) {
+	public DistrictAddListener(final DistrictStepFragment locationRegionFragment) {
 		this.fragment = locationRegionFragment;
 	}
 
@@ -44,7 +44,7 @@ public final class DistrictAddListener implements DistrictDialog.RegionListener 
 		if (n == 0) {
             list2.add(district);
             // Republished as a success so observers rebuild the district list.
-            viewModel.districts.j(Resource.success(list2));
+            viewModel.districts.postValue(Resource.success(list2));
 		}
 	}
 }

@@ -11,15 +11,15 @@ import com.lanridex.gartetia.model.Region;
  * Opens the district dialog for the region currently selected in the view model.
  */
 public final class DistrictDialogClickListener implements LocationAdapter.OnAddSectorListener {
-	public final LocationRegionFragment fragment;
+	public final DistrictStepFragment fragment;
 
-	public DistrictDialogClickListener(final LocationRegionFragment locationRegionFragment) {
+	public DistrictDialogClickListener(final DistrictStepFragment locationRegionFragment) {
 		this.fragment = locationRegionFragment;
 	}
 
 	@Override
-	public final void onClick() {
-        final LocationRegionFragment locationRegionFragment = this.fragment;
+	public final void onAddSector() {
+        final DistrictStepFragment locationRegionFragment = this.fragment;
         final Region region = locationRegionFragment.viewModel.selectedRegion.getValue();
         // Without a selected region there is no id to give the dialog, so the tap is ignored.
         if (region != null) {
@@ -28,7 +28,7 @@ public final class DistrictDialogClickListener implements LocationAdapter.OnAddS
             bundle.putLong("region_id", regionId);
             final DistrictDialog dialog = new DistrictDialog();
             dialog.setArguments(bundle);
-            dialog.D(locationRegionFragment.getChildFragmentManager(), dialog.getTag());
+            dialog.show(locationRegionFragment.getChildFragmentManager(), dialog.getTag());
         }
 	}
 }

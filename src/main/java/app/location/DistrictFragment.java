@@ -19,6 +19,7 @@ import com.lanridex.gartetia.model.District;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.CallbackFactory;
 
 public class DistrictFragment extends Fragment {
     /**
@@ -64,7 +65,7 @@ public class DistrictFragment extends Fragment {
         }
 
         this.districtItems.clear();
-        this.districtItems.addAll(b.l.a.f.b.b_2.y0(this.districts));
+        this.districtItems.addAll(CallbackFactory.toListItems(this.districts));
     }
 
     @Override
@@ -84,7 +85,7 @@ public class DistrictFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Redraws every item on return, so selection changes made while paused show up.
-        adapter.h.b();
+        adapter.notifyDataSetChanged();
     }
 
     public final void onDistrictSelected(ListItem item) {
@@ -96,12 +97,12 @@ public class DistrictFragment extends Fragment {
             if (region != district) {
                 boolean boolArg = false;
                 region.selected = boolArg;
-                region.o();
+                region.notifyChange();
             }
         }
 
         district.selected = true;
-        district.o();
+        district.notifyChange();
 
         if (listener != null) {
             LocationPickerFragment picker = (LocationPickerFragment) listener;
@@ -109,7 +110,7 @@ public class DistrictFragment extends Fragment {
             // user below.
             district.region = picker.selectedRegion;
             picker.selectedDistrict = district;
-            picker.pagerAdapter.g();
+            picker.pagerAdapter.notifyDataSetChanged();
 
             if (picker.listener != null) {
                 // Set before the user's fields are written so that the picker keeps this selection
@@ -128,7 +129,7 @@ public class DistrictFragment extends Fragment {
 
                 try {
                     // A failure here is ignored; the selection above is already stored.
-                    picker.r(false, false);
+                    picker.dismiss();
                 } catch (Exception ignore) {
                 }
             }

@@ -11,15 +11,15 @@ import app.ui.dialog.DistrictDialog;
  * shared view model.
  */
 public final class DistrictFragmentAttachListener implements FragmentOnAttachListener {
-    public final LocationRegionFragment fragment;
+    public final DistrictStepFragment fragment;
 
-    public DistrictFragmentAttachListener(final LocationRegionFragment fragment) {
+    public DistrictFragmentAttachListener(final DistrictStepFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onAttachFragment(final FragmentManager fragmentManager, final Fragment fragment) {
-        final LocationRegionFragment locationRegionFragment = this.fragment;
+        final DistrictStepFragment locationRegionFragment = this.fragment;
         // Other child fragments are left unchanged.
         if (fragment instanceof DistrictDialog) {
             ((DistrictDialog) fragment).listener = new DistrictAddListener(locationRegionFragment);

@@ -11,22 +11,22 @@ import com.lanridex.gartetia.model.Region;
  * Selects a tapped district and publishes it with its region and city attached.
  */
 public final class DistrictItemClickListener implements LocationAdapter.OnLocationSelectedListener {
-	public final LocationRegionFragment fragment;
+	public final DistrictStepFragment fragment;
 
-	public DistrictItemClickListener(final LocationRegionFragment locationRegionFragment) {
+	public DistrictItemClickListener(final DistrictStepFragment locationRegionFragment) {
 		this.fragment = locationRegionFragment;
 	}
 
 	@Override
-	public final void onItemClick(final ListItem listItem) {
-        final LocationRegionFragment locationRegionFragment = this.fragment;
+	public final void onLocationSelected(final ListItem listItem) {
+        final DistrictStepFragment locationRegionFragment = this.fragment;
         final District district = (District) listItem.value;
         // Disabled districts ignore taps.
         if (!district.isDisabled()) {
             district.selected = true;
             district.notifyChange();
             final LocationViewModel viewModel = locationRegionFragment.viewModel;
-            viewModel.districtChosen = true;
+            viewModel.selectionPending = true;
             final City city = viewModel.selectedCity.getValue();
             // Only published when both city and region are selected, since the district carries
             // both via its region.
@@ -35,7 +35,7 @@ public final class DistrictItemClickListener implements LocationAdapter.OnLocati
                 if (region != null) {
                     region.city = city;
                     district.region = region;
-                    viewModel.selectedDistrict.m(district);
+                    viewModel.selectedDistrict.setValue(district);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class DistrictSelectListener implements DistrictDialog.RegionListen
 			districtFragment.districts.add(district);
 			districtFragment.districtItems.clear();
 			districtFragment.districtItems.addAll(CallbackFactory.toListItems(districtFragment.districts));
-			districtFragment.adapter.h.b();
+			districtFragment.adapter.notifyDataSetChanged();
 		}
 		for (final ListItem listItem : districtFragment.districtItems) {
 			if (listItem.value instanceof District && ((District) listItem.value).id == district.id) {

@@ -14,15 +14,15 @@ import java.util.List;
  * Rebuilds the district list whenever the view model's district Resource changes.
  */
 public final class DistrictsObserver implements Observer {
-	public final LocationRegionFragment fragment;
+	public final DistrictStepFragment fragment;
 
-	public DistrictsObserver(final LocationRegionFragment fragment) {
+	public DistrictsObserver(final DistrictStepFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onChanged(final Object o) {
-		final LocationRegionFragment fragment = this.fragment;
+		final DistrictStepFragment fragment = this.fragment;
         final Resource resource = (Resource)o;
         // Idle empties the list; other states, such as loading or error, keep what is shown.
         if (resource.isIdle()) {

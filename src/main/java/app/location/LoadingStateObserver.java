@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.viewmodel.state.Resource;
 
-import e.s.t;
-
 import java.util.List;
+import androidx.lifecycle.Observer;
+import util.CallbackFactory;
 
-public final class LoadingStateObserver implements t {
+public final class LoadingStateObserver implements Observer<Object> {
     public final CityPickerBindingFragment fragment;
     public final View view;
 
@@ -18,14 +18,14 @@ public final class LoadingStateObserver implements t {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         CityPickerBindingFragment $this$onCitiesLoaded = this.fragment;
         View progressView = this.view;
         Resource cities = (Resource)value;
 
         // While loading only the state and progress views show; the content view keeps its last
         // visibility.
-        if (cities.isLoading()) {
+        if (cities.loading) {
             $this$onCitiesLoaded.binding.stateView.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.VISIBLE);
             $this$onCitiesLoaded.binding.errorView.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public final class LoadingStateObserver implements t {
             $this$onCitiesLoaded.binding.stateView.setVisibility(View.GONE);
             // Hands the list to the differ, which works out changes against the current list
             // instead of a full redraw.
-            $this$onCitiesLoaded.adapter.differ.b(b.l.a.f.b.b_2.y0((List)cities.data), null);
+            $this$onCitiesLoaded.adapter.differ.submitList(CallbackFactory.toListItems((List)cities.data), null);
         }
     }
 }

@@ -13,8 +13,8 @@ public final class LocateClickListener implements LocationAdapter.OnAddSectorLis
 	}
 
 	@Override
-	public final void onClick() {
+	public final void onAddSector() {
         final RegionFragment fragment = this.fragment;
-        fragment.geocoder.requestConsent(new LocationStateListener(fragment));
+        fragment.geocoder.requestLocationPermission(new LocationStateListener(fragment));
 	}
 }

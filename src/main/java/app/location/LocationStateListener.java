@@ -19,8 +19,8 @@ public final class LocationStateListener implements LocationHelper.ConsentCallba
 		fragment.loading = loading;
 		if (fragment.loading) {
 			final ProgressDialog newInstance = ProgressDialog.newInstance(false);
-			newInstance.D(fragment.getParentFragmentManager(), newInstance.getTag());
-			fragment.geocoder.reverseGeocode(new ReverseGeocodeCallback2(fragment, newInstance));
+			newInstance.show(fragment.getParentFragmentManager(), newInstance.getTag());
+			fragment.geocoder.startLocationUpdates(new ReverseGeocodeCallback2(fragment, newInstance));
 		}
 	}
 }

@@ -21,7 +21,7 @@ public final class NextStepClickListener implements View.OnClickListener {
             $this$refreshCities.offlineView.setVisibility(View.GONE);
             $this$refreshCities.progressView.setVisibility(View.GONE);
             $this$refreshCities.recyclerView.setVisibility(View.VISIBLE);
-            $this$refreshCities.loadCities();
+            $this$refreshCities.showCities();
             return;
         }
 
@@ -38,9 +38,9 @@ public final class NextStepClickListener implements View.OnClickListener {
         CityLoadCallback callback = new CityLoadCallback($this$refreshCities);
 
         if (isDelivery) {
-            ApiClient.profileApi().getDeliveryCities().k1(new ListCallback(callback));
+            ApiClient.profileApi().getDeliveryCities().enqueue(new ListCallback(callback));
         } else {
-            ApiClient.profileApi().getCities().k1(new ListCallback(callback));
+            ApiClient.profileApi().getCities().enqueue(new ListCallback(callback));
         }
     }
 }

@@ -8,12 +8,13 @@ import app.ui.location.LocationPickerFragment;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Region;
+import util.CallbackFactory;
 
 public class RegionAddCallback implements ResultCallback {
-    public final LocationRegionFragment2 fragment;
+    public final LocationRegionFragment fragment;
     public final ProgressDialog dialog;
 
-    public RegionAddCallback(LocationRegionFragment2 fragment, ProgressDialog dialog) {
+    public RegionAddCallback(LocationRegionFragment fragment, ProgressDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -51,8 +52,8 @@ public class RegionAddCallback implements ResultCallback {
             }
 
             fragment.items.clear();
-            fragment.items.addAll(b.l.a.f.b.b_2.y0(fragment.regions));
-            fragment.adapter.h.b();
+            fragment.items.addAll(CallbackFactory.toListItems(fragment.regions));
+            fragment.adapter.notifyDataSetChanged();
         }
 
         // Selects the region in either case, so adding an existing region just selects it.
@@ -75,7 +76,7 @@ public class RegionAddCallback implements ResultCallback {
     public void onLoading(boolean loading) {
         // The dialog may already be gone; a dismiss failure is ignored.
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception ignore) {
         }
     }

@@ -15,9 +15,9 @@ import java.util.List;
 public class RegionDistrictCallback extends BaseNetworkCall<District> {
 
     public final Region region;
-    public final LocationRegionFragment2 fragment;
+    public final LocationRegionFragment fragment;
 
-    public RegionDistrictCallback(LocationRegionFragment2 fragment, Region region) {
+    public RegionDistrictCallback(LocationRegionFragment fragment, Region region) {
         this.fragment = fragment;
         this.region = region;
     }

@@ -17,7 +17,7 @@ public final class RegionItemClickListener implements LocationAdapter.OnLocation
     }
 
     @Override
-    public final void onItemClick(final ListItem listItem) {
+    public final void onLocationSelected(final ListItem listItem) {
         final RegionFragment fragment = this.fragment;
 
         final Region region = (Region) listItem.value;
@@ -29,7 +29,7 @@ public final class RegionItemClickListener implements LocationAdapter.OnLocation
             //選択した行政区はviewModelに保存される
             final LocationViewModel viewModel = fragment.viewModel;
             // Set before loading so loadDistricts can use the new region.
-            viewModel.selectedRegion.m(region);
+            viewModel.selectedRegion.setValue(region);
             //行政区を読み込む
             viewModel.loadDistricts();
         }

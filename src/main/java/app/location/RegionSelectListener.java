@@ -3,18 +3,18 @@ package app.location;
 import app.ui.adapter.LocationAdapter;
 
 /**
- * Forwards a tapped region to LocationRegionFragment2.selectRegion.
+ * Forwards a tapped region to LocationRegionFragment.selectRegion.
  */
 public final class RegionSelectListener implements LocationAdapter.OnLocationSelectedListener {
-	public final LocationRegionFragment2 fragment;
+	public final LocationRegionFragment fragment;
 
-	public RegionSelectListener(final LocationRegionFragment2 locationRegionFragment) {
+	public RegionSelectListener(final LocationRegionFragment locationRegionFragment) {
 		this.fragment = locationRegionFragment;
 	}
 
 	@Override
-	public final void onItemClick(final ListItem listItem) {
-        final LocationRegionFragment2 locationRegionFragment = this.fragment;
+	public final void onLocationSelected(final ListItem listItem) {
+        final LocationRegionFragment locationRegionFragment = this.fragment;
         locationRegionFragment.selectRegion(listItem);
 	}
 }

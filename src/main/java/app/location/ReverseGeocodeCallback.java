@@ -9,31 +9,32 @@ import app.ui.dialog.ProgressDialog;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Region;
 import com.lanridex.gartetia.model.ReverseGeocodingResponse;
+import util.CallbackFactory;
 
 public class ReverseGeocodeCallback implements LocationHelper.LocationListener {
-    public final LocationRegionFragment2 fragment;
+    public final LocationRegionFragment fragment;
     public final ProgressDialog dialog;
 
-    public ReverseGeocodeCallback(LocationRegionFragment2 fragment, ProgressDialog dialog) {
+    public ReverseGeocodeCallback(LocationRegionFragment fragment, ProgressDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
 
     @Override
-    public void onFinished() {
+    public void onLocationFinished() {
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception ignore) {
         }
     }
 
     @Override
-    public void onNetworkError() {
+    public void onLocationError() {
         Toast.makeText(fragment.requireContext(), R.string.no_connection_long, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onAddressFound(ReverseGeocodingResponse geocodingResponse) {
+    public void onAddressResolved(ReverseGeocodingResponse geocodingResponse) {
         // Without a suburb there is no region name, so nothing is added.
         if (geocodingResponse.address.subUrb == null) {
             Toast.makeText(fragment.requireContext(), R.string.unable_to_find_region, Toast.LENGTH_LONG).show();
@@ -45,14 +46,14 @@ public class ReverseGeocodeCallback implements LocationHelper.LocationListener {
         region.lng = geocodingResponse.lon;
         region.name = geocodingResponse.address.subUrb;
         region.cityName = geocodingResponse.address.city;
-        LocationRegionFragment2 $this$addRegion = fragment;
+        LocationRegionFragment $this$addRegion = fragment;
         // A second dialog for the add request; RegionAddCallback dismisses it.
-        ProgressDialog dialog = ProgressDialog.show($this$addRegion.getParentFragmentManager());
+        ProgressDialog dialog = ProgressDialog.showDialog($this$addRegion.getParentFragmentManager());
         // The region joins the fragment's current city, not the city from the geocoder.
         region.cityId = $this$addRegion.cityId;
         RegionAddCallback registerUserRegionCallback = new RegionAddCallback($this$addRegion, dialog);
         ApiClient.profileApi()
-                 .addRegion(region)
-                 .k1(b.l.a.f.b.b_2.I1(registerUserRegionCallback));
+                 .createRegion(region)
+                 .enqueue(CallbackFactory.toCallback(registerUserRegionCallback));
     }
 }

@@ -31,18 +31,18 @@ public class ReverseGeocodeCallback2 implements LocationHelper.LocationListener 
     }
 
     @Override
-    public void onError() {
+    public void onLocationError() {
         // Closing the dialog may throw if it is already gone; the error toast must still show.
         try {
-            loadingDialog.r(false, false);
+            loadingDialog.dismiss();
         } catch (Exception e) {}
         Toast.makeText(fragment.requireContext(), R.string.no_connection_long, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onSuccess(ReverseGeocodingResponse reverseGeocodingResponse) {
+    public void onAddressResolved(ReverseGeocodingResponse reverseGeocodingResponse) {
         try {
-            loadingDialog.r(false, false);
+            loadingDialog.dismiss();
         } catch (Exception e) {}
 
         //試圖找回附近行政區失敗
@@ -58,24 +58,24 @@ public class ReverseGeocodeCallback2 implements LocationHelper.LocationListener 
         region.name = reverseGeocodingResponse.address.subUrb;
         region.cityName = reverseGeocodingResponse.address.city;
 
-        ProgressDialog progressDialog = ProgressDialog.showNew(fragment.getParentFragmentManager());
+        ProgressDialog progressDialog = ProgressDialog.showDialog(fragment.getParentFragmentManager());
         LocationViewModel viewModel = fragment.viewModel;
         // Starts as null so the observer waits until a real true or false arrives.
         MutableLiveData<Boolean> result = new MutableLiveData<>(null);
         // Without a selected city the region cannot be tied to one, so the result is failure
         // straight away.
         if (viewModel.selectedCity.getValue() == null) {
-            result.m(Boolean.FALSE);
+            result.setValue(Boolean.FALSE);
         } else {
             region.cityId = viewModel.selectedCity.getValue().id;
             RegionSelectCallback callback = new RegionSelectCallback(viewModel, result);
-            ApiClient.profileApi().addRegion(region).enqueue(CallbackFactory.toCallback(callback));
+            ApiClient.profileApi().createRegion(region).enqueue(CallbackFactory.toCallback(callback));
         }
         result.observe(fragment.getViewLifecycleOwner(), new ConnectionErrorObserver(fragment, progressDialog));
     }
 
     @Override
-    public void onDone() {
+    public void onLocationFinished() {
 
     }
 }

@@ -33,16 +33,16 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // An empty list has nothing to pin.
         final View topChild = parent.getChildAt(0);
         if (topChild == null) {
             return;
         }
 
-        // Position of the top child as given by parent.J; NO_POSITION means there is nothing to
+        // Adapter position of the top child; NO_POSITION means there is nothing to
         // look up.
-        final int topChildPosition = parent.J(topChild);
+        final int topChildPosition = parent.getChildAdapterPosition(topChild);
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return;
         }
@@ -75,7 +75,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         // The next header touches the pinned one, so slide the pinned header up instead of
         // overlapping.
-        if (((MediaAdapter) adapter).getItemViewType(parent.J(childInContact)) == 1) {
+        if (((MediaAdapter) adapter).getItemViewType(parent.getChildAdapterPosition(childInContact)) == 1) {
             this.moveHeader(c, currentHeader, childInContact);
             return;
         }

@@ -2,16 +2,21 @@ package app.messaging;
 
 import android.content.Context;
 
-import e.i.b.n_2;
+import androidx.core.app.NotificationCompat;
 
 /**
- * Holds a context for the implemented interface; nothing else is stored.
+ * Notification extender that holds a context; it leaves the builder as it is.
  */
-public final class AppContextHolder implements n_2 {
+public final class AppContextHolder implements NotificationCompat.Extender {
     public final
     Context context;
 
     public AppContextHolder(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+        return builder;
     }
 }

@@ -3,10 +3,10 @@ package app.messaging;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.service.MessageSocketClient;
 
-import j.d.b.n_2;
-import j.d.c.a.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
-public final class LoginEventListener implements a_2 {
+public final class LoginEventListener implements Emitter.Listener {
     public final
     MessageSocketClient socket;
 
@@ -15,12 +15,12 @@ public final class LoginEventListener implements a_2 {
             }
 
     @Override
-    public final void a(Object[] args) {
+    public final void call(Object... args) {
                 // Read once into a local so the null check and the emit use the same reference.
-                n_2 socketIo = socket.socket;
+                Socket socketIo = socket.socket;
                 // Nothing is emitted while the socket is null; the login payload is built only
                 // when sending.
                 if (socketIo != null)
-                    socketIo.a("logged", Application.getLoginPayload());
+                    socketIo.emit("logged", Application.getLoginPayload());
             }
 }

@@ -2,11 +2,13 @@ package app.messaging;
 
 import com.lanridex.gartetia.service.MessageSocketClient;
 
-import j.d.c.a.a_2;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONObject;
 
-public final class NewMessageListener implements a_2 {
+import timber.log.Timber;
+
+public final class NewMessageListener implements Emitter.Listener {
     public final
     MessageSocketClient socket;
 
@@ -15,8 +17,8 @@ public final class NewMessageListener implements a_2 {
             }
 
     @Override
-    public final void a(Object[] args) {
-                r.a.a.a("SOCKET").a("new message received");
+    public final void call(Object... args) {
+                Timber.tag("SOCKET").d("new message received");
                 if (args != null && args.length > 0) {
                 // The cast assumes the first argument is a JSONObject; any other type throws
                 // outside the try block.
@@ -27,7 +29,7 @@ public final class NewMessageListener implements a_2 {
                     // handling of the received message always ends here; the error is logged below
                     throw null;
                 } catch (Exception e) {
-                    r.a.a.d.d(e);
+                    Timber.e(e);
                 }
             }
             }

@@ -2,9 +2,12 @@ package app.messaging;
 
 import com.lanridex.gartetia.service.MessageSocketClient;
 
-import j.d.c.a.a_2;
+import io.socket.emitter.Emitter;
+import io.socket.engineio.client.EngineIOException;
 
-public final class SocketErrorListener implements a_2 {
+import timber.log.Timber;
+
+public final class SocketErrorListener implements Emitter.Listener {
     public final
     MessageSocketClient socket;
 
@@ -13,13 +16,13 @@ public final class SocketErrorListener implements a_2 {
     }
 
     @Override
-    public final void a(Object[] args) {
+    public final void call(Object... args) {
         // The flag is cleared before the payload is checked, so any error event marks the client
         // disconnected even with no arguments.
         this.socket.connected = false;
-        if (args != null && args.length > 0 && args[0] instanceof j.d.d.a.a) {
-            j.d.d.a.a error = (j.d.d.a.a) args[0];
-            r.a.a.d.d(error);
+        if (args != null && args.length > 0 && args[0] instanceof EngineIOException) {
+            EngineIOException error = (EngineIOException) args[0];
+            Timber.e(error);
         }
 
     }

@@ -1,24 +1,26 @@
 package app.messaging;
 
-import b.l.a.e.o.d_2;
-import b.l.a.e.o.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SubscribeParticulierListener implements d_2 {
+import timber.log.Timber;
+
+public final class SubscribeParticulierListener implements OnCompleteListener<Void> {
     public static final
     SubscribeParticulierListener instance = new SubscribeParticulierListener();
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<Void> task) {
                 // Result of the individual-customer topic subscription is logged with the same
                 // level for success and failure.
-                boolean successful = task.r();
+                boolean successful = task.isSuccessful();
                 Object[] logArgs;
                 if (successful) {
                 logArgs = new Object[0];
-                r.a.a.d.a("TOPIC : allparticulier : success", logArgs);
+                Timber.d("TOPIC : allparticulier : success", logArgs);
             } else {
                 logArgs = new Object[0];
-                r.a.a.d.a("TOPIC : allparticulier : fail", logArgs);
+                Timber.d("TOPIC : allparticulier : fail", logArgs);
             }
 
             }

@@ -1,23 +1,25 @@
 package app.messaging;
 
-import b.l.a.e.o.d_2;
-import b.l.a.e.o.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SubscribeProListener implements d_2 {
+import timber.log.Timber;
+
+public final class SubscribeProListener implements OnCompleteListener<Void> {
     public static final
     SubscribeProListener instance = new SubscribeProListener();
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<Void> task) {
                 // Result of the professional-topic subscription is only logged, never retried.
-                boolean successful = task.r();
+                boolean successful = task.isSuccessful();
                 Object[] logArgs;
                 if (successful) {
                 logArgs = new Object[0];
-                r.a.a.d.a("TOPIC : all pro : success", logArgs);
+                Timber.d("TOPIC : all pro : success", logArgs);
             } else {
                 logArgs = new Object[0];
-                r.a.a.d.a("TOPIC : all pro : fail", logArgs);
+                Timber.d("TOPIC : all pro : fail", logArgs);
             }
 
             }

@@ -1,9 +1,11 @@
 package app.messaging;
 
-import b.l.a.e.o.d_2;
-import b.l.a.e.o.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SubscribeTopicListener implements d_2 {
+import timber.log.Timber;
+
+public final class SubscribeTopicListener implements OnCompleteListener<Void> {
     public final
     String topic;
 
@@ -12,18 +14,18 @@ public final class SubscribeTopicListener implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<Void> task) {
         // Copied to a local so both branches log the same topic through the format argument.
         String topic = this.topic;
-        boolean successful = task.r();
+        boolean successful = task.isSuccessful();
         Object[] logArgs;
         if (successful) {
             logArgs = new Object[]{topic};
-            r.a.a.d.a("TOPIC : %s : success", logArgs);
+            Timber.d("TOPIC : %s : success", logArgs);
         } else {
             logArgs = new Object[]{topic};
             // Failure uses the same log level as success; only the text differs.
-            r.a.a.d.a("TOPIC : %s : fail", logArgs);
+            Timber.d("TOPIC : %s : fail", logArgs);
         }
 
     }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /**
  * Incoming broadcasts are ignored here; sendUpdateBroadcast only posts the update action.
  */
@@ -20,6 +22,6 @@ public class NotificationCountReceiver extends BroadcastReceiver {
      */
     public static void sendUpdateBroadcast(Context context) {
         Intent intent = new Intent("update_notification_count");
-        e.u.a.a.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

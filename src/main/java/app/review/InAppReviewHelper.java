@@ -2,7 +2,7 @@ package app.review;
 
 import android.content.Context;
 
-import l.q.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InAppReviewHelper {
 
@@ -21,14 +21,14 @@ public final class InAppReviewHelper {
     /**
      * The second parameter is not used.
      */
-    public InAppReviewHelper(Context context, e_2 marker) {
+    public InAppReviewHelper(Context context, DefaultConstructorMarker marker) {
         // Keeps the application context rather than the given one
         Context applicationContext = context.getApplicationContext();
         this.context = applicationContext;
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

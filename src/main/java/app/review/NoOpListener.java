@@ -1,18 +1,19 @@
 package app.review;
 
-import b.l.a.g.a.g.r_2;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * A completion listener that does nothing.
  *
  * @param <ResultT> result type of the task.
  */
-public final class NoOpListener<ResultT> implements b.l.a.g.a.g.a<Void> {
+public final class NoOpListener<ResultT> implements OnCompleteListener<Void> {
     /**
      * Ignores the task, so the outcome of the review flow is discarded.
      */
     @Override
-    public final void a(r_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         return;
     }
     /**

@@ -3,10 +3,9 @@ package app.review;
 import android.app.Activity;
 import android.content.Context;
 
-import b.l.a.g.a.e.f_2;
-import b.l.a.g.a.e.j_2;
-
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Holds the activity, the review manager and the latest review info of the in-app review flow.
@@ -19,7 +18,7 @@ public final class ReviewController {
      * Built from the application context when there is one, so the manager does not hold the
      * activity.
      */
-    public final f_2 reviewManager;
+    public final ReviewManager reviewManager;
 
     /**
      * contains original result of request flow.
@@ -36,9 +35,7 @@ public final class ReviewController {
         }
         // reviewInfo stays null until ReviewFlowListener stores the result of a successful
         // request.
-        f_2 manager = new f_2(new j_2(context));
-
-        this.reviewManager = manager;
+        this.reviewManager = ReviewManagerFactory.create(context);
     }
 
 }

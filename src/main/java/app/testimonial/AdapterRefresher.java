@@ -11,13 +11,13 @@ import com.lanridex.gartetia.fragment.home.testimonial.TestimonialFragment;
  * long as the handler keeps posting.
  */
 public final class AdapterRefresher implements Runnable {
-    public final TestimonialFragment.RefreshListener listener;
+    public final TestimonialFragment fragment;
     public final RecyclerView recyclerView;
     public final Handler handler;
     public final Runnable resetRunnable;
 
-    public AdapterRefresher(TestimonialFragment.RefreshListener listener, RecyclerView recyclerView, Handler handler, Runnable resetRunnable) {
-        this.listener = listener;
+    public AdapterRefresher(TestimonialFragment fragment, RecyclerView recyclerView, Handler handler, Runnable resetRunnable) {
+        this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.handler = handler;
         this.resetRunnable = resetRunnable;
@@ -27,7 +27,7 @@ public final class AdapterRefresher implements Runnable {
     public final void run() {
         // Re-attaching the adapter rebinds every item, then the next cycle is scheduled.
         recyclerView.setAdapter(null);
-        recyclerView.setAdapter(listener.getFragment().adapter);
+        recyclerView.setAdapter(fragment.adapter);
         // The delay is 4000 ms, so one cycle runs every four seconds.
         handler.postDelayed(resetRunnable, 4000L);
     }

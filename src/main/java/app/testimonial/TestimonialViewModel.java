@@ -10,17 +10,18 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.model.Testimonial;
 
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
 
 /**
  * Loads testimonials once; isLoaded blocks every later refresh after a success.
  */
-public class TestimonialViewModel extends e.s.a implements BlockLoader {
+public class TestimonialViewModel extends AndroidViewModel implements BlockLoader {
     public boolean isLoading;
     public boolean isLoaded;
-    public final s<Resource<List<Testimonial>>> testimonialsState = new s<>(Resource.idle());
+    public final MutableLiveData<Resource<List<Testimonial>>> testimonialsState = new MutableLiveData<>(Resource.empty());
 
     public TestimonialViewModel(Application application) {
         super(application);
@@ -33,19 +34,19 @@ public class TestimonialViewModel extends e.s.a implements BlockLoader {
         if (isLoading || isLoaded) return;
 
         isLoading = true;
-        testimonialsState.j(Resource.loading());
+        testimonialsState.postValue(Resource.loading());
 
-        q.d_2 call = ApiClient.profileApi().getTestimonials();
+        Call call = ApiClient.profileApi().getTestimonials();
         BaseNetworkCall<Testimonial> callback = new BaseNetworkCall<Testimonial>() {
             @Override
             public void onSuccess(List<Testimonial> response) {
                 isLoaded = true;
-                testimonialsState.j(Resource.success(response));
+                testimonialsState.postValue(Resource.success(response));
             }
 
             @Override
             public void onError(String message) {
-                testimonialsState.j(Resource.error());
+                testimonialsState.postValue(Resource.error());
             }
 
             @Override
@@ -56,7 +57,7 @@ public class TestimonialViewModel extends e.s.a implements BlockLoader {
             }
 
         };
-        call.k1(new ListCallback(callback));
+        call.enqueue(new ListCallback(callback));
 
     }
 }

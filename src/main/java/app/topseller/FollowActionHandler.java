@@ -4,6 +4,7 @@ import app.api.ApiClient;
 
 import com.lanridex.gartetia.fragment.home.topseller.TopSellerFragment;
 import com.lanridex.gartetia.model.User;
+import util.CallbackFactory;
 
 public final class FollowActionHandler implements TopSellerAdapter.FollowListener {
     public final TopSellerFragment fragment;
@@ -24,6 +25,6 @@ public final class FollowActionHandler implements TopSellerAdapter.FollowListene
         ApiClient
                 .profileApi()
                 .followUser(userId)
-                .k1(b.l.a.f.b.b_2.I1(new FollowCallback($this$follow, user)));
+                .enqueue(CallbackFactory.toCallback(new FollowCallback($this$follow, user)));
     }
 }

@@ -1,9 +1,11 @@
 package app.topseller;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.lanridex.gartetia.fragment.home.topseller.TopSellerFragment;
 import com.lanridex.gartetia.model.User;
 
-public final class FollowUpdateCallback implements e.a.e.b_2 {
+public final class FollowUpdateCallback implements ActivityResultCallback<Object> {
     public final TopSellerFragment fragment;
 
     public FollowUpdateCallback(TopSellerFragment fragment) {
@@ -15,7 +17,7 @@ public final class FollowUpdateCallback implements e.a.e.b_2 {
      * not in the list changes nothing.
      */
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         TopSellerFragment $this$onFollowUpdated = fragment;
         User user = (User)result;
 

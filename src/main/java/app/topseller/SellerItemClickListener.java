@@ -16,6 +16,6 @@ public final class SellerItemClickListener implements BaseBindingAdapter.Positio
     public final void onPositionChanged(int position) {
         // Looks up the user by the clicked position in the adapter's current list.
         User selectedUser = fragment.adapter.users.get(position);
-        this.fragment.userPicker.a(selectedUser, null);
+        this.fragment.userPicker.launch(selectedUser, null);
     }
 }

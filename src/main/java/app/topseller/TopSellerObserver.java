@@ -4,11 +4,10 @@ import com.lanridex.gartetia.fragment.home.topseller.TopSellerFragment;
 
 import app.viewmodel.state.Resource;
 
-import e.s.t;
-
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-public final class TopSellerObserver implements t {
+public final class TopSellerObserver implements Observer<Object> {
     public final TopSellerFragment fragment;
 
     public TopSellerObserver(TopSellerFragment fragment) {
@@ -16,12 +15,12 @@ public final class TopSellerObserver implements t {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         TopSellerFragment $this$usersLoaded = this.fragment;
         Resource usersResult = (Resource)value;
         // Both flags are set on every state, so the loading and success views follow the latest
         // resource.
-        $this$usersLoaded.binding.setLoading(usersResult.isLoading());
+        $this$usersLoaded.binding.setLoading(usersResult.loading);
         $this$usersLoaded.binding.setSuccess(usersResult.isSuccess());
         if (usersResult.isError()) {
             $this$usersLoaded.notifyError($this$usersLoaded.viewModel);
@@ -30,7 +29,7 @@ public final class TopSellerObserver implements t {
             adapter.users = (List)usersResult.data;
             // Replaces the whole list reference and then notifies the adapter to redraw
             // everything.
-            adapter.h.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

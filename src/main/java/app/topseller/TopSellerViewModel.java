@@ -8,14 +8,15 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.model.User;
 
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
-public class TopSellerViewModel extends e.s.a implements BlockLoader {
+public class TopSellerViewModel extends AndroidViewModel implements BlockLoader {
     public boolean isLoading;
     public boolean isLoaded;
-    public final s<Resource<List<User>>> usersState = new s<>(Resource.idle());
+    public final MutableLiveData<Resource<List<User>>> usersState = new MutableLiveData<>(Resource.empty());
 
     public TopSellerViewModel(Application application) {
         super(application);
@@ -27,12 +28,11 @@ public class TopSellerViewModel extends e.s.a implements BlockLoader {
         if (isLoading || isLoaded) return;
 
         isLoading = true;
-        usersState.j(Resource.loading());
+        usersState.postValue(Resource.loading());
 
-        ApiClient.annonceApi().getTopSellers()
-            .k(j.c.b0.a.b)
-            .i(new UsersLoadSuccessHandler(this), new UsersLoadErrorHandler(this),
-               j.c.y.b.a.c, j.c.y.b.a.d);
+        ApiClient.annonceApi().topSellers()
+            .subscribeOn(Schedulers.io())
+            .subscribe(new UsersLoadSuccessHandler(this), new UsersLoadErrorHandler(this));
 
    }
 }

@@ -1,8 +1,10 @@
 package app.topseller;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
-public final class UsersLoadErrorHandler implements j.c.x.d_2 {
+public final class UsersLoadErrorHandler implements Consumer<Object> {
     public final TopSellerViewModel viewModel;
 
     public UsersLoadErrorHandler(TopSellerViewModel viewModel) {
@@ -10,13 +12,13 @@ public final class UsersLoadErrorHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         TopSellerViewModel viewModel = this.viewModel;
         Throwable t2 = (Throwable)t;
         // Only isLoading is cleared, so a later refresh can retry after an error.
         viewModel.isLoading = false;
-        r.a.a.d.d(t2);
-        viewModel.usersState.j(Resource.error());
+        Timber.e(t2);
+        viewModel.usersState.postValue(Resource.error());
 
     }
 }

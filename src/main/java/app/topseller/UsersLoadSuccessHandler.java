@@ -5,8 +5,9 @@ import com.lanridex.gartetia.model.ApiResponse;
 import app.viewmodel.state.Resource;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class UsersLoadSuccessHandler implements j.c.x.d_2 {
+public final class UsersLoadSuccessHandler implements Consumer<Object> {
     public final TopSellerViewModel viewModel;
 
     public UsersLoadSuccessHandler(TopSellerViewModel viewModel) {
@@ -14,12 +15,12 @@ public final class UsersLoadSuccessHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         TopSellerViewModel viewModel = this.viewModel;
         ApiResponse response = (ApiResponse)t;
         // Publishes the list before the flags change, so isLoaded becomes true only after a
         // successful load.
-        viewModel.usersState.j(Resource.success((List)response.result));
+        viewModel.usersState.postValue(Resource.success((List)response.result));
         viewModel.isLoading = false;
         viewModel.isLoaded = true;
     }

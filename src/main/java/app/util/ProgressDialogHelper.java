@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ProgressDialogHelper extends j_2 {
+public class ProgressDialogHelper extends AppCompatActivity {
     /**
      * Creates progress dialog
      *

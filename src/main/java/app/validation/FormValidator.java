@@ -7,9 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanridex.gartetia.R;
 
-import e.d0.g_2;
-
 import app.validation.rules.ValidationRule;
+import app.validation.util.ViewTagHelper;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -44,10 +43,10 @@ public class FormValidator {
      * @return true if form is valid, false otherwise
      */
     public boolean validate() {
-        View root = this.binding.r_3;
+        View root = this.binding.getRoot();
         // A root that is not a ViewGroup is validated alone and must itself carry the rule tag.
         List<View> viewsWithRules = root instanceof ViewGroup ?
-                g_2.l(((ViewGroup) root), R.id.validator_rule) : Collections.singletonList(root);
+                ViewTagHelper.getViewsByTag((ViewGroup) root, R.id.validator_rule) : Collections.singletonList(root);
         boolean formValid = true;
         for (View view : viewsWithRules) {
             boolean viewValid = true;

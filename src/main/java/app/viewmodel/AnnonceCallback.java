@@ -23,12 +23,12 @@ public class AnnonceCallback extends BaseNetworkCall<Annonce> {
     @Override
     public void onSuccess(List<Annonce> annonces) {
         // The kind is stored as the page of AnnonceState, so a kind of 1 counts as the first page.
-        viewModel.results.j(new AnnonceState(false, true, annonces, kind));
+        viewModel.results.postValue(new AnnonceState(false, true, annonces, kind));
     }
 
     @Override
     public void onError(String error) {
         // On error the list is null and success is false.
-        viewModel.results.j(new AnnonceState(false, false, null, kind));
+        viewModel.results.postValue(new AnnonceState(false, false, null, kind));
     }
 }

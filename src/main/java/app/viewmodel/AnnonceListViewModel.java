@@ -5,17 +5,18 @@ import android.app.Application;
 import app.home.block.BlockLoader;
 import app.viewmodel.state.AnnonceState;
 
-import e.s.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes annonce results to a home block.
  */
-public class AnnonceListViewModel extends e.s.a implements BlockLoader {
-    public s<AnnonceState> results;
+public class AnnonceListViewModel extends AndroidViewModel implements BlockLoader {
+    public MutableLiveData<AnnonceState> results;
 
     public AnnonceListViewModel(Application application) {
         super(application);
-        results = new s<>();
+        results = new MutableLiveData<>();
     }
 
     /**

@@ -2,17 +2,18 @@ package app.viewmodel;
 
 import com.lanridex.gartetia.model.Avis;
 
-import e.s.b0;
-import e.s.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import timber.log.Timber;
 
 /**
  * Holds the Avis being shown and logs when it is created.
  */
-public class AvisViewModel extends b0 {
-    public final s<Avis> avis;
+public class AvisViewModel extends ViewModel {
+    public final MutableLiveData<Avis> avis;
 
     public AvisViewModel() {
-        this.avis = new s<>();
-        r.a.a.d.a("AvisViewModel::init", new Object[0]);
+        this.avis = new MutableLiveData<>();
+        Timber.d("AvisViewModel::init");
     }
 }

@@ -2,19 +2,20 @@ package app.viewmodel;
 
 import com.lanridex.gartetia.model.Event;
 
-import e.s.b0;
-import e.s.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Holds the events list and logs when it is created.
  */
-public class CoHostViewModel extends b0 {
-    public final s<List<Event>> events;
+public class CoHostViewModel extends ViewModel {
+    public final MutableLiveData<List<Event>> events;
 
     public CoHostViewModel() {
-        this.events = new s<>();
-        r.a.a.d.a("CoHostViewModel::init", new Object[0]);
+        this.events = new MutableLiveData<>();
+        Timber.d("CoHostViewModel::init");
     }
 }

@@ -16,10 +16,10 @@ public final class DialogActionCallback implements MessageSender.SendCallback {
     public final void onDialogResult(boolean success, MessageDialog dialog) {
         MessageViewModel viewModel = this.viewModel;
         if (success) {
-            viewModel.dialogResult.j(new DialogState(false, true, dialog));
+            viewModel.dialogResult.postValue(new DialogState(false, true, dialog));
         } else {
             // On failure the dialog is always null, so readers must check success before using it.
-            viewModel.dialogResult.j(new DialogState(false, false, null));
+            viewModel.dialogResult.postValue(new DialogState(false, false, null));
         }
     }
 

@@ -5,15 +5,16 @@ import com.lanridex.gartetia.model.Deliver;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Builds a LoadResult from the two responses that loadListing combines.
  */
-public final class ListingCombiner implements j.c.x.e_2 {
+public final class ListingCombiner implements Function<Object[], ListingViewModel.LoadResult> {
     public static final ListingCombiner instance = new ListingCombiner();
 
     @Override
-    public final Object apply(Object o) {
-        Object[] array = (Object[]) o;
+    public final ListingViewModel.LoadResult apply(Object[] array) {
         // The order must match the array in loadListing: index 0 holds the commission count and
         // index 1 holds the deliver list.
         return new ListingViewModel.LoadResult((Integer) ((ApiResponse) array[0]).result, (List<Deliver>) ((ApiResponse) array[1]).result);

@@ -1,21 +1,22 @@
 package app.viewmodel;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Handles a failed listing load by clearing the submit state and logging the error.
  */
-public final class ListingErrorConsumer implements j.c.x.d_2 {
+public final class ListingErrorConsumer implements Consumer<Throwable> {
     public final ListingViewModel viewModel;
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Throwable error) {
         ListingViewModel viewModel = this.viewModel;
-        Throwable error = (Throwable) value;
         // Publishes the idle resource rather than an error, so the load leaves the error state it
         // started in.
-        viewModel.submitResult.j(Resource.empty());
-        r.a.a.d.d(error);
+        viewModel.submitResult.postValue(Resource.empty());
+        Timber.e(error);
     }
 
     public ListingErrorConsumer(final ListingViewModel viewModel) {

@@ -15,9 +15,12 @@ import com.lanridex.gartetia.model.Media;
 import com.lanridex.gartetia.model.Meta;
 import com.lanridex.gartetia.model.PriceObj;
 
-import e.s.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import j.c.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,22 +30,22 @@ import java.util.List;
  * Holds the state of the listing being edited, together with the delivery options loaded for its
  * location.
  */
-public class ListingViewModel extends e.s.a {
+public class ListingViewModel extends AndroidViewModel {
     public final PriceObj price;
     public final DeliveryObj delivery;
-    public final s<List<Category>> categoryPath;
-    public final s<Category> rootCategory;
+    public final MutableLiveData<List<Category>> categoryPath;
+    public final MutableLiveData<Category> rootCategory;
     public Annonce annonce;
-    public final s<Category> selectedCategory;
-    public final s<Media> media;
-    public final s<List<Deliver>> selectedDelivers;
-    public final s<Integer> resultCount;
-    public final s<Brand> brand;
-    public final s<List<Media>> mediaList;
-    public final s<Resource<Void>> submitResult;
-    public final s<List<Deliver>> deliverOptions;
-    public final s<Integer> tabIndex;
-    public final s<List<Meta>> metas;
+    public final MutableLiveData<Category> selectedCategory;
+    public final MutableLiveData<Media> media;
+    public final MutableLiveData<List<Deliver>> selectedDelivers;
+    public final MutableLiveData<Integer> resultCount;
+    public final MutableLiveData<Brand> brand;
+    public final MutableLiveData<List<Media>> mediaList;
+    public final MutableLiveData<Resource<Void>> submitResult;
+    public final MutableLiveData<List<Deliver>> deliverOptions;
+    public final MutableLiveData<Integer> tabIndex;
+    public final MutableLiveData<List<Meta>> metas;
 
     public static class LoadResult {
         public final int count;
@@ -56,58 +59,58 @@ public class ListingViewModel extends e.s.a {
 
     public ListingViewModel(final Application application) {
         super(application);
-        this.rootCategory = new s<>();
-        this.selectedCategory = new s<>();
-        this.categoryPath = new s<>();
-        this.brand = new s<>();
-        this.mediaList = new s<>();
+        this.rootCategory = new MutableLiveData<>();
+        this.selectedCategory = new MutableLiveData<>();
+        this.categoryPath = new MutableLiveData<>();
+        this.brand = new MutableLiveData<>();
+        this.mediaList = new MutableLiveData<>();
         // Starts as loading. loadListing then switches it to error until the combined load
         // finishes.
-        this.submitResult = new s<>(Resource.loading());
+        this.submitResult = new MutableLiveData<>(Resource.loading());
         // Starts as an empty list, so the first loaded deliver is seeded into it and counts as
         // selected.
-        this.deliverOptions = new s<>(new ArrayList<>());
-        this.metas = new s<>();
-        this.tabIndex = new s<>(0);
+        this.deliverOptions = new MutableLiveData<>(new ArrayList<>());
+        this.metas = new MutableLiveData<>();
+        this.tabIndex = new MutableLiveData<>(0);
         this.annonce = new Annonce();
-        new s<>(this.annonce);
-        this.selectedDelivers = new s<>(null);
-        this.resultCount = new s<>(0);
-        this.media = new s<>(null);
+        new MutableLiveData<>(this.annonce);
+        this.selectedDelivers = new MutableLiveData<>(null);
+        this.resultCount = new MutableLiveData<>(0);
+        this.media = new MutableLiveData<>(null);
         this.price = new PriceObj();
         this.delivery = new DeliveryObj();
 
     }
 
     public void resetTabIndex() {
-        this.tabIndex.m(0);
+        this.tabIndex.setValue(0);
     }
 
     public void loadListing() {
         // Marks the submit state as error before the requests start. Success or the idle state
         // replaces it later.
-        this.submitResult.j(Resource.error());
-        final j.c.l_2[] array = new j.c.l_2[2];
+        this.submitResult.postValue(Resource.error());
+        final Observable<?>[] array = new Observable<?>[2];
         // Index 0 must stay the commission request, because ListingCombiner reads the count from
         // that position.
-        array[0] = ApiClient.getRetrofit().b(CommissionApi.class).getCommission();
+        array[0] = ApiClient.getRetrofit().create(CommissionApi.class).getCommission();
         final Annonce annonce = this.annonce;
         // The deliver request uses the city, region and district of the current annonce as they
         // are at call time.
         array[1] = ApiClient.profileApi().getDelivers(annonce.cityId, annonce.regionId, annonce.districtId);
-        final o_2 scheduler = j.c.b0.a.b;
-        // Both the subscription and the observation use the same scheduler taken from j.c.b0.a.
-        j.c.l_2.n(Arrays.asList(array), ListingCombiner.instance).k(scheduler).h(scheduler).i(new ListingLoadConsumer(this), new ListingErrorConsumer(this), j.c.y.b.a.c, j.c.y.b.a.d);
+        final Scheduler scheduler = Schedulers.io();
+        // Both the subscription and the observation use the same io scheduler.
+        Observable.zip(Arrays.asList(array), ListingCombiner.instance).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ListingLoadConsumer(this), new ListingErrorConsumer(this));
     }
 
     public void selectCategory(final Category category) {
         // Clears the checked flag on the previous category so that only the new one stays checked.
-        if (this.selectedCategory.d() != null) {
-            this.selectedCategory.d().checked = false;
-            this.selectedCategory.d().o();
+        if (this.selectedCategory.getValue() != null) {
+            this.selectedCategory.getValue().checked = false;
+            this.selectedCategory.getValue().notifyChange();
         }
-        this.selectedCategory.m(category);
+        this.selectedCategory.setValue(category);
         // The path always has two entries: the root category and then the chosen one.
-        this.categoryPath.m(Arrays.asList(this.rootCategory.d(), category));
+        this.categoryPath.setValue(Arrays.asList(this.rootCategory.getValue(), category));
     }
 }

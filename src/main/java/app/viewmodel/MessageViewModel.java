@@ -13,7 +13,8 @@ import app.viewmodel.state.Resource;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.MessageDialog;
 
-import e.s.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +22,10 @@ import java.util.List;
 /**
  * Loads and accumulates the list of message dialogs.
  */
-public class MessageViewModel extends e.s.a {
-    public final s<Resource<List<MessageDialog>>> messages;
+public class MessageViewModel extends AndroidViewModel {
+    public final MutableLiveData<Resource<List<MessageDialog>>> messages;
     public final MessageSender dialogLoader;
-    public final s<DialogState> dialogResult;
+    public final MutableLiveData<DialogState> dialogResult;
     /**
      * Updated from the paging data of the cached response in onStatus. It stays false when no
      * response is cached.
@@ -35,10 +36,10 @@ public class MessageViewModel extends e.s.a {
 
     public MessageViewModel(Application application) {
         super(application);
-        dialogResult = new s<>();
-        new s<>();
+        dialogResult = new MutableLiveData<>();
+        new MutableLiveData<>();
         dialogLoader = new MessageSender(application);
-        this.messages = new s<>(Resource.loading());
+        this.messages = new MutableLiveData<>(Resource.loading());
     }
 
     public void loadMessages(boolean refresh, boolean mayDelay) {
@@ -51,13 +52,13 @@ public class MessageViewModel extends e.s.a {
         // A normal load shows the error state until the data arrives. A refresh keeps the current
         // list on screen.
         if (!refresh)
-            messages.m(Resource.error());
+            messages.setValue(Resource.error());
 
         BaseNetworkCall<MessageDialog> callback = new BaseNetworkCall<MessageDialog>() {
             @Override
             public void onSuccess(List<MessageDialog> data) {
                 List<MessageDialog> values;
-                List<MessageDialog> dialogs = messages.d().data;
+                List<MessageDialog> dialogs = messages.getValue().data;
                 if (dialogs != null) {
                     // Copies the existing dialogs so the published list is a new instance.
                     values = new ArrayList<>(dialogs);
@@ -70,7 +71,7 @@ public class MessageViewModel extends e.s.a {
                 }
                 // A null response counts as an empty page.
                 values.addAll(data == null ? new ArrayList<>() : data);
-                messages.m(Resource.success(values));
+                messages.setValue(Resource.success(values));
 
                 loaded = true;
                 loading = false;
@@ -79,17 +80,17 @@ public class MessageViewModel extends e.s.a {
             @Override
             public void onError(String error) {
                 // Leaves loaded unset, so a later call with mayDelay still loads.
-                messages.m(Resource.empty());
+                messages.setValue(Resource.empty());
                 loading = false;
             }
 
             @Override
             public void onStatus(boolean status, String message) {
                 ApiResponse r = ApiClient.getCachedResponse(message);
-                hasMore = r != null && r.getPaggingData().hasMore();
+                hasMore = r != null && r.getPaggingData().isNextPage();
             }
         };
         // Always asks for page 1, whatever hasMore says.
-        ApiClient.messageApi().getDialogs(1).k1(new ListCallback(callback));
+        ApiClient.settingsApi().getMessages(1).enqueue(new ListCallback<>(callback));
     }
 }

@@ -8,11 +8,14 @@ import app.api.callback.ResultCallback;
 
 import com.lanridex.gartetia.model.UserMeta;
 
-import e.s.s;
+import util.CallbackFactory;
 
-public class UserViewModel extends e.s.a {
-    public final s<UserMeta> userMeta;
-    public final s<Boolean> loading;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+public class UserViewModel extends AndroidViewModel {
+    public final MutableLiveData<UserMeta> userMeta;
+    public final MutableLiveData<Boolean> loading;
     /**
      * Stops overlapping requests. It is cleared only in the onLoading callback.
      */
@@ -20,8 +23,8 @@ public class UserViewModel extends e.s.a {
 
     public UserViewModel(Application application) {
         super(application);
-        this.userMeta = new s<>(null);
-        this.loading = new s<>(false);
+        this.userMeta = new MutableLiveData<>(null);
+        this.loading = new MutableLiveData<>(false);
     }
 
     public void loadIfSignedIn() {
@@ -36,12 +39,11 @@ public class UserViewModel extends e.s.a {
             return;
         }
         fetching = true;
-        loading.j(true);
-        ResultCallback callback = new ResultCallback() {
+        loading.postValue(true);
+        ResultCallback<UserMeta> callback = new ResultCallback<UserMeta>() {
             @Override
-            public void onNext(Object result) {
-                UserMeta m = ((UserMeta) result);
-                userMeta.j(m);
+            public void onNext(UserMeta m) {
+                userMeta.postValue(m);
             }
 
             @Override
@@ -55,9 +57,9 @@ public class UserViewModel extends e.s.a {
             public void onLoading(boolean status) {
                 // Clears the guard and the loading flag together, which allows the next load.
                 fetching = false;
-                loading.j(false);
+                loading.postValue(false);
             }
         };
-        ApiClient.publicProfileApi().getUserMeta().k1(b.l.a.f.b.b_2.I1(callback));
+        ApiClient.publicProfileApi().getUserMetas().enqueue(CallbackFactory.toCallback(callback));
     }
 }

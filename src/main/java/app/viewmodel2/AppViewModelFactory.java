@@ -4,12 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import e.s.b0;
-import e.s.c0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class AppViewModelFactory extends c0.a
+public class AppViewModelFactory extends ViewModelProvider.AndroidViewModelFactory
 {
     public static AppViewModelFactory instance;
 
@@ -23,11 +24,11 @@ public class AppViewModelFactory extends c0.a
 
     @NonNull
     @Override
-    public <T extends b0> T a(@NonNull Class<T> modelClass)
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass)
     {
-        // Types of e.s.a need a public constructor taking exactly one Application; any other type
+        // AndroidViewModel types need a public constructor taking exactly one Application; any other type
         // is handed to the superclass.
-        if (e.s.a.class.isAssignableFrom(modelClass))
+        if (AndroidViewModel.class.isAssignableFrom(modelClass))
         {
             try
             {
@@ -41,6 +42,6 @@ public class AppViewModelFactory extends c0.a
                 throw new RuntimeException("Cannot create an instance of " + modelClass, exception);
             }
         }
-        return super.a(modelClass);
+        return super.create(modelClass);
     }
 }

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.viewmodel.CoHostViewModel;
 
-import e.s.b0;
-import e.s.c0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class CoHostViewModelFactory implements c0.b_2
+public class CoHostViewModelFactory implements ViewModelProvider.Factory
 {
     public static CoHostViewModel instance;
 
     @NonNull
     @Override
-    public <T extends b0> T a(@NonNull Class<T> modelClass)
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass)
     {
         // Only a request for CoHostViewModel itself or one of its supertypes passes; any other
         // class fails at once.

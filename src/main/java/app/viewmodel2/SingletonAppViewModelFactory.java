@@ -4,12 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import e.s.b0;
-import e.s.c0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class SingletonAppViewModelFactory extends c0.a
+public class SingletonAppViewModelFactory extends ViewModelProvider.AndroidViewModelFactory
 {
     public static SingletonAppViewModelFactory instance;
 
@@ -34,11 +35,11 @@ public class SingletonAppViewModelFactory extends c0.a
 
     @NonNull
     @Override
-    public <T extends b0> T a(@NonNull Class<T> modelClass)
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass)
     {
-        // Types of e.s.a are built reflectively through a public constructor that takes an
+        // AndroidViewModel types are built reflectively through a public constructor that takes an
         // Application; any other type goes to the superclass.
-        if (e.s.a.class.isAssignableFrom(modelClass))
+        if (AndroidViewModel.class.isAssignableFrom(modelClass))
         {
             try
             {
@@ -51,6 +52,6 @@ public class SingletonAppViewModelFactory extends c0.a
                 throw new RuntimeException("Cannot create an instance of " + modelClass, exception);
             }
         }
-        return super.a(modelClass);
+        return super.create(modelClass);
     }
 }

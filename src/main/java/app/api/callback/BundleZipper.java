@@ -6,16 +6,17 @@ import com.lanridex.gartetia.model.UserMeta;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Builds an AnnonceBundle from four responses in the fixed order category, brand, user meta, user.
  */
-public final class BundleZipper implements j.c.x.e_2 {
+public final class BundleZipper implements Function<Object[], AnnonceBundle> {
 
     public static final BundleZipper instance = new BundleZipper();
 
     @Override
-    public final Object apply(Object object) {
-        Object[] args = (Object[]) object;
+    public final AnnonceBundle apply(Object[] args) {
         ApiResponse categoryResponse = (ApiResponse) args[0];
         ApiResponse brandResponse = (ApiResponse) args[1];
         ApiResponse userMetaResponse = (ApiResponse) args[2];

@@ -1,9 +1,12 @@
 package app.api.callback;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Logs the throwable and passes its message to the owner; the loading state is left unchanged.
  */
-public final class ErrorLogConsumer implements j.c.x.d_2 {
+public final class ErrorLogConsumer implements Consumer<Throwable> {
 
     public final ResultCallback owner;
 
@@ -12,10 +15,9 @@ public final class ErrorLogConsumer implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Throwable arg) {
         final ResultCallback obj = owner;
-        Throwable arg = (Throwable) object;
-        r.a.a.d.d(arg);
+        Timber.e(arg);
         obj.onError(arg.getMessage());
     }
 }

@@ -1,9 +1,12 @@
 package app.api.callback;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Same as ErrorLogConsumer: logs the error and passes its message on, with no loading change.
  */
-public final class ErrorToastConsumer implements j.c.x.d_2 {
+public final class ErrorToastConsumer implements Consumer<Throwable> {
     public final ResultCallback owner;
 
     public ErrorToastConsumer(ResultCallback owner) {
@@ -11,10 +14,9 @@ public final class ErrorToastConsumer implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Throwable arg) {
         final ResultCallback obj = owner;
-        Throwable arg = (Throwable) object;
-        r.a.a.d.d(arg);
+        Timber.e(arg);
         obj.onError(arg.getMessage());
     }
 }

@@ -1,9 +1,12 @@
 package app.api.callback;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Logs the error, sends its message to the owner, then sets loading to false.
  */
-public final class FeedErrorConsumer implements j.c.x.d_2 {
+public final class FeedErrorConsumer implements Consumer<Throwable> {
 
     public final ResultCallback owner;
 
@@ -12,10 +15,9 @@ public final class FeedErrorConsumer implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Throwable arg) {
         final ResultCallback obj = owner;
-        Throwable arg = (Throwable) object;
-        r.a.a.d.d(arg);
+        Timber.e(arg);
         // The message may be null when the Throwable carries none.
         obj.onError(arg.getMessage());
         obj.onLoading(false);

@@ -5,20 +5,21 @@ import com.lanridex.gartetia.model.FeedStoryObj;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Merges the feed page and the promotions into one FeedStory; args[0] is the feed and args[1] the
  * promotions.
  */
-public final class FeedStoryZipper implements j.c.x.e_2 {
+public final class FeedStoryZipper implements Function<Object[], FeedStory> {
 
     public static final FeedStoryZipper instance = new FeedStoryZipper();
 
     @Override
-    public final Object apply(Object object) {
-        Object[] args = (Object[]) object;
+    public final FeedStory apply(Object[] args) {
         ApiResponse feedResponse = (ApiResponse) args[0];
         // The next page comes from the feed response's paging data, which must not be null.
-        FeedStoryObj feedObj = new FeedStoryObj((List) feedResponse.result, feedResponse.getPaggingData().getNextPage());
+        FeedStoryObj feedObj = new FeedStoryObj((List) feedResponse.result, feedResponse.getPaggingData().isNextPage());
         List promo = (List) ((ApiResponse) args[1]).result;
         return new FeedStory(promo, feedObj);
     }

@@ -1,9 +1,11 @@
 package app.api.callback;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes the zipped feed to the owner, then reports loading as true.
  */
-public final class FeedSuccessConsumer implements j.c.x.d_2 {
+public final class FeedSuccessConsumer implements Consumer<FeedStory> {
 
     public final ResultCallback owner;
 
@@ -12,9 +14,8 @@ public final class FeedSuccessConsumer implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(FeedStory arg) {
         final ResultCallback obj = owner;
-        FeedStory arg = (FeedStory) object;
         // The data is delivered before the loading flag changes.
         obj.onNext(arg);
         obj.onLoading(true);

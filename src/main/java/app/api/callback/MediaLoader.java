@@ -8,11 +8,14 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 /**
  * Collects the paths of the existing images, newest first, then the videos, and emits them as one
  * list.
  */
-public final class MediaLoader {
+public final class MediaLoader implements SingleOnSubscribe<ArrayList> {
 
     public final ContentResolver resolver;
 
@@ -20,7 +23,8 @@ public final class MediaLoader {
         this.resolver = resolver;
     }
 
-    public final void loadMedia(j.c.q_2 upstream) {
+    @Override
+    public final void subscribe(SingleEmitter<ArrayList> emitter) {
         final ContentResolver cr = this.resolver;
         Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{"_data"};
@@ -66,23 +70,8 @@ public final class MediaLoader {
         // within itself.
         items.addAll(images);
         items.addAll(videos);
-        // deliver the combined list once unless already disposed, then dispose
-        j.c.y.e.f.a.a_2 lastEvent = (j.c.y.e.f.a.a_2) upstream;
-        j.c.y.a.b_2 disposed = j.c.y.a.b_2.DISPOSED;
-        // Swapping in DISPOSED with getAndSet means only one caller can deliver; if the state was
-        // already disposed, nothing is emitted.
-        if (lastEvent.get() != disposed) {
-            j.c.u.b_2 previous = (j.c.u.b_2) lastEvent.getAndSet(disposed);
-            if (previous != disposed) {
-                try {
-                    lastEvent.h.b(items);
-                } finally {
-                    if (previous != null) {
-                        previous.e();
-                    }
-                }
-            }
-        }
+        // Delivered once; nothing is emitted when the subscription was already disposed.
+        emitter.onSuccess(items);
 
     }
 

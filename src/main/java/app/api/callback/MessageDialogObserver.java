@@ -2,10 +2,8 @@ package app.api.callback;
 
 import com.lanridex.gartetia.model.MessageDialog;
 
-import app.viewmodel.DialogActionCallback;
-
 /**
- * Passes the dialog result to the listener, which must also implement DialogActionCallback.
+ * Passes the dialog result to the listener.
  */
 public class MessageDialogObserver extends BaseObserver {
     public final MessageSender.SendCallback listener;
@@ -18,13 +16,13 @@ public class MessageDialogObserver extends BaseObserver {
     public void onNext(Object o) {
         MessageDialog dialog = (MessageDialog) o;
         if (listener != null)
-            ((DialogActionCallback) listener).onDialogResult(true, dialog);
+            listener.onDialogResult(true, dialog);
     }
 
     @Override
     public void onError(String message) {
         if (listener != null)
-            ((DialogActionCallback) listener).onDialogResult(false, null);
+            listener.onDialogResult(false, null);
     }
 
 }

@@ -4,6 +4,8 @@ import com.lanridex.gartetia.model.MessageItem;
 
 import app.ui.extras.MessageDialogArg;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Updates the local message item after an upload and publishes the server message.
  */
@@ -22,22 +24,22 @@ public class MessageItemObserver extends BaseObserver {
         item.voicePath = voicePath;
         item.uploading = false;
         // Each change is followed by o() so the bound views see every field update.
-        item.o();
+        item.notifyChange();
         item.hasError = false;
-        item.o();
+        item.notifyChange();
         item.media = messageItem.media;
 
         // The server message is posted on the event bus only after the item has been updated.
-        o.c.a.c_2.b().f(new MessageDialogArg(messageItem.message));
+        EventBus.getDefault().post(new MessageDialogArg(messageItem.message));
 
     }
 
     @Override
     public void onError(String message) {
         item.uploading = false;
-        item.o();
+        item.notifyChange();
         item.hasError = true;
-        item.o();
+        item.notifyChange();
         // A failed item is marked as read.
         item.readed = true;
     }
@@ -45,6 +47,6 @@ public class MessageItemObserver extends BaseObserver {
     @Override
     public void onLoading(boolean loaded) {
         item.uploading = false;
-        item.o();
+        item.notifyChange();
     }
 }

@@ -2,8 +2,10 @@ package app.api.callback;
 
 import android.content.Context;
 
+import com.lanridex.gartetia.model.MessageDialog;
+
 /**
- * Keeps the context; SendCallback is a marker interface that MessageDialogObserver casts.
+ * Keeps the context; SendCallback receives the result of a dialog action.
  */
 public class MessageSender {
 
@@ -14,5 +16,6 @@ public class MessageSender {
     }
 
     public interface SendCallback {
+        void onDialogResult(boolean success, MessageDialog dialog);
     }
 }

@@ -2,10 +2,10 @@ package app.api.callback;
 
 import android.content.Context;
 
-import app.binding.ListTypeHolder;
 import app.binding.PreferenceHelper;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.AnnonceMeta;
 import com.lanridex.gartetia.model.RecentAnnonce;
@@ -24,7 +24,7 @@ public class RecentAnnonceStore extends BaseViewModel {
         // With no saved value, Gson gets null and returns null, which the branch below turns into
         // an empty list.
         String jsonData = pref.getString("recent_annonces", null);
-        Type type = new ListTypeHolder(pref).type;
+        Type type = new TypeToken<List<RecentAnnonce>>() {}.getType();
 
         List<RecentAnnonce> recents;
         try {

@@ -1,5 +1,7 @@
 package app.api.callback;
 
+import timber.log.Timber;
+
 /**
  * Logs the keyword once the server answers; the Boolean result is not used.
  */
@@ -13,6 +15,6 @@ public class SearchKeywordLogObserver extends BaseObserver {
     @Override
     public void onNext(Object o) {
         Boolean updated = (Boolean) o;
-        r.a.a.d.a("Search keyword Logged : %s", new Object[]{keyword});
+        Timber.d("Search keyword Logged : %s", keyword);
     }
 }

@@ -1,19 +1,22 @@
 package app.api.callback;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts a successful Resource that wraps the bundle.
  */
-public final class StateSuccessConsumer implements j.c.x.d_2 {
-    public final e.s.s liveData;
+public final class StateSuccessConsumer implements Consumer<AnnonceBundle> {
+    public final MutableLiveData<Resource<AnnonceBundle>> liveData;
 
-    public StateSuccessConsumer(e.s.s liveData) {
+    public StateSuccessConsumer(MutableLiveData<Resource<AnnonceBundle>> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void d(Object object) {
-        liveData.j(Resource.success((AnnonceBundle) object));
+    public final void accept(AnnonceBundle bundle) {
+        liveData.postValue(Resource.success(bundle));
     }
 }

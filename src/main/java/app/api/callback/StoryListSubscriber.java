@@ -2,10 +2,12 @@ package app.api.callback;
 
 import java.util.ArrayList;
 
+import io.reactivex.observers.DisposableSingleObserver;
+
 /**
  * Sends the story list to the owner, then sets loading to true.
  */
-public class StoryListSubscriber extends j.c.z.a {
+public class StoryListSubscriber extends DisposableSingleObserver<ArrayList> {
 
     public final ResultCallback owner;
 
@@ -14,14 +16,13 @@ public class StoryListSubscriber extends j.c.z.a {
     }
 
     @Override
-    public void b(Object o) {
-        ArrayList storyItems = (ArrayList) o;
+    public void onSuccess(ArrayList storyItems) {
         owner.onNext(storyItems);
         owner.onLoading(true);
     }
 
     @Override
-    public void c(Throwable t) {
+    public void onError(Throwable t) {
         owner.onError(t.getMessage());
         // Loading is set to true on error as well as on success.
         owner.onLoading(true);

@@ -3,10 +3,12 @@ package app.api.callback;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.StoryGetResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Copies the response's paging data onto the story result before handing it on.
  */
-public final class StoryLoadConsumer implements j.c.x.d_2 {
+public final class StoryLoadConsumer implements Consumer<ApiResponse<StoryGetResponse>> {
     public final ResultCallback owner;
 
     public StoryLoadConsumer(ResultCallback owner) {
@@ -14,10 +16,9 @@ public final class StoryLoadConsumer implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(ApiResponse<StoryGetResponse> arg) {
         final ResultCallback obj = owner;
-        ApiResponse arg = (ApiResponse) object;
-        ((StoryGetResponse) arg.result).setPaggingData(arg.getPaggingData());
-        obj.onNext((StoryGetResponse) arg.result);
+        arg.result.setPaggingData(arg.getPaggingData());
+        obj.onNext(arg.result);
     }
 }

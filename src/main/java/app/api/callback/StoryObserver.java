@@ -3,10 +3,14 @@ package app.api.callback;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.StoryGetResponse;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
+
 /**
  * An observer that forwards stories with their paging data, and errors as messages.
  */
-public class StoryObserver implements j.c.n_2 {
+public class StoryObserver implements Observer<ApiResponse<StoryGetResponse>> {
 
     public final ResultCallback owner;
 
@@ -15,25 +19,24 @@ public class StoryObserver implements j.c.n_2 {
     }
 
     @Override
-    public void c(Throwable e) {
-        r.a.a.d.d(e);
+    public void onError(Throwable e) {
+        Timber.e(e);
         owner.onError(e.getMessage());
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void d(j.c.u.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void f(Object o) {
-        ApiResponse response = (ApiResponse) o;
-        ((StoryGetResponse) response.result).setPaggingData(response.getPaggingData());
-        owner.onNext((StoryGetResponse) response.result);
+    public void onNext(ApiResponse<StoryGetResponse> response) {
+        response.result.setPaggingData(response.getPaggingData());
+        owner.onNext(response.result);
     }
 }

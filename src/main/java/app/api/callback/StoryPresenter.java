@@ -1,9 +1,11 @@
 package app.api.callback;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Holds the subscriptions made by this presenter in one shared container.
  */
 public class StoryPresenter extends BaseViewModel {
 
-    public j.c.u.a disposables = new j.c.u.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 }

@@ -17,13 +17,13 @@ public class UploadProgressUpdater implements ProgressRequestBody.ProgressListen
     @Override
     public void onProgress(int progress, int total) {
         item.progress = progress;
-        item.o();
+        item.notifyChange();
     }
 
     @Override
     public void onComplete(int total) {
         // A null progress marks the upload as finished.
         item.progress = null;
-        item.o();
+        item.notifyChange();
     }
 }

@@ -2,6 +2,8 @@ package app.chat.voice;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.UiUtils;
 import app.databinding.MessageItemBinding;
 
@@ -17,12 +19,12 @@ public class IncomingVoiceMessageViewHolder extends LifecycleMessageViewHolder {
 
     public IncomingVoiceMessageViewHolder(View view) {
         super(view);
-        binding = MessageItemBinding.bind(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     @Override
-    public void B(MessageItem item) {
-        // Does not call super.B, so the row lifecycle owner stays in the state its constructor
+    public void onBind(MessageItem item) {
+        // Does not call super.onBind, so the row lifecycle owner stays in the state its constructor
         // set.
         voiceMessage = item;
         binding.setItem(item);

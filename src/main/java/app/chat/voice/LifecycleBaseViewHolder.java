@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.lanridex.gartetia.model.MessageItem;
+import com.stfalcon.chatkit.messages.MessageHolders;
 
 /**
  * Base for rows that need their own lifecycle owner for observing LiveData.
  */
-public abstract class LifecycleBaseViewHolder extends b.w.a.d.b_2.p_2<MessageItem> implements LifecycleHolder {
+public abstract class LifecycleBaseViewHolder extends MessageHolders.OutcomingTextMessageViewHolder<MessageItem> implements LifecycleHolder {
 
     public final LifecycleOwnerImpl lifecycleOwner = new LifecycleOwnerImpl();
 
@@ -18,8 +19,8 @@ public abstract class LifecycleBaseViewHolder extends b.w.a.d.b_2.p_2<MessageIte
     }
 
     @Override
-    public void B(MessageItem message) {
-        super.B(message);
+    public void onBind(MessageItem message) {
+        super.onBind(message);
         // Starts the owner on bind so observers tied to this row receive updates.
         lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.lanridex.gartetia.model.MessageItem;
+import com.stfalcon.chatkit.messages.MessageHolders;
 
 /**
  * Row that owns its own lifecycle so LiveData observers can be tied to the row.
  */
-public class LifecycleMessageViewHolder extends b.w.a.d.b_2.n_2<MessageItem> implements LifecycleHolder {
+public class LifecycleMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<MessageItem> implements LifecycleHolder {
 
     public final LifecycleOwnerImpl lifecycleOwner = new LifecycleOwnerImpl();
 
@@ -18,8 +19,8 @@ public class LifecycleMessageViewHolder extends b.w.a.d.b_2.n_2<MessageItem> imp
     }
 
     @Override
-    public void B(MessageItem message) {
-        super.B(message);
+    public void onBind(MessageItem message) {
+        super.onBind(message);
         // Moves the owner to STARTED on every bind so observers added for this row are active.
         lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }

@@ -2,6 +2,8 @@ package app.chat.voice;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.UiUtils;
 import app.databinding.MessageAudioBinding;
 
@@ -16,14 +18,14 @@ public class OutgoingVoiceMessageViewHolder extends LifecycleBaseViewHolder {
 
     public OutgoingVoiceMessageViewHolder(View view) {
         super(view);
-        binding = MessageAudioBinding.bind(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     @Override
-    public void B(MessageItem item) {
-        // super.B runs first, so the lifecycle owner is started before any click can attach an
+    public void onBind(MessageItem item) {
+        // super.onBind runs first, so the lifecycle owner is started before any click can attach an
         // observer.
-        super.B(item);
+        super.onBind(item);
         voiceMessage = item;
         binding.setMessage(item);
         binding.durationText.setText(UiUtils.formatDuration(item.voiceDuration));

@@ -7,11 +7,12 @@ import app.databinding.MessageBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanridex.gartetia.model.MessageItem;
+import com.stfalcon.chatkit.messages.MessageHolders;
 
 /**
  * Plain message row backed by MessageBinding.
  */
-public class SimpleMessageViewHolder extends b.w.a.d.b_2.m_2<MessageItem> {
+public class SimpleMessageViewHolder extends MessageHolders.OutcomingImageMessageViewHolder<MessageItem> {
     public final MessageBinding binding;
 
     public SimpleMessageViewHolder(View view) {
@@ -22,8 +23,8 @@ public class SimpleMessageViewHolder extends b.w.a.d.b_2.m_2<MessageItem> {
     }
 
     @Override
-    public void B(MessageItem message) {
-        super.B(message);
+    public void onBind(MessageItem message) {
+        super.onBind(message);
         binding.setMessage(message);
     }
 }

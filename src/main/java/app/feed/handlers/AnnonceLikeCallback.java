@@ -18,13 +18,13 @@ public class AnnonceLikeCallback implements ResultCallback {
     }
     
     @Override
-    public void onSuccess(Object result) {
+    public void onNext(Object result) {
         AnnonceLike data = (AnnonceLike) result;
         annonce.liked = data.liked;
         // Each field change is followed by its property-change notification so bindings refresh.
-        annonce.p(98);
+        annonce.notifyPropertyChanged(98);
         annonce.likeCount = data.likeCount;
-        annonce.p(96);
+        annonce.notifyPropertyChanged(96);
     }
     
     /**

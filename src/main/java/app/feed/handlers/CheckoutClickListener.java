@@ -7,7 +7,7 @@ import com.lanridex.gartetia.activity.checkout.CheckoutActivity;
 import com.lanridex.gartetia.fragment.main.feed.FeedFragment.FeedFragmentHandler;
 import com.lanridex.gartetia.model.Annonce;
 
-import app.binding.Analytics.EventTracker;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
 
 /**

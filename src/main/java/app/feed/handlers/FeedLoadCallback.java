@@ -20,9 +20,9 @@ public class FeedLoadCallback extends BaseObserver {
         FeedStory feedStory = (FeedStory) result;
         // feedLoaded is set before building so observers see a consistent state.
         viewModel.feedLoaded = true;
-        viewModel.storiesLiveData.j(feedStory.feedObj);
+        viewModel.storiesLiveData.setValue(feedStory.feedObj);
         FeedViewModel.buildFeed(viewModel, feedStory.annonces);
-        viewModel.initialLoadStatus.j(Resource.success(Boolean.TRUE));
+        viewModel.initialLoadStatus.setValue(Resource.success(Boolean.TRUE));
         viewModel.hasNextPage = true;
         // Page 1 is the page just shown; loadFeedPage then asks for page + 1.
         viewModel.page = 1;
@@ -31,12 +31,12 @@ public class FeedLoadCallback extends BaseObserver {
     @Override
     public void onError(String message) {
         // A failed first load is reported as the empty state.
-        viewModel.initialLoadStatus.j(Resource.empty());
+        viewModel.initialLoadStatus.setValue(Resource.empty());
     }
     
     @Override
     public void onLoading(boolean isLoading) {
         // The loading flag is always cleared, whatever value is passed.
-        viewModel.isLoading = false;
+        viewModel.loading = false;
     }
 }

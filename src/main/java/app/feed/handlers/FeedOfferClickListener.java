@@ -8,8 +8,9 @@ import app.ui.dialog.OfferDialog;
 import app.ui.dialog.ProgressDialog;
 
 import com.lanridex.gartetia.fragment.main.feed.FeedFragment;
-import com.lanridex.gartetia.fragment.main.feed.FeedFragmentHandler;
+import com.lanridex.gartetia.fragment.main.feed.FeedFragment.FeedFragmentHandler;
 import com.lanridex.gartetia.model.Annonce;
+import util.CallbackFactory;
 
 /**
  * Offer button on a feed ad: shows progress, logs the event, then fetches any existing offer.
@@ -32,11 +33,11 @@ public final class FeedOfferClickListener implements View.OnClickListener {
         ProgressDialog progressDialog = new ProgressDialog();
         // The progress dialog must be shown before the request, because OfferSubmitCallback
         // dismisses it.
-        progressDialog.D(fragment.getParentFragmentManager(), progressDialog.getTag());
+        progressDialog.show(fragment.getParentFragmentManager(), progressDialog.getTag());
         EventTracker.logEvent(fragment.getClass().getSimpleName(), OfferDialog.class.getSimpleName(), Long.valueOf(annonce.id), "show_offer_amount_dialog");
         long id = annonce.id;
         OfferSubmitCallback callback = new OfferSubmitCallback(fragment, progressDialog, annonce);
         // The result decides between the offer detail screen and the new-offer dialog.
-        ApiClient.profileApi().getAnnonceOffer(id).k1(b.l.a.f.b.b_2.I1(callback));
+        ApiClient.profileApi().checkAnnonceOffer(id).enqueue(CallbackFactory.toCallback(callback));
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.EventTracker;
 import app.ui.dialog.ShareDialogFragment;
 
-import com.lanridex.gartetia.fragment.main.feed.FeedFragmentHandler;
+import com.lanridex.gartetia.fragment.main.feed.FeedFragment.FeedFragmentHandler;
 import com.lanridex.gartetia.model.Annonce;
 
 /**

@@ -8,7 +8,7 @@ import app.ui.adapter.BaseBindingAdapter;
 
 import com.lanridex.gartetia.activity.user.UserProfilActivity;
 import com.lanridex.gartetia.fragment.main.feed.FeedFragment;
-import com.lanridex.gartetia.fragment.main.feed.FeedFragmentHandler;
+import com.lanridex.gartetia.fragment.main.feed.FeedFragment.FeedFragmentHandler;
 import com.lanridex.gartetia.model.User;
 
 /**

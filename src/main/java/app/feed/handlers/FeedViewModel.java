@@ -16,14 +16,21 @@ import com.lanridex.gartetia.model.ItemFeed;
 import com.lanridex.gartetia.model.StoryObj;
 import com.lanridex.gartetia.model.User;
 
-import e.s.AndroidViewModel;
-import e.s.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.NoSuchElementException;
+
+import timber.log.Timber;
 
 /**
  * Holds the feed list, paging state and per-widget lazy loading for the feed screen.
@@ -39,7 +46,7 @@ public class FeedViewModel extends AndroidViewModel {
      * A queue of widget types to hand out; it refills when empty, see nextItemType.
      */
     public final LinkedList<ItemFeed.ItemType> pendingItemTypes;
-    public final List<Integer> seenIds;
+    public final List<Integer> widgetPositions;
     /**
      * Ids of ads already recommended; they are sent back so the server can exclude them.
      */
@@ -52,43 +59,43 @@ public class FeedViewModel extends AndroidViewModel {
     /**
      * Turns false once the server returns no banners, which stops further banner requests.
      */
-    public boolean canLoadBanners;
+    public boolean adsEnabled;
     public int recommendationPage;
     public boolean hasMoreRecommendations;
-    public boolean showBrandWidget;
-    public boolean hasMoreAnnonces;
+    public boolean brandWidgetEnabled;
+    public boolean recommendationEnabled;
     public int page;
     public boolean hasNextPage;
-    public boolean isLoading;
-    public boolean pendingRefresh;
+    public boolean loading;
+    public boolean addingWidget;
     public boolean feedLoaded;
     public final MutableLiveData<List<ItemFeed>> feedLiveData;
     public final MutableLiveData<FeedStoryObj> storiesLiveData;
     public final MutableLiveData<List<User>> usersLiveData;
     public final MutableLiveData<List<Annonce>> annoncesLiveData;
     public final MutableLiveData<Resource<Boolean>> initialLoadStatus;
-    public final MutableLiveData<Resource<Void>> loadMoreStatus;
+    public final MutableLiveData<Resource<Void>> loadingState;
     
     public FeedViewModel(Application application) {
         super(application);
         feedItems = new ArrayList<>();
         pendingItemTypes = new LinkedList<>();
-        seenIds = new ArrayList<>();
+        widgetPositions = new ArrayList<>();
         loadedAnnonceIds = new ArrayList<>();
         pendingBanners = new LinkedList<>();
         shownBannerIds = new ArrayList<>();
-        canLoadBanners = true;
+        adsEnabled = true;
         recommendationPage = 1;
         hasMoreRecommendations = true;
-        showBrandWidget = true;
-        hasMoreAnnonces = true;
+        brandWidgetEnabled = true;
+        recommendationEnabled = true;
         feedLiveData = new MutableLiveData<>(Collections.emptyList());
         storiesLiveData = new MutableLiveData<>(null);
         usersLiveData = new MutableLiveData<>(Collections.emptyList());
         annoncesLiveData = new MutableLiveData<>(Collections.emptyList());
         initialLoadStatus = new MutableLiveData<>(Resource.loading());
-        loadMoreStatus = new MutableLiveData<>(Resource.loading());
-        // The first cycle of item types includes the brand widget, because showBrandWidget starts
+        loadingState = new MutableLiveData<>(Resource.loading());
+        // The first cycle of item types includes the brand widget, because brandWidgetEnabled starts
         // true.
         initItemTypes();
     }
@@ -129,7 +136,7 @@ public class FeedViewModel extends AndroidViewModel {
         // Whatever remains in list is appended as plain ad items, on every page.
         feedViewModel.addAnnonceItems(feedViewModel.feedItems, list);
         // The same list instance is posted again after each change.
-        feedViewModel.feedLiveData.j(feedViewModel.feedItems);
+        feedViewModel.feedLiveData.setValue(feedViewModel.feedItems);
     }
     
     public final void addAnnonceItems(List<ItemFeed> itemFeedList, List<Annonce> annonces) {
@@ -140,7 +147,7 @@ public class FeedViewModel extends AndroidViewModel {
     
     public void addStory(StoryObj story) {
         FeedStoryObj updatedStory;
-        FeedStoryObj feedStory = this.storiesLiveData.d();
+        FeedStoryObj feedStory = this.storiesLiveData.getValue();
         if (feedStory == null) {
             // A missing story holder is replaced by an empty, non-null one.
             feedStory = new FeedStoryObj(new ArrayList<>(), false);
@@ -153,14 +160,14 @@ public class FeedViewModel extends AndroidViewModel {
         }
         // The new story goes first, at index 0.
         arrayList.add(0, story);
-        updatedStory = feedStory;
-        // m posts the value, so this can be called from a background thread.
-        this.storiesLiveData.m(updatedStory);
+        updatedStory = new FeedStoryObj(arrayList, feedStory.hasMore);
+        // postValue can be called from a background thread.
+        this.storiesLiveData.postValue(updatedStory);
     }
     
     public final void initItemTypes() {
-        if (this.showBrandWidget) {
-            // The brand widget is added only while showBrandWidget holds; after the first refill
+        if (this.brandWidgetEnabled) {
+            // The brand widget is added only while brandWidgetEnabled holds; after the first refill
             // it no longer appears.
             this.pendingItemTypes.add(ItemFeed.ItemType.TYPE_BRAND_WIDGET);
         }
@@ -191,7 +198,7 @@ public class FeedViewModel extends AndroidViewModel {
         } catch (NoSuchElementException noSuchElementException) {
             // When the queue is empty it refills without the brand widget, then shuffles. The
             // recursion ends because a refill always adds three types.
-            this.showBrandWidget = false;
+            this.brandWidgetEnabled = false;
             this.initItemTypes();
             Collections.shuffle(this.pendingItemTypes);
             return nextItemType();
@@ -204,41 +211,40 @@ public class FeedViewModel extends AndroidViewModel {
             ImageBanner imageBanner = this.pendingBanners.pop();
             this.shownBannerIds.add(imageBanner.id);
             itemFeed.setEntity(imageBanner);
-        } else if (this.canLoadBanners) {
+        } else if (this.adsEnabled) {
             // This guard stops a second request for the same item while one is in flight.
             if (itemFeed.isLoading()) return;
             itemFeed.setLoading(true);
-            ApiClient.feedApi().getBanners(this.shownBannerIds)
-                    .k(j.c.b0.a.b)
-                    .h(j.c.t.a.a.a())
-                    .b(new j.c.n_2() {
+            ApiClient.feedApi().ads(this.shownBannerIds)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResponse<List<ImageBanner>>>() {
                         
                         @Override
-                        public void a() {}
+                        public void onComplete() {}
                         
                         @Override
-                        public void c(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             // After a failure banners may be requested again.
-                            canLoadBanners = true;
+                            adsEnabled = true;
                             itemFeed.setLoading(false);
                         }
                         
                         @Override
-                        public void d(j.c.u.b_2 disposable) {}
+                        public void onSubscribe(Disposable disposable) {}
                         
                         @Override
-                        public void f(Object result) {
-                            ApiResponse response = (ApiResponse) result;
+                        public void onNext(ApiResponse<List<ImageBanner>> response) {
                             itemFeed.setLoading(false);
-                            List<ImageBanner> imageBanners = (List<ImageBanner>) response.result;
+                            List<ImageBanner> imageBanners = response.result;
                             if (imageBanners == null) {
                                 imageBanners = new ArrayList<>();
                             }
                             // An empty or null result stops all later banner requests.
-                            FeedViewModel.this.canLoadBanners = !imageBanners.isEmpty();
+                            FeedViewModel.this.adsEnabled = !imageBanners.isEmpty();
                             FeedViewModel.this.pendingBanners.addAll(imageBanners);
                             // The recursive call pops a banner just added. With an empty result
-                            // and canLoadBanners false, it does nothing.
+                            // and adsEnabled false, it does nothing.
                             FeedViewModel.this.loadBanners(itemFeed);
                         }
                     });
@@ -247,26 +253,26 @@ public class FeedViewModel extends AndroidViewModel {
     
     public void loadFeedPage() {
         // Only one page request at a time, and none after the last page.
-        if (this.hasNextPage && !this.isLoading) {
-            this.isLoading = true;
+        if (this.hasNextPage && !this.loading) {
+            this.loading = true;
             // The error state is posted while a request is running; observers rely on this meaning
             // loading-more.
-            this.loadMoreStatus.j(Resource.error());
+            this.loadingState.setValue(Resource.error());
             int nextPage = this.page + 1;
             BaseNetworkCall<Annonce> baseNetworkCall = new BaseNetworkCall<Annonce>() {
                 
                 @Override
                 public void onError(String message) {
-                    FeedViewModel.this.loadMoreStatus.j(Resource.empty());
+                    FeedViewModel.this.loadingState.setValue(Resource.empty());
                 }
                 
                 @Override
                 public void onStatus(boolean status, String code) {
-                    FeedViewModel.this.isLoading = false;
+                    FeedViewModel.this.loading = false;
                     // Whether a next page exists comes from the cached response for this code;
                     // without one, paging stops.
                     ApiResponse cachedResponse = ApiClient.getCachedResponse(code);
-                    FeedViewModel.this.hasNextPage = cachedResponse != null && cachedResponse.getPagination().hasNext();
+                    FeedViewModel.this.hasNextPage = cachedResponse != null && cachedResponse.getPaggingData().isNextPage();
                 }
                 
                 @Override
@@ -275,11 +281,11 @@ public class FeedViewModel extends AndroidViewModel {
                     // page moves forward only after a successful build, so a failed request
                     // retries the same page.
                     FeedViewModel.this.page = nextPage;
-                    FeedViewModel.this.loadMoreStatus.j(Resource.success(null));
+                    FeedViewModel.this.loadingState.setValue(Resource.success(null));
                 }
             };
             baseNetworkCall.loaded = true;
-            ApiClient.feedApi().getFeedPage(nextPage).k1(new ListCallback(baseNetworkCall));
+            ApiClient.feedApi().feedPage(nextPage).enqueue(new ListCallback(baseNetworkCall));
         }
     }
     
@@ -300,7 +306,7 @@ public class FeedViewModel extends AndroidViewModel {
                     itemFeed.setEntity(list);
                 }
             };
-            ApiClient.feedApi().getBrands().k1(new ListCallback(baseNetworkCall));
+            ApiClient.feedApi().brands().enqueue(new ListCallback(baseNetworkCall));
         }
         if (itemFeed.isRecommendation()) {
             // The ids already loaded are sent so recommendations exclude them; new ids are added
@@ -316,19 +322,19 @@ public class FeedViewModel extends AndroidViewModel {
                 @Override
                 public void onSuccess(List<Annonce> list) {
                     // An empty result marks that there are no more recommendations.
-                    FeedViewModel.this.hasMoreAnnonces = !list.isEmpty();
+                    FeedViewModel.this.recommendationEnabled = !list.isEmpty();
                     for (Annonce annonce : list) {
                         FeedViewModel.this.loadedAnnonceIds.add(Long.valueOf(annonce.id));
                     }
                     itemFeed.setEntity(list);
                 }
             };
-            ApiClient.feedApi().getRecommendations(list).k1(new ListCallback(baseNetworkCall2));
+            ApiClient.feedApi().recommendation(list).enqueue(new ListCallback(baseNetworkCall2));
         }
         // Recent sells are fetched only while the item has no content.
         if (itemFeed.isRecentSell() && !itemFeed.hasContent()) {
             itemFeed.setLoading(true);
-            ApiClient.feedApi().getRecentSells().k(j.c.b0.a.b).h(j.c.t.a.a.a()).i(new ItemFeedSecondaryResponseHandler(this, itemFeed), new ItemFeedRetryErrorHandler(itemFeed), j.c.y.b.a.c, j.c.y.b.a.d);
+            ApiClient.feedApi().recentVentes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemFeedSecondaryResponseHandler(this, itemFeed), new ItemFeedRetryErrorHandler(itemFeed));
         }
         if (itemFeed.isNewUser()) {
             // The flag is cleared first, so the check below always passes and new users are
@@ -336,7 +342,7 @@ public class FeedViewModel extends AndroidViewModel {
             itemFeed.setLoading(false);
             if (!itemFeed.isLoading()) {
                 itemFeed.setLoading(true);
-                ApiClient.feedApi().getNewUsers().k(j.c.b0.a.b).h(j.c.t.a.a.a()).i(new ItemFeedResponseHandler(this, itemFeed), new ItemFeedErrorHandler(itemFeed), j.c.y.b.a.c, j.c.y.b.a.d);
+                ApiClient.feedApi().recentUsers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemFeedResponseHandler(this, itemFeed), new ItemFeedErrorHandler(itemFeed));
             }
         }
         if (itemFeed.isAds()) {
@@ -347,29 +353,28 @@ public class FeedViewModel extends AndroidViewModel {
         }
         if (itemFeed.isBestVendor()) {
             // The request uses recommendationPage; after success that value is reset to 1.
-            ApiClient.feedApi().getBestVendors(this.recommendationPage)
-                    .k(j.c.b0.a.b)
-                    .h(j.c.t.a.a.a())
-                    .b(new j.c.n_2() {
+            ApiClient.feedApi().recommendedUsers(this.recommendationPage)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResponse<List<User>>>() {
                         
                         @Override
-                        public void a() {}
+                        public void onComplete() {}
                         
                         @Override
-                        public void c(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             itemFeed.setLoading(false);
-                            r.a.a.d.d(throwable);
+                            Timber.e(throwable);
                         }
                         
                         @Override
-                        public void d(j.c.u.b_2 disposable) {}
+                        public void onSubscribe(Disposable disposable) {}
                         
                         @Override
-                        public void f(Object result) {
-                            ApiResponse response = (ApiResponse) result;
+                        public void onNext(ApiResponse<List<User>> response) {
                             itemFeed.setLoading(false);
                             itemFeed.setEntity(response.result);
-                            FeedViewModel.this.hasMoreRecommendations = response.getPagination().hasNext();
+                            FeedViewModel.this.hasMoreRecommendations = response.getPaggingData().isNextPage();
                             FeedViewModel.this.recommendationPage = 1;
                         }
                     });

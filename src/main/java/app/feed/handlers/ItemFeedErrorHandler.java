@@ -2,10 +2,11 @@ package app.feed.handlers;
 
 import com.lanridex.gartetia.model.ItemFeed;
 
-import j.c.x.d_2;
-import r.a.a;
+import io.reactivex.functions.Consumer;
 
-public final class ItemFeedErrorHandler implements d_2 {
+import timber.log.Timber;
+
+public final class ItemFeedErrorHandler implements Consumer<Throwable> {
 
     public final ItemFeed feed;
 
@@ -18,8 +19,8 @@ public final class ItemFeedErrorHandler implements d_2 {
      * spinner running.
      */
     @Override
-    public void d(Object o) {
-        a.d.d((Throwable) o);
+    public void accept(Throwable throwable) {
+        Timber.e(throwable);
         feed.setLoading(false);
     }
 }

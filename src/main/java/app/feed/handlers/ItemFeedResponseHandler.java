@@ -2,12 +2,13 @@ package app.feed.handlers;
 
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.ItemFeed;
+import com.lanridex.gartetia.model.User;
 
 import java.util.List;
 
-import j.c.x.d_2;
+import io.reactivex.functions.Consumer;
 
-public final class ItemFeedResponseHandler implements d_2 {
+public final class ItemFeedResponseHandler implements Consumer<ApiResponse<List<User>>> {
 
     public final FeedViewModel holder;
     public final ItemFeed feed;
@@ -21,9 +22,8 @@ public final class ItemFeedResponseHandler implements d_2 {
      * The same result list is set on the feed and published as users, so both share one list.
      */
     @Override
-    public void d(Object o) {
-        ApiResponse response = (ApiResponse) o;
-        feed.setEntity((List) response.result);
-        holder.usersLiveData.j((List) response.result);
+    public void accept(ApiResponse<List<User>> response) {
+        feed.setEntity(response.result);
+        holder.usersLiveData.setValue(response.result);
     }
 }

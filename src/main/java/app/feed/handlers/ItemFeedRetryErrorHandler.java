@@ -2,10 +2,11 @@ package app.feed.handlers;
 
 import com.lanridex.gartetia.model.ItemFeed;
 
-import j.c.x.d_2;
-import r.a.a;
+import io.reactivex.functions.Consumer;
 
-public final class ItemFeedRetryErrorHandler implements d_2 {
+import timber.log.Timber;
+
+public final class ItemFeedRetryErrorHandler implements Consumer<Throwable> {
 
     public final ItemFeed feed;
 
@@ -17,8 +18,8 @@ public final class ItemFeedRetryErrorHandler implements d_2 {
      * Logs the throwable and clears loading; the feed's entities are left as they were.
      */
     @Override
-    public void d(Object o) {
-        a.d.d((Throwable) o);
+    public void accept(Throwable throwable) {
+        Timber.e(throwable);
         feed.setLoading(false);
     }
 }

@@ -1,13 +1,14 @@
 package app.feed.handlers;
 
+import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.ItemFeed;
 
 import java.util.List;
 
-import j.c.x.d_2;
+import io.reactivex.functions.Consumer;
 
-public final class ItemFeedSecondaryResponseHandler implements d_2 {
+public final class ItemFeedSecondaryResponseHandler implements Consumer<ApiResponse<List<Annonce>>> {
 
     public final FeedViewModel holder;
     public final ItemFeed feed;
@@ -21,9 +22,8 @@ public final class ItemFeedSecondaryResponseHandler implements d_2 {
      * The same result list is set on the feed and published as annonces, so both share one list.
      */
     @Override
-    public void d(Object o) {
-        ApiResponse response = (ApiResponse) o;
-        feed.setEntity((List) response.result);
-        holder.annoncesLiveData.j((List) response.result);
+    public void accept(ApiResponse<List<Annonce>> response) {
+        feed.setEntity(response.result);
+        holder.annoncesLiveData.setValue(response.result);
     }
 }

@@ -30,26 +30,26 @@ public class OfferSubmitCallback implements ResultCallback {
     }
     
     @Override
-    public void onSuccess(Object result) {
+    public void onNext(Object result) {
         Offer offer = (Offer) result;
         // A null offer means none exists yet, so the amount dialog is shown for this ad.
         if (offer == null) {
             try {
                 // The progress dialog is dismissed before any navigation; exceptions are swallowed
                 // because it may already be gone.
-                dialog.r(false, false);
+                dialog.dismiss();
             } catch (Exception e) {
                 // dismissal failures are ignored
             }
             OfferDialog.showOffer(annonce, fragment.getParentFragmentManager());
         } else {
             try {
-                dialog.r(false, false);
+                dialog.dismiss();
             } catch (Exception e) {
                 // dismissal failures are ignored
             }
             // An existing offer opens its detail screen by id.
-            Intent intent = OfferDetailActivity.newIntent(this.fragment.requireContext(), offer.id);
+            Intent intent = OfferDetailActivity.createIntent(this.fragment.requireContext(), offer.id);
             fragment.startActivity(intent);
         }
     }
@@ -65,7 +65,7 @@ public class OfferSubmitCallback implements ResultCallback {
         try {
             // Dismissal runs on every loading callback and ignores failures, so a second dismissal
             // is harmless.
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception e) {
             // dismissal failures are ignored
         }

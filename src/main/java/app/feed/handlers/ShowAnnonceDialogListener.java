@@ -31,6 +31,6 @@ import app.ui.dialog.FeedMenuFragment;
          // Each click builds a new dialog instance for the bound annonce, so repeated clicks show
          // it again.
          FeedMenuFragment dialog = FeedMenuFragment.newInstance(annonce);
-         dialog.D(fragmentManager, dialog.getTag());
+         dialog.show(fragmentManager, dialog.getTag());
      }
  }

@@ -27,8 +27,8 @@ public final class StoryDetailsResultHandler implements ActivityResultCallback {
                 // The story is added to the view model before its details screen is opened again
                 // through the same launcher.
                 fragment.feedViewModel.addStory(obj);
-                fragment.detailLauncher.a(StoryDetailsActivity.createIntent(fragment.requireContext(),
-                        obj.id, null), null);
+                fragment.detailLauncher.launch(StoryDetailsActivity.createIntent(fragment.requireContext(),
+                        obj.id, null));
             }
         }
     }

@@ -24,8 +24,8 @@ public final class StoryItemClickCallback implements BaseBindingAdapter.Position
         // The add-story placeholder sits at index 0, so position 0 also reaches this lookup.
         StoryObj storyObj = fragment.bannerAdapter.getItem(position);
         if (storyObj != null) {
-            fragment.detailLauncher.a(StoryDetailsActivity.createIntent(fragment.requireContext(),
-                    storyObj.id, null), null);
+            fragment.detailLauncher.launch(StoryDetailsActivity.createIntent(fragment.requireContext(),
+                    storyObj.id, null));
         }
     }
 }

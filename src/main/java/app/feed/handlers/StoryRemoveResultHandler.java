@@ -28,7 +28,7 @@ public final class StoryRemoveResultHandler implements ActivityResultCallback {
         if (result != null && result.getData() != null && result.getData().hasExtra("storyId")) {
             int id = result.getData().getIntExtra("storyId", -1);
             FeedViewModel vm = fragment.feedViewModel;
-            FeedStoryObj recentStories = vm.storiesLiveData.d();
+            FeedStoryObj recentStories = vm.storiesLiveData.getValue();
             if (recentStories == null) {
                 // With no stories yet, an empty non-paged holder is published, so observers get a
                 // value and not null.
@@ -48,7 +48,7 @@ public final class StoryRemoveResultHandler implements ActivityResultCallback {
                 // same object.
                 coll.remove(index);
             }
-            vm.storiesLiveData.m(recentStories);
+            vm.storiesLiveData.postValue(recentStories);
         }
     }
 }

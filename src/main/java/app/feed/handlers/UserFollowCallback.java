@@ -3,7 +3,7 @@ package app.feed.handlers;
 import app.api.callback.ResultCallback;
 import app.binding.UiUtils;
 
-import com.lanridex.gartetia.fragment.main.feed.FeedFragmentHandler;
+import com.lanridex.gartetia.fragment.main.feed.FeedFragment.FeedFragmentHandler;
 import com.lanridex.gartetia.model.User;
 
 /**
@@ -20,7 +20,7 @@ public class UserFollowCallback implements ResultCallback {
     }
     
     @Override
-    public void onSuccess(Object result) {
+    public void onNext(Object result) {
         User returnedUser = (User) result;
         // The local flag is flipped instead of read from the response; the follower count is taken
         // from the server.

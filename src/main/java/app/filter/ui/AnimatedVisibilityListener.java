@@ -2,7 +2,9 @@ package app.filter.ui;
 
 import app.binding.UiUtils;
 
-public final class AnimatedVisibilityListener implements b.l.a.b.g3.m_2.e_2 {
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
+public final class AnimatedVisibilityListener implements PlayerControlView.VisibilityListener {
     public final StoryViewFragment fragment;
 
     public AnimatedVisibilityListener(StoryViewFragment fragment) {
@@ -12,7 +14,8 @@ public final class AnimatedVisibilityListener implements b.l.a.b.g3.m_2.e_2 {
     /**
      * Nonzero shows the top bar, bottom panel and side panel; zero hides them.
      */
-    public final void g(int i) {
+    @Override
+    public final void onVisibilityChange(int i) {
         StoryViewFragment fragment = this.fragment;
         // Skipped once the fragment is detached, because requireContext() would throw.
         if (fragment.getContext() != null) {

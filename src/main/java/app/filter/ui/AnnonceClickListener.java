@@ -17,9 +17,9 @@ public final class AnnonceClickListener implements BaseBindingAdapter.PositionLi
     public void onPositionChanged(int position) {
         // The position indexes the product adapter's items, so it must match the list the adapter
         // is showing.
-        long id = fragment.productAdapter.items.get(position).getId();
+        long id = fragment.productAdapter.products.get(position).getId();
         // launch detail activity
-        Intent intent = AnnonceDetailActivity.newIntent(fragment.requireContext(), id);
+        Intent intent = AnnonceDetailActivity.newIntentById(fragment.requireContext(), id);
         fragment.startActivity(intent);
     }
 }

@@ -29,8 +29,8 @@ public final class CategoryItemClickListener implements BaseBindingAdapter.Posit
         // The dialog's listener must be a MetaCallback and the items must be Strings, or these
         // casts throw.
         MetaCallback observable = ((MetaCallback) listener);
-        observable.meta.u(item);
+        observable.meta.setEditedValue(item);
 
-        host.q();
+        host.dismiss();
     }
 }

@@ -17,6 +17,7 @@ public final class CategoryPickedListener implements CategoryFilterDialog.Catego
     /**
      * A new category drops the meta selections, because metas depend on the category.
      */
+    @Override
     public final void onCategoryPicked(Category category) {
         FilterFragment filter = this.filter;
         filter.selectedCategoryId = category.id;

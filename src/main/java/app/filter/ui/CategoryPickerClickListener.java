@@ -29,7 +29,7 @@ public final class CategoryPickerClickListener implements View.OnClickListener {
                     selectedCategoryId : -1L);
             newInstance.listener = listener;
             // Shown on the activity's fragment manager, not this fragment's.
-            newInstance.D(fragment.requireActivity().G(), newInstance.getTag());
+            newInstance.show(fragment.requireActivity().getSupportFragmentManager(), newInstance.getTag());
         }
     }
 }

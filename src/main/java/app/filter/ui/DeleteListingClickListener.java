@@ -3,6 +3,7 @@ package app.filter.ui;
 import android.view.View;
 
 import app.api.ApiClient;
+import util.CallbackFactory;
 
 public final class DeleteListingClickListener implements View.OnClickListener {
     public final StoryViewFragment fragment;
@@ -19,7 +20,7 @@ public final class DeleteListingClickListener implements View.OnClickListener {
             int id = fragment.story.id;
             StoryDeleteCallback onResponse = new StoryDeleteCallback(fragment);
             // The callback gets the fragment so it can react to the result.
-            ApiClient.paymentApi().delete(id).k1(b.l.a.f.b.b_2.I1(onResponse));
+            ApiClient.paymentApi().deleteStory(id).enqueue(CallbackFactory.toCallback(onResponse));
         }
     }
 }

@@ -29,6 +29,7 @@ import com.lanridex.gartetia.model.Region;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds all filter choices and tells the host activity through OnFilterChangeListener after each
@@ -72,7 +73,7 @@ public class FilterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FilterSettingsBinding) ViewDataBinding.y(inflater, R.layout.fragment_filter, container, false, null);
+        binding = (FilterSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
 
         binding.regionPicker.setOnClickListener(new RegionPickerClickListener(this));
 
@@ -98,7 +99,7 @@ public class FilterFragment extends Fragment {
                 Meta meta = filterData.metas.get(position);
 
                 for (AnnonceMeta m : meta.annonceMetas) {
-                    ChipBinding chipBinding = (ChipBinding) ViewDataBinding.y(inflater, R.layout.item_filter_meta_item, metaBinding.chipGroup, false, null);
+                    ChipBinding chipBinding = (ChipBinding) DataBindingUtil.inflate(inflater, R.layout.item_filter_meta_item, metaBinding.chipGroup, false);
                     String data = m.value;
                     // Adds the unit suffix after a space, so "12" with suffix "GB" reads "12 GB".
                     if (meta.suffix != null) {
@@ -120,7 +121,7 @@ public class FilterFragment extends Fragment {
         binding.resetButton.setOnClickListener(new ResetClickListener(this));
 
         // r_3 is the root view returned by the binding.
-        return binding.r_3;
+        return binding.getRoot();
     }
 
     /**

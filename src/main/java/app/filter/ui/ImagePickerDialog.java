@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanridex.gartetia.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class ImagePickerDialog extends b.l.a.f.h.e_2 {
+public class ImagePickerDialog extends BottomSheetDialogFragment {
 
     public ImagePickerListener listener;
 

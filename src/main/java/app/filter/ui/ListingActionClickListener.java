@@ -3,6 +3,7 @@ package app.filter.ui;
 import android.view.View;
 
 import app.api.ApiClient;
+import util.CallbackFactory;
 
 public final class ListingActionClickListener implements View.OnClickListener {
     public final StoryViewFragment fragment;
@@ -21,7 +22,7 @@ public final class ListingActionClickListener implements View.OnClickListener {
             int id = fragment.story.id;
             StoryLikeCallback onResponse = new StoryLikeCallback(fragment);
             // The callback gets the fragment so it can update the same story view.
-            ApiClient.paymentApi().like(id).k1(b.l.a.f.b.b_2.I1(onResponse));
+            ApiClient.paymentApi().likeStory(id).enqueue(CallbackFactory.toCallback(onResponse));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class LoadMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.host.listener.onLoadMore();
-        this.host.q();
+        this.host.listener.onDeleteClick();
+        this.host.dismiss();
     }
 }

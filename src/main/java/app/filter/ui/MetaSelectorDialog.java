@@ -12,8 +12,10 @@ import com.lanridex.gartetia.model.Meta;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class MetaSelectorDialog extends b.l.a.f.h.e_2 {
+public class MetaSelectorDialog extends BottomSheetDialogFragment {
 
     public MetaSelectorListener listener;
     public Meta meta;
@@ -29,7 +31,7 @@ public class MetaSelectorDialog extends b.l.a.f.h.e_2 {
                              Bundle savedInstanceState) {
 
         // meta must be set before the view is created, or this throws.
-        MetaListBinding binding = (MetaListBinding) e.l.e_2.d(inflater, R.layout.fragment_meta_selector, container, false);
+        MetaListBinding binding = (MetaListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_meta_selector, container, false);
         // A one-element tag list made from the meta value.
         List<String> tags = Arrays.asList(meta.value);
 
@@ -40,6 +42,6 @@ public class MetaSelectorDialog extends b.l.a.f.h.e_2 {
 
         binding.tagList.setOnItemClickListener(new CategoryItemClickListener(this, tags));
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 }

@@ -12,6 +12,7 @@ import com.lanridex.gartetia.activity.AuthorAnnonceActivity;
 import com.lanridex.gartetia.activity.CategoryActivity;
 import com.lanridex.gartetia.model.AppNotification;
 import com.lanridex.gartetia.model.User;
+import util.CallbackFactory;
 
 /**
  * Opens the screen that matches a tapped notification; the item is marked read first so the badge
@@ -33,9 +34,9 @@ public final class NotificationClickHandler implements BaseBindingAdapter.Positi
         // notification twice sends nothing.
         if (!item.read) {
             item.read = true;
-            item.o();
+            item.notifyChange();
             // send network request to mark notification as read
-            ApiClient.profileApi().markNotificationAsRead(item.id).k1(b.l.a.f.b.b_2.I1(null));
+            ApiClient.profileApi().markNotificationRead(item.id).enqueue(CallbackFactory.toCallback(null));
             // Tells the notification count receiver to refresh its badge after the local read flag
             // changes.
             NotificationCountReceiver.sendUpdateBroadcast(fragment.requireContext());

@@ -39,6 +39,6 @@ public final class NotificationDetailsClickListener implements View.OnClickListe
         // Uses the child manager so this fragment's onAttachFragment sees the dialog and sets its
         // read listener.
         FragmentManager fragmentManager = adapterHolder.getChildFragmentManager();
-        notificationDialog.D(fragmentManager, notificationDialog.getTag());
+        notificationDialog.show(fragmentManager, notificationDialog.getTag());
     }
 }

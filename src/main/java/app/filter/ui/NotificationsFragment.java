@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +13,7 @@ import app.api.ApiClient;
 import app.api.ListCallback;
 import app.api.callback.BaseNetworkCall;
 import app.binding.UiUtils;
-import app.databinding.FragmentNotificationBinding;
+import app.databinding.NotificationsBinding;
 import app.receiver.NotificationCountReceiver;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.dialog.NotificationDialog;
@@ -22,6 +23,7 @@ import com.lanridex.gartetia.model.AppNotification;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.CallbackFactory;
 
 /**
  * Lists a user's notifications page by page, supports pull-to-refresh and marks a notification as
@@ -29,7 +31,7 @@ import java.util.List;
  */
 public class NotificationsFragment extends BaseFragment {
 
-    public FragmentNotificationBinding binding;
+    public NotificationsBinding binding;
     public final List<AppNotification> notifications = new ArrayList<>();
     public boolean loading = false;
     /**
@@ -69,8 +71,8 @@ public class NotificationsFragment extends BaseFragment {
                     // and no count broadcast goes out.
                     if (readNotification != null) {
                         readNotification.read = true;
-                        readNotification.o();
-                        ApiClient.profileApi().markNotificationAsRead(notification.id).k1(b.l.a.f.b.b_2.I1(null));
+                        readNotification.notifyChange();
+                        ApiClient.profileApi().markNotificationRead(notification.id).enqueue(CallbackFactory.toCallback(null));
                         NotificationCountReceiver.sendUpdateBroadcast(requireContext());
                         UiUtils.showSnackbar(binding.getRoot(), "La notification à bien été marqué comme lu");
                     }
@@ -81,7 +83,7 @@ public class NotificationsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentNotificationBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false);
 
         binding.setNotifications(notifications);
         binding.notificationRecycler.setOnItemClickListener(new NotificationClickHandler(this));
@@ -197,6 +199,6 @@ public class NotificationsFragment extends BaseFragment {
         callback.paginated = true;
 
         // The request uses requestedPage; nextPage holds the same value for the callback.
-        ApiClient.profileApi().getNotifications(requestedPage).k1(new ListCallback<>(callback));
+        ApiClient.profileApi().getNotifications(requestedPage).enqueue(new ListCallback<>(callback));
     }
 }

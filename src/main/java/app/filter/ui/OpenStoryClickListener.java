@@ -1,5 +1,6 @@
 package app.filter.ui;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class OpenStoryClickListener implements View.OnClickListener {
         // Does nothing until a story is loaded.
         if (fragment.story != null) {
 
-            e.p.c.a0 fragmentManager = fragment.getParentFragmentManager();
+            FragmentManager fragmentManager = fragment.getParentFragmentManager();
             StoryObj story = fragment.story;
             Bundle bundle = new Bundle();
             // The story object itself is stored under the key "storyId"; the dialog must read it
@@ -27,7 +28,7 @@ public final class OpenStoryClickListener implements View.OnClickListener {
             bundle.putSerializable("storyId", story);
             final StoryMenuProblemsDialogFragment f = new StoryMenuProblemsDialogFragment();
             f.setArguments(bundle);
-            f.D(fragmentManager, f.getTag());
+            f.show(fragmentManager, f.getTag());
         }
     }
 }

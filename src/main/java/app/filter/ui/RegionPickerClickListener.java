@@ -32,7 +32,7 @@ public final class RegionPickerClickListener implements View.OnClickListener {
             newInstance.selectedRegionIds = regionIds;
             newInstance.selectedDistrictIds = districtIds;
             newInstance.listener = listener;
-            newInstance.D(fragment.requireActivity().G(), newInstance.getTag());
+            newInstance.show(fragment.requireActivity().getSupportFragmentManager(), newInstance.getTag());
         }
     }
 }

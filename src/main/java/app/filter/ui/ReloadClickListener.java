@@ -14,6 +14,6 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.host.q();
+        this.host.dismiss();
     }
 }

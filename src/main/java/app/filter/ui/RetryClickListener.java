@@ -14,7 +14,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.host.listener.onRetry();
-        this.host.q();
+        this.host.listener.onReplaceClick();
+        this.host.dismiss();
     }
 }

@@ -1,6 +1,8 @@
 package app.filter.ui;
 
-public final class SlidingPanelListener implements b.r.a.d_2 {
+import com.ortiz.touchview.TouchImageView;
+
+public final class SlidingPanelListener implements TouchImageView.OnTouchImageViewListener {
     public final StoryViewFragment fragment;
 
     public SlidingPanelListener(StoryViewFragment fragment) {
@@ -8,14 +10,15 @@ public final class SlidingPanelListener implements b.r.a.d_2 {
     }
 
     /**
-     * Runs on panel state changes; the progress animation only changes when the open state
-     * actually flips.
+     * Runs on every zoom or pan of the image; the progress animation only changes when the zoomed
+     * state actually flips.
      */
-    public final void a() {
+    @Override
+    public final void onMove() {
         StoryViewFragment fragment = this.fragment;
-        boolean isOpen = fragment.binding.slidingLayout.l();
-        if (fragment.firstFrameShown != isOpen) {
-            if (isOpen) {
+        boolean isZoomed = fragment.binding.zoomImage.isZoomed();
+        if (fragment.progressPaused != isZoomed) {
+            if (isZoomed) {
                 // Listeners are removed before cancel so cancelling does not fire end callbacks
                 // that would advance the story.
                 fragment.progressAnimator.removeAllListeners();
@@ -28,6 +31,6 @@ public final class SlidingPanelListener implements b.r.a.d_2 {
         }
 
         // Stores the current state so the next call can detect a flip.
-        fragment.firstFrameShown = fragment.binding.slidingLayout.l();
+        fragment.progressPaused = fragment.binding.zoomImage.isZoomed();
     }
 }

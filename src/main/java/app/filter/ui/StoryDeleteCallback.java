@@ -1,5 +1,6 @@
 package app.filter.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import app.api.callback.BaseObserver;
 import app.binding.UiUtils;
 import app.ui.extras.IntArg;
@@ -23,7 +24,7 @@ public class StoryDeleteCallback extends BaseObserver<Boolean>  {
         }
 
         // The event is posted even if the fragment has already detached.
-        o.c.a.c_2.b().f(new IntArg(this.fragment.story.id));
+        EventBus.getDefault().post(new IntArg(this.fragment.story.id));
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class StoryDetailClickListener implements View.OnClickListener {
         args.putSerializable("storie", story);
         ShareDialogFragment dialog = new ShareDialogFragment();
         dialog.setArguments(args);
-        dialog.D(fm, dialog.getTag());
+        dialog.show(fm, dialog.getTag());
     }
 }

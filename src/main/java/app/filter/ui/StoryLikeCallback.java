@@ -19,10 +19,10 @@ public class StoryLikeCallback extends BaseObserver<Storie>  {
     public void onNext(Storie stories) {
         this.fragment.story.liked = stories.liked;
         // notify the bound views of the liked change
-        this.fragment.story.p(98);
+        this.fragment.story.notifyPropertyChanged(98);
         this.fragment.story.likeCount = stories.likeCount;
         // notify the bound views of the like count change
-        this.fragment.story.p(96);
+        this.fragment.story.notifyPropertyChanged(96);
     }
 
     @Override

@@ -18,12 +18,21 @@ import app.databinding.StoryDetailBinding;
 import app.story.details.StoryViewModel;
 import app.story.details.products.StoryProductAdapter;
 
-import b.l.a.b.a2;
-import b.l.a.b.c1;
-import b.l.a.b.d3.t0;
-import b.l.a.b.m2;
-import b.l.a.b.o1;
-import b.l.a.b.r0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.activity.stories.details.StoryDetailsActivity;
@@ -36,12 +45,16 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Collections;
 import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
+import util.CallbackFactory;
+import androidx.databinding.DataBindingUtil;
+import com.lanridex.gartetia.R;
 
 /**
  * Shows one story, either a video played by the player or an image with a timed progress bar, and
  * moves to the next story when it finishes.
  */
-public class StoryViewFragment extends Fragment implements a2.e_2 {
+public class StoryViewFragment extends Fragment implements Player.EventListener {
     public StoryViewModel viewModel;
     public StoryObj story;
     public ValueAnimator progressAnimator;
@@ -57,43 +70,43 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
     public boolean pausedPlayback;
     public boolean visibleToUser;
 
-    public c1 player;
+    public SimpleExoPlayer player;
 
 
     /**
      * Handles player state changes; only relevant while a video story has a player.
      */
     @Override
-    public void N(int state) {
+    public void onPlaybackStateChanged(int state) {
         if (this.story != null && this.story.media.isVideo() && this.player != null) {
             // 3: the player is ready
             if (state == 3 && this.pausedPlayback) {
                 this.pausedPlayback = false;
-                ((r0) this.player).b0(this.playbackPosition);
+                this.player.seekTo(this.playbackPosition);
             }
 
             // 4: the playback has ended
             if (this.player != null && state == 4 && this.visibleToUser && getActivity() != null) {
                 this.releasePlayer();
-                viewModel.story.l(this);
+                viewModel.story.removeObservers(this);
                 ((StoryDetailsActivity)this.requireActivity()).showNextStory();
             }
         }
     }
 
     @Override
-    public void j0(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         this.visibleToUser = visible;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = StoryDetailBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_story_view, container, false);
         binding.toolbar.setNavigationOnClickListener(new DismissClickListener(this));
 
         productAdapter = new StoryProductAdapter();
-        productAdapter.listener = new AnnonceClickListener(this);
+        productAdapter.positionListener = new AnnonceClickListener(this);
         binding.commentList.setAdapter(productAdapter);
 
         binding.shareButton.setOnClickListener(new ListingActionClickListener(this));
@@ -109,10 +122,10 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
     @Override
     public void onStop() {
         super.onStop();
-        viewModel.story.l(this);
+        viewModel.story.removeObservers(this);
         // From API 24 the player lives from onStart to onStop; below that it lives from onResume
         // to onPause. The same split appears in onStart, onPause and onResume.
-        if (b.l.a.b.i3.i0.a_4 >= 24) {
+        if (Util.SDK_INT >= 24) {
             this.releasePlayer();
         }
         // Image progress starts again from zero when the fragment comes back.
@@ -126,10 +139,10 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
         if(story != null && this.story.media.isVideo()) {
             if(player != null) {
                 pausedPlayback = true;
-                playbackPosition = ((m2) this.player).T();
+                playbackPosition = this.player.getCurrentPosition();
             }
 
-            if (b.l.a.b.i3.i0.a_4 < 24) {
+            if (Util.SDK_INT < 24) {
                 releasePlayer();
             }
         }
@@ -164,22 +177,19 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
         } else {
             TouchImageView zoomImage = this.binding.zoomImage;
             // reset the zoom before showing the image
-            zoomImage.k = 1.0F;
-            zoomImage.f();
+            zoomImage.resetZoom();
             this.binding.progressBar.setVisibility(View.VISIBLE);
             this.binding.zoomImage.setVisibility(View.VISIBLE);
             this.binding.playerView.setVisibility(View.GONE);
             // The preview is shown first while the full image loads; the countdown only starts
             // once the full image is there.
             ImageLoader.loadImage(this.binding.zoomImage, this.story.previewUrl, false);
-            final b.e.a.h_2<Drawable> requestBuilder = b.e.a.b_2.e(requireContext())
-                    .q(this.story.media.getUrl())
-                    .a(new b.e.a.q.f_2().p(60000).e(b.e.a.m.s.k_2.a_4));
-
-            requestBuilder.C(new b.e.a.q.j.c_2() {
+            Glide.with(requireContext())
+                    .load(this.story.media.getUrl())
+                    .apply(new RequestOptions().timeout(60000).diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(new CustomTarget<Drawable>() {
                 @Override
-                public void c(Object resource, b.e.a.q.k.d_2 transition) {
-                    Drawable drawable = (Drawable) resource;
+                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     imageLoaded = true;
                     binding.zoomImage.setImageDrawable(drawable);
                     binding.progressBar.setVisibility(View.GONE);
@@ -191,9 +201,9 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
                 }
 
                 @Override
-                public void h(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
-            }, null, requestBuilder, b.e.a.s.e_2.a);
+            });
 
             binding.zoomImage.setOnTouchListener(new CategoryTouchListener(this));
             binding.zoomImage.setOnTouchImageViewListener(new SlidingPanelListener(this));
@@ -278,8 +288,8 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
                 }
             };
 
-            ApiClient.profileApi().toggleFollow(this.story.user.id)
-            .k1(b.l.a.f.b.b_2.I1(callback));
+            ApiClient.profileApi().followUser(this.story.user.id)
+            .enqueue(CallbackFactory.toCallback(callback));
         }
     }
 
@@ -288,14 +298,10 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
      * at once.
      */
     public final void initializePlayer() {
-        // build the player
-        c1.b_2 builder = new c1.b_2(requireContext());
-        b.l.a.b.g3.n_2.e(!builder.r);
-        builder.r = true;
-        m2 simplePlayer = new m2(builder);
+        SimpleExoPlayer simplePlayer = new SimpleExoPlayer.Builder(requireContext()).build();
         player = simplePlayer;
 
-        simplePlayer.k(this);
+        simplePlayer.addListener(this);
 
         binding.playerView.setShowNextButton(false);
         binding.playerView.setShowPreviousButton(false);
@@ -305,40 +311,21 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
         binding.playerView.setPlayer(player);
         binding.playerView.setControllerVisibilityListener(new AnimatedVisibilityListener(this));
 
-        o1 mediaItem = o1.b(story.media.getUrl());
+        MediaItem mediaItem = MediaItem.fromUri(story.media.getUrl());
 
-        b.l.a.b.h3.v.b_2 selectionParams = new b.l.a.b.h3.v.b_2();
-        selectionParams.e = true;
-        b.l.a.b.h3.u.a mediaTrackSelectionFactory = new b.l.a.b.h3.u.a(requireContext(), selectionParams);
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory()
+                .setAllowCrossProtocolRedirects(true);
+        // Reads through the app's media cache and falls back to the network when the cache fails.
+        CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory()
+                .setCache(Application.instance.httpCache)
+                .setUpstreamDataSourceFactory(new DefaultDataSourceFactory(requireContext(), httpFactory))
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
 
-        b.l.a.b.h3.q0.e_2.c_2 mediaSourceFactory = new b.l.a.b.h3.q0.e_2.c_2();
-        final b.l.a.b.z2.f_2 factory = new b.l.a.b.z2.f_2();
-        mediaSourceFactory.a_4 = Application.instance.mediaCache;
-        mediaSourceFactory.d = mediaTrackSelectionFactory;
-
-        // cache flags
-        mediaSourceFactory.e = 2;
-
-        b.l.a.b.d3.p_2 dataSourceFactory = new b.l.a.b.d3.p_2(factory);
-
-        b.l.a.b.y2.t drmSessionManagerProvider = new b.l.a.b.y2.t();
-        b.l.a.b.h3.w loadErrorHandlingPolicy = new b.l.a.b.h3.w();
-        int continueLoadingCheckIntervalBytes = 1048576;
-
-        Object tag = mediaItem.k.g;
-
-        t0 mediaSource = new t0(
-                mediaItem,
-                mediaSourceFactory,
-                dataSourceFactory,
-                drmSessionManagerProvider.a(mediaItem),
-                loadErrorHandlingPolicy,
-                continueLoadingCheckIntervalBytes,
-                null);
-        ((m2) player).q0();
-        ((m2) player).e.r0(Collections.singletonList(mediaSource), true);
-        ((m2) player).g(true);
-        ((m2) player).e();
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
+                .createMediaSource(mediaItem);
+        player.setMediaSource(mediaSource, true);
+        player.setPlayWhenReady(true);
+        player.prepare();
     }
 
     /**
@@ -347,10 +334,10 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
     public final void releasePlayer() {
         if (player != null) {
             try {
-                ((m2) player).g(false);
-                ((m2) player).x(this);
-                ((m2) player).o0();
-                ((m2) player).i0();
+                player.setPlayWhenReady(false);
+                player.removeListener(this);
+                player.stop();
+                player.release();
                 player = null;
             } catch (Exception e) {
             }
@@ -362,7 +349,7 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
         super.onResume();
 
         // The player is rebuilt here below API 24, or whenever it is missing.
-        if (story != null && story.media.isVideo() && (b.l.a.b.i3.i0.a_4 < 24 || player == null)) {
+        if (story != null && story.media.isVideo() && (Util.SDK_INT < 24 || player == null)) {
             releasePlayer();
             initializePlayer();
         }
@@ -382,7 +369,7 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
     public void onStart() {
         super.onStart();
         if (story != null && story.media.isVideo()) {
-            if (b.l.a.b.i3.i0.a_4 >= 24) {
+            if (Util.SDK_INT >= 24) {
                 releasePlayer();
                 initializePlayer();
             }
@@ -392,7 +379,7 @@ public class StoryViewFragment extends Fragment implements a2.e_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new e.s.c0(requireActivity()).a(StoryViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(StoryViewModel.class);
 
         Bundle args = this.requireArguments();
         // The story comes in serialized under the "story" argument and may be null.

@@ -37,10 +37,10 @@ import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.ApiResponse;
 
-import q.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 import timber.log.Timber;
 
@@ -82,7 +82,7 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
         }
 
         @Override
-        public Object getItem(int position) {
+        public Annonce getItem(int position) {
             return annonces.get(position);
         }
 
@@ -126,11 +126,11 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
     /**
      * Subclasses that keep the "more" button must override this; onMoreClick reads its id.
      */
-    public RecentAnnonceStore.Block getBlockId() {
+    public RecentAnnonceStore.SortType getBlockId() {
         throw new RuntimeException("Must overrides getBlockId in subclass");
     }
 
-    public abstract d_2<ApiResponse<List<Annonce>>> getRequest(int page);
+    public abstract Call<ApiResponse<List<Annonce>>> getRequest(int page);
 
     @Override
     public BlockLoader getViewModel() {
@@ -144,11 +144,11 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
 
         if (!loading && page <= MAX_PAGE) {
             AnnonceListViewModel model = viewModel;
-            d_2<ApiResponse<List<Annonce>>> request = getRequest(page);
+            Call<ApiResponse<List<Annonce>>> request = getRequest(page);
             // Publish the loading state before sending, so the placeholder row or progress is
             // shown before any result can arrive.
             model.results.setValue(new AnnonceState(true, false, null, page));
-            request.k1(new ListCallback(new AnnonceCallback(model, page)));
+            request.enqueue(new ListCallback(new AnnonceCallback(model, page)));
         }
 
     }
@@ -157,11 +157,14 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_block_base, container, false);
         binding.emptyText.setText(getTitle());
-        adapter.viewTypeProvider = viewType -> {
-            if (viewType == 0) {
-                return getItemLayoutId();
+        adapter.viewTypeProvider = new BaseBindingAdapter.ViewTypeProvider() {
+            @Override
+            public int getLayoutForType(int viewType) {
+                if (viewType == 0) {
+                    return getItemLayoutId();
+                }
+                return R.layout.layout_progress_small;
             }
-            return R.layout.layout_progress_small;
         };
         binding.setCount(getSpanCount());
         GridLayoutManager layoutManager = (GridLayoutManager) binding.itemList.getLayoutManager();
@@ -191,7 +194,7 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
             try {
                 String json = savedInstanceState.getString(KEY_JSON);
                 annonces = (List<Annonce>) ApiClient.buildGson()
-                        .annonceApi().fromJson(json, new TypeToken<List<Annonce>>() {
+                        .create().fromJson(json, new TypeToken<List<Annonce>>() {
                         }.getType());
             } catch (Exception ignored) {
 
@@ -205,7 +208,7 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
                 getClass().getSimpleName(), null, getTitle());
         Intent intent = new Intent(v.getContext(), AnnonceListActivity.class);
         intent.putExtra("title", getTitle());
-        intent.putExtra("block_id", getBlockId().id);
+        intent.putExtra("block_id", getBlockId().code);
         startActivity(intent);
     }
 
@@ -214,7 +217,7 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
         super.onSaveInstanceState(outState);
         // Saved as a JSON string so the list survives recreation without Annonce itself being
         // parcelled.
-        outState.putSerializable(KEY_JSON, ApiClient.buildGson().annonceApi().toJson(annonces));
+        outState.putSerializable(KEY_JSON, ApiClient.buildGson().create().toJson(annonces));
     }
 
     @Override

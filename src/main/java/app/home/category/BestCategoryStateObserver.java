@@ -46,11 +46,11 @@ BestCategoryFragment f = fragment;
 
             final List<Category> data = resource.data;
 
-            int n = CategoryColors.colors.length;
+            int n = CategoryColors.COLORS.length;
             for (Category category : data) {
                 // Colours cycle by position; indexOf gives the first match, so equal entries share
                 // a colour.
-                category.color = CategoryColors.colors[data.indexOf(category) % n];
+                category.color = CategoryColors.COLORS[data.indexOf(category) % n];
             }
             // Appended, not replaced; the view model loads only once, which keeps this from
             // duplicating.

@@ -41,7 +41,7 @@ public class CategoryHomeViewModel extends AndroidViewModel implements BlockLoad
 
         // error() stands for "in progress" here; observers show the spinner on it.
         categoriesState.setValue(Resource.error());
-        ApiClient.profileApi().getCategories().k1(new ListCallback(new BaseNetworkCall<Category>() {
+        ApiClient.profileApi().getMainCategories().enqueue(new ListCallback(new BaseNetworkCall<Category>() {
             @Override
             public void onSuccess(final List<Category> data) {
                 loaded = true;

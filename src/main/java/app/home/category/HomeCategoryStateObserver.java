@@ -46,10 +46,10 @@ CategoryHomeFragment f = fragment;
 
             final List<Category> data = resource.data;
 
-            int n = CategoryColors.colors.length;
+            int n = CategoryColors.COLORS.length;
             for (Category category : data) {
                 // Colours cycle by position, e.g. item 5 with 4 colours takes colour 1.
-                category.color = CategoryColors.colors[data.indexOf(category) % n];
+                category.color = CategoryColors.COLORS[data.indexOf(category) % n];
             }
             // Appended; repeats are kept away only because the view model loads once.
             f.categories.addAll(data);

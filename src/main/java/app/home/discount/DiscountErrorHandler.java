@@ -1,11 +1,13 @@
 package app.home.discount;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Failure callback for the discount fetch.
  */
-public final class DiscountErrorHandler implements j.c.x.d_2 {
+public final class DiscountErrorHandler implements Consumer<Object> {
 
     public final DiscountViewModel viewModel;
 
@@ -14,12 +16,12 @@ public final class DiscountErrorHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         final DiscountViewModel viewModel = this.viewModel;
         final Throwable error = (Throwable)value;
         // Clearing loading without setting loaded lets a later refresh try again.
         viewModel.loading = false;
-        r.a.a.d.d(error);
-        viewModel.state.j(Resource.error());
+        Timber.e(error);
+        viewModel.state.postValue(Resource.error());
     }
 }

@@ -4,13 +4,12 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.fragment.home.discount.DiscountFragment;
 import com.lanridex.gartetia.model.DiscountResponse;
-
-import e.s.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors each discount state change onto the fragment's binding and adapter.
  */
-public final class DiscountStateObserver implements t {
+public final class DiscountStateObserver implements Observer<Object> {
     public final DiscountFragment fragment;
 
     public DiscountStateObserver(DiscountFragment fragment) {
@@ -18,19 +17,19 @@ public final class DiscountStateObserver implements t {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final DiscountFragment fragment = this.fragment;
         final Resource<DiscountResponse> resource = (Resource<DiscountResponse>)value;
         // The error and success flags are set on every change, so a new state always replaces the
         // previous flags.
         fragment.binding.setError(resource.isError());
         fragment.binding.setSuccess(resource.isSuccess());
-        if(resource.isIdle()) {
+        if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else
         if(resource.isSuccess()) {
             final DiscountResponse response = resource.data;
-            fragment.binding.setDiscountResponse(response);
+            fragment.binding.setDiscount(response);
             final DiscountAdapter adapter = fragment.adapter;
             // The adapter takes the response's list of annonces by reference, and the whole list
             // is redrawn afterwards.

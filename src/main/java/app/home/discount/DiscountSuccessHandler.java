@@ -4,11 +4,12 @@ import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.DiscountResponse;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for the discount fetch; it publishes the response result.
  */
-public final class DiscountSuccessHandler implements j.c.x.d_2 {
+public final class DiscountSuccessHandler implements Consumer<Object> {
 
     public final DiscountViewModel viewModel;
 
@@ -17,10 +18,10 @@ public final class DiscountSuccessHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         final DiscountViewModel viewModel = this.viewModel;
         final ApiResponse<DiscountResponse> response = (ApiResponse<DiscountResponse>)value;
-        viewModel.state.j(Resource.success(response.result));
+        viewModel.state.postValue(Resource.success(response.result));
         // Setting loaded makes every later refresh call return at once, so the block is fetched at
         // most once per view model.
         viewModel.loading = false;

@@ -1,11 +1,13 @@
 package app.home.discus;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Failure callback for the discussion fetch.
  */
-public final class DiscusErrorHandler implements j.c.x.d_2 {
+public final class DiscusErrorHandler implements Consumer<Object> {
 
     public final DiscusViewModel viewModel;
 
@@ -14,12 +16,12 @@ public final class DiscusErrorHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         final DiscusViewModel viewModel = this.viewModel;
         final Throwable error = (Throwable)value;
         // Loading is cleared but loaded stays false, so a later refresh retries.
         viewModel.loading = false;
-        r.a.a.d.d(error);
-        viewModel.state.j(Resource.error());
+        Timber.e(error);
+        viewModel.state.postValue(Resource.error());
     }
 }

@@ -5,14 +5,13 @@ import app.viewmodel.state.Resource;
 import com.lanridex.gartetia.fragment.home.discus.DiscusFragment;
 import com.lanridex.gartetia.model.Annonce;
 
-import e.s.t;
-
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors each discussion state change onto the fragment's binding and adapter.
  */
-public final class DiscusStateObserver implements t {
+public final class DiscusStateObserver implements Observer<Object> {
     public final DiscusFragment fragment;
 
     public DiscusStateObserver(DiscusFragment fragment) {
@@ -20,13 +19,13 @@ public final class DiscusStateObserver implements t {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final DiscusFragment fragment = this.fragment;
         final Resource<List<Annonce>> resource = (Resource<List<Annonce>>)value;
         // Both flags are written on every change, so stale flags never remain.
         fragment.binding.setError(resource.isError());
         fragment.binding.setSuccess(resource.isSuccess());
-        if(resource.isIdle()) {
+        if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else
         if(resource.isSuccess()) {

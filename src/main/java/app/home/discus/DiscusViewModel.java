@@ -8,20 +8,21 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.model.Annonce;
 
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the discussion block once and exposes its state.
  */
-public class DiscusViewModel extends e.s.a implements BlockLoader {
+public class DiscusViewModel extends AndroidViewModel implements BlockLoader {
 
     public boolean loading;
     public boolean loaded;
 
-    public final s<Resource<List<Annonce>>> state
-            = new s<>(Resource.initial());
+    public final MutableLiveData<Resource<List<Annonce>>> state
+            = new MutableLiveData<>(Resource.empty());
 
     public DiscusViewModel(Application application) {
         super(application);
@@ -35,11 +36,11 @@ public class DiscusViewModel extends e.s.a implements BlockLoader {
             return;
         }
         loading = true;
-        state.j(Resource.loading());
+        state.postValue(Resource.loading());
         // Results arrive through the success and error handlers, which update loading, loaded and
         // state.
-        ApiClient.annonceApi().getDiscus()
-                .k(j.c.b0.a.b)
-                .i(new DiscusSuccessHandler(this), new DiscusErrorHandler(this),j.c.y.b.a.c,j.c.y.b.a.d);
+        ApiClient.annonceApi().discus()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DiscusSuccessHandler(this), new DiscusErrorHandler(this));
     }
 }

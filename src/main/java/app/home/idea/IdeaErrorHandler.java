@@ -1,11 +1,13 @@
 package app.home.idea;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Failure callback for the ideas fetch.
  */
-public final class IdeaErrorHandler implements j.c.x.d_2 {
+public final class IdeaErrorHandler implements Consumer<Object> {
 
     public final IdeaViewModel viewModel;
 
@@ -14,12 +16,12 @@ public final class IdeaErrorHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         final IdeaViewModel viewModel = this.viewModel;
         final Throwable error = (Throwable)value;
         // Loaded stays false, so clearing loading lets a later refresh retry.
         viewModel.loading = false;
-        r.a.a.d.d(error);
-        viewModel.state.j(Resource.error());
+        Timber.e(error);
+        viewModel.state.postValue(Resource.error());
     }
 }

@@ -5,14 +5,13 @@ import app.viewmodel.state.Resource;
 import com.lanridex.gartetia.fragment.home.idea.IdeaFragment;
 import com.lanridex.gartetia.model.Trend;
 
-import e.s.t;
-
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors each idea state change onto the fragment's binding and adapter.
  */
-public final class IdeaStateObserver implements t {
+public final class IdeaStateObserver implements Observer<Object> {
     public final IdeaFragment fragment;
 
     public IdeaStateObserver(IdeaFragment fragment) {
@@ -20,13 +19,13 @@ public final class IdeaStateObserver implements t {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final IdeaFragment fragment = this.fragment;
         final Resource<List<Trend>> resource = (Resource<List<Trend>>)value;
         // Both flags are set on every change, replacing earlier values.
         fragment.binding.setError(resource.isError());
         fragment.binding.setSuccess(resource.isSuccess());
-        if(resource.isIdle()) {
+        if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else
         if(resource.isSuccess()) {

@@ -6,11 +6,12 @@ import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.Trend;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for the ideas fetch; it publishes the trend list.
  */
-public final class IdeaSuccessHandler implements j.c.x.d_2 {
+public final class IdeaSuccessHandler implements Consumer<Object> {
 
     public final IdeaViewModel viewModel;
 
@@ -19,10 +20,10 @@ public final class IdeaSuccessHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         final IdeaViewModel viewModel = this.viewModel;
         final ApiResponse<List<Trend>> response = (ApiResponse<List<Trend>>)value;
-        viewModel.state.j(Resource.success(response.result));
+        viewModel.state.postValue(Resource.success(response.result));
         viewModel.loading = false;
         // With loaded set, every later refresh returns at once, so ideas are fetched at most once
         // per view model.

@@ -8,20 +8,21 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.model.Trend;
 
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the ideas block once and exposes its state.
  */
-public class IdeaViewModel extends e.s.a implements BlockLoader {
+public class IdeaViewModel extends AndroidViewModel implements BlockLoader {
 
     public boolean loading;
     public boolean loaded;
 
-    public final s<Resource<List<Trend>>> state
-            = new s<>(Resource.initial());
+    public final MutableLiveData<Resource<List<Trend>>> state
+            = new MutableLiveData<>(Resource.empty());
 
     public IdeaViewModel(Application application) {
         super(application);
@@ -35,10 +36,10 @@ public class IdeaViewModel extends e.s.a implements BlockLoader {
             return;
         }
         loading = true;
-        state.j(Resource.loading());
+        state.postValue(Resource.loading());
         // The success and error handlers update loading, loaded and state when the result arrives.
-        ApiClient.annonceApi().getIdeas()
-                .k(j.c.b0.a.b)
-                .i(new IdeaSuccessHandler(this), new IdeaErrorHandler(this),j.c.y.b.a.c,j.c.y.b.a.d);
+        ApiClient.annonceApi().productIdeas()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new IdeaSuccessHandler(this), new IdeaErrorHandler(this));
     }
 }

@@ -1,11 +1,13 @@
 package app.home.latest;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Failure callback for the recent fetch.
  */
-public final class RecentErrorHandler implements j.c.x.d_2 {
+public final class RecentErrorHandler implements Consumer<Object> {
 
     public final RecentViewModel viewModel;
 
@@ -14,12 +16,12 @@ public final class RecentErrorHandler implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         final RecentViewModel viewModel = this.viewModel;
         final Throwable error = (Throwable)value;
         // Loaded stays false, so resetting loading allows a retry on the next refresh.
         viewModel.loading = false;
-        r.a.a.d.d(error);
-        viewModel.state.j(Resource.error());
+        Timber.e(error);
+        viewModel.state.postValue(Resource.error());
     }
 }

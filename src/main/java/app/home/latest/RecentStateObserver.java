@@ -5,14 +5,13 @@ import app.viewmodel.state.Resource;
 import com.lanridex.gartetia.fragment.home.latest.RecentFragment;
 import com.lanridex.gartetia.model.Annonce;
 
-import e.s.t;
-
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors each recent-annonces state change onto the fragment's binding and adapter.
  */
-public final class RecentStateObserver implements t {
+public final class RecentStateObserver implements Observer<Object> {
     public final RecentFragment fragment;
 
     public RecentStateObserver(RecentFragment fragment) {
@@ -20,13 +19,13 @@ public final class RecentStateObserver implements t {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final RecentFragment fragment = this.fragment;
         final Resource<List<Annonce>> resource = (Resource<List<Annonce>>)value;
         // Both flags are written on every change, so no stale flag remains.
         fragment.binding.setError(resource.isError());
         fragment.binding.setSuccess(resource.isSuccess());
-        if(resource.isIdle()) {
+        if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else
         if(resource.isSuccess()) {

@@ -8,20 +8,21 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.model.Annonce;
 
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the recent annonces block once and exposes its state.
  */
-public class RecentViewModel extends e.s.a implements BlockLoader {
+public class RecentViewModel extends AndroidViewModel implements BlockLoader {
 
     public boolean loading;
     public boolean loaded;
 
-    public final s<Resource<List<Annonce>>> state
-            = new s<>(Resource.initial());
+    public final MutableLiveData<Resource<List<Annonce>>> state
+            = new MutableLiveData<>(Resource.empty());
 
     public RecentViewModel(Application application) {
         super(application);
@@ -35,10 +36,10 @@ public class RecentViewModel extends e.s.a implements BlockLoader {
             return;
         }
         loading = true;
-        state.j(Resource.loading());
+        state.postValue(Resource.loading());
         // The success and error handlers set loading, loaded and state when this call finishes.
-        ApiClient.annonceApi().getRecent()
-                .k(j.c.b0.a.b)
-                .i(new RecentSuccessHandler(this), new RecentErrorHandler(this),j.c.y.b.a.c,j.c.y.b.a.d);
+        ApiClient.annonceApi().latestAnnonces()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RecentSuccessHandler(this), new RecentErrorHandler(this));
     }
 }

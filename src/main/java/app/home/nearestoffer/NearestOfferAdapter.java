@@ -27,9 +27,8 @@ public class NearestOfferAdapter extends BaseBindingAdapter {
         return this.items.get(i);
     }
 
-    // number of items shown
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 }

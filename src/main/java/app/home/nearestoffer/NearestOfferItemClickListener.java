@@ -22,6 +22,6 @@ public final class NearestOfferItemClickListener implements BaseBindingAdapter.P
         // The position must index the adapter's current items, so this relies on the list not
         // being replaced between binding and the tap.
         Annonce annonce = fragment.adapter.items.get(i);
-        fragment.startActivity(AnnonceDetailActivity.intentFor(fragment.requireContext(), annonce));
+        fragment.startActivity(AnnonceDetailActivity.newIntentByAnnonce(fragment.requireContext(), annonce));
     }
 }

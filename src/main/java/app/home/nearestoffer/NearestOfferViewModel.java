@@ -8,17 +8,18 @@ import app.home.block.BlockLoader;
 
 import com.lanridex.gartetia.model.Annonce;
 
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the nearest-offer list for the home screen and fetches it at most once.
  */
-public class NearestOfferViewModel extends e.s.a implements BlockLoader {
+public class NearestOfferViewModel extends AndroidViewModel implements BlockLoader {
     public boolean loaded;
     public boolean loading;
-    public final s<Resource<List<Annonce>>> offers = new s<>(Resource.idle());
+    public final MutableLiveData<Resource<List<Annonce>>> offers = new MutableLiveData<>(Resource.empty());
 
     public NearestOfferViewModel(Application application) {
         super(application);
@@ -30,9 +31,9 @@ public class NearestOfferViewModel extends e.s.a implements BlockLoader {
         // possible.
         if (!this.loading && !this.loaded) {
             this.loading = true;
-            this.offers.j(Resource.loading());
+            this.offers.postValue(Resource.loading());
             // The request runs on a background scheduler.
-            ApiClient.annonceApi().getNearestOffers().k(j.c.b0.a.b).i(new NearestOfferLoadSuccess(this), new NearestOfferLoadError(this), j.c.y.b.a.c, j.c.y.b.a.d);
+            ApiClient.annonceApi().nearestOffers().subscribeOn(Schedulers.io()).subscribe(new NearestOfferLoadSuccess(this), new NearestOfferLoadError(this));
         }
     }
 }

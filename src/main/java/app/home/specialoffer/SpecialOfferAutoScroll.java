@@ -18,12 +18,12 @@ public final class SpecialOfferAutoScroll implements Runnable {
     public final void run() {
         SpecialOfferFragment fragment = this.fragment;
         int count = this.count;
-        int next = fragment.binding.viewPager.getCurrentItem() + 1;
+        int next = fragment.binding.pager.getCurrentItem() + 1;
         // Example: with count 3, page 2 wraps to 0; with count 0 it always stays on 0.
         int page = next >= count ? 0 : next;
-        fragment.binding.viewPager.setCurrentItem(page);
+        fragment.binding.pager.setCurrentItem(page);
         // Posts the fragment's stored runnable, so replacing it also replaces the one that
         // repeats.
-        fragment.handler.postDelayed(fragment.autoScroll, 5000L);
+        fragment.handler.postDelayed(fragment.pendingRunnable, 5000L);
     }
 }

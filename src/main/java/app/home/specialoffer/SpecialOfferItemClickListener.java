@@ -26,12 +26,12 @@ public final class SpecialOfferItemClickListener implements BaseBindingAdapter.P
     public final void onPositionChanged(int i) {
         SpecialOfferFragment fragment = this.fragment;
         // Reads from the differ's current list, the same one bound to the pager.
-        SpecialOffert offert = fragment.adapter.differ.g.get(i);
+        SpecialOffert offert = (SpecialOffert) fragment.adapter.differ.getCurrentList().get(i);
         int action = offert.action;
         // 1: open the target ad, 2: post a product, 3: list ads with the offer's discount
         if (action == 1) {
             // Unboxes targetId, which throws if the offer has no target.
-            fragment.startActivity(AnnonceDetailActivity.intentForId(fragment.requireContext(), offert.targetId.longValue()));
+            fragment.startActivity(AnnonceDetailActivity.newIntentById(fragment.requireContext(), offert.targetId.longValue()));
         } else if (action == 2) {
             Context context = fragment.requireContext();
             fragment.startActivity(new Intent(context, PostProductActivity.class));

@@ -1,12 +1,14 @@
 package app.home.specialoffer;
 
 import app.viewmodel.state.Resource;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs the failure and publishes an error state, clearing only loading so a later refresh can
  * retry.
  */
-public final class SpecialOfferLoadError implements j.c.x.d_2 {
+public final class SpecialOfferLoadError implements Consumer<Object> {
     public final SpecialOfferViewModel viewModel;
 
     public SpecialOfferLoadError(SpecialOfferViewModel viewModel) {
@@ -14,11 +16,11 @@ public final class SpecialOfferLoadError implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         SpecialOfferViewModel viewModel = this.viewModel;
         Throwable error = (Throwable) o;
         viewModel.loading = false;
-        r.a.a.d.d(error);
-        viewModel.offers.j(Resource.error());
+        Timber.e(error);
+        viewModel.offers.postValue(Resource.error());
     }
 }

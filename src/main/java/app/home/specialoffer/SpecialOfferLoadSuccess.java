@@ -5,11 +5,12 @@ import app.viewmodel.state.Resource;
 import com.lanridex.gartetia.model.ApiResponse;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the load done before publishing the offers, so observers already see loaded set.
  */
-public final class SpecialOfferLoadSuccess implements j.c.x.d_2 {
+public final class SpecialOfferLoadSuccess implements Consumer<Object> {
     public final SpecialOfferViewModel viewModel;
 
     public SpecialOfferLoadSuccess(SpecialOfferViewModel viewModel) {
@@ -17,11 +18,11 @@ public final class SpecialOfferLoadSuccess implements j.c.x.d_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         SpecialOfferViewModel viewModel = this.viewModel;
         ApiResponse response = (ApiResponse) o;
         viewModel.loading = false;
         viewModel.loaded = true;
-        viewModel.offers.j(Resource.success((List) response.result));
+        viewModel.offers.postValue(Resource.success((List) response.result));
     }
 }

@@ -4,14 +4,13 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.fragment.home.specialoffer.SpecialOfferFragment;
 
-import e.s.t;
-
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the special-offer resource to the pager, page indicator and auto-scroll.
  */
-public final class SpecialOfferResultObserver implements t {
+public final class SpecialOfferResultObserver implements Observer<Object> {
     public final SpecialOfferFragment fragment;
 
     public SpecialOfferResultObserver(SpecialOfferFragment fragment) {
@@ -19,18 +18,18 @@ public final class SpecialOfferResultObserver implements t {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         SpecialOfferFragment fragment = this.fragment;
         Resource resource = (Resource) o;
-        fragment.binding.setLoading(resource.isLoading());
+        fragment.binding.setLoading(resource.loading);
         fragment.binding.setLoaded(resource.isSuccess());
         if (resource.isError()) {
-            fragment.notifyError(fragment.errorView);
+            fragment.notifyError(fragment.viewModel);
         } else if (resource.isSuccess()) {
             List offers = (List) resource.data;
-            fragment.adapter.submitList(offers);
+            fragment.adapter.differ.submitList(offers);
             // Starts at the first page so the indicator, given 0 below, matches the shown page.
-            fragment.binding.viewPager.setCurrentItem(0);
+            fragment.binding.pager.setCurrentItem(0);
             int size;
             if (offers != null) {
                 size = offers.size();
@@ -38,11 +37,11 @@ public final class SpecialOfferResultObserver implements t {
                 // A null list counts as zero pages.
                 size = 0;
             }
-            fragment.updateIndicator(fragment.binding.indicator, size, 0);
+            fragment.showIndicators(fragment.binding.indicatorLayout, size, 0);
             // Auto-scroll is stored on the fragment so each tick can post it again; the first page
             // change comes 5000 ms after load.
             SpecialOfferAutoScroll autoScroll = new SpecialOfferAutoScroll(fragment, size);
-            fragment.autoScroll = autoScroll;
+            fragment.pendingRunnable = autoScroll;
             fragment.handler.postDelayed(autoScroll, 5000L);
         }
     }

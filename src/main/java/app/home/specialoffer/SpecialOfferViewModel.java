@@ -8,17 +8,18 @@ import app.home.block.BlockLoader;
 
 import com.lanridex.gartetia.model.SpecialOffert;
 
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the special-offer list for the home screen and fetches it at most once.
  */
-public class SpecialOfferViewModel extends e.s.a implements BlockLoader {
+public class SpecialOfferViewModel extends AndroidViewModel implements BlockLoader {
     public boolean loaded;
     public boolean loading;
-    public final s<Resource<List<SpecialOffert>>> offers = new s<>(Resource.idle());
+    public final MutableLiveData<Resource<List<SpecialOffert>>> offers = new MutableLiveData<>(Resource.empty());
 
     public SpecialOfferViewModel(Application application) {
         super(application);
@@ -30,9 +31,9 @@ public class SpecialOfferViewModel extends e.s.a implements BlockLoader {
         // possible.
         if (!this.loading && !this.loaded) {
             this.loading = true;
-            this.offers.j(Resource.loading());
+            this.offers.postValue(Resource.loading());
             // The request runs on a background scheduler.
-            ApiClient.annonceApi().getSpecialOffers().k(j.c.b0.a.b).i(new SpecialOfferLoadSuccess(this), new SpecialOfferLoadError(this), j.c.y.b.a.c, j.c.y.b.a.d);
+            ApiClient.annonceApi().specialOffers().subscribeOn(Schedulers.io()).subscribe(new SpecialOfferLoadSuccess(this), new SpecialOfferLoadError(this));
         }
     }
 }

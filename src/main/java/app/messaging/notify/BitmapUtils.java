@@ -8,7 +8,9 @@ import android.graphics.Paint;
 
 import app.api.ApiClient;
 
-import m.n0;
+import okhttp3.ResponseBody;
+
+import timber.log.Timber;
 
 public class BitmapUtils {
 
@@ -17,14 +19,14 @@ public class BitmapUtils {
     public static Bitmap downloadBitmap(String url) {
         try {
             // Runs the request synchronously, so this must not be called on the main thread.
-            Object body = ApiClient.profileApi().download(url).d().b;
+            ResponseBody body = ApiClient.profileApi().downloadFile(url).execute().body();
 
             if(body != null) {
                 // A body that fails to decode returns null, as it does after any exception.
-                return BitmapFactory.decodeStream( ((n0) body).e().x1() );
+                return BitmapFactory.decodeStream(body.byteStream());
             }
         } catch (Exception e) {
-            r.a.a.a(TAG).d( e);
+            Timber.tag(TAG).e(e);
         }
 
         return null;

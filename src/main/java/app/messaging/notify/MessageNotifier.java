@@ -1,6 +1,5 @@
 package app.messaging.notify;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +21,8 @@ import com.lanridex.gartetia.activity.MessageActivity;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.MessageItem;
 
-import e.i.b.j_2;
-import e.i.b.m_2;
-import e.i.b.o_2;
-import e.i.b.s;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class MessageNotifier {
     public final Context context;
@@ -70,29 +67,29 @@ public class MessageNotifier {
             annonceTitle = "Message de service";
         }
 
-        m_2 builder = new m_2(context, context.getPackageName());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getPackageName());
 
-        builder.f(message.user.getDisplayName());
-        builder.e(messageTitle);
+        builder.setContentTitle(message.user.getDisplayName());
+        builder.setContentText(messageTitle);
 
-        builder.A.icon = R.drawable.app_icon_small;
-        builder.m = m_2.d(annonceTitle);
-        builder.A.when = message.created.getTime();
+        builder.setSmallIcon(R.drawable.app_icon_small);
+        builder.setSubText(annonceTitle);
+        builder.setWhen(message.created.getTime());
 
-        builder.g(Color.WHITE);
+        builder.setColor(Color.WHITE);
 
-        builder.t = "msg";
-        builder.q = "com.lanridex.gartetia.MESSAGE";
+        builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
+        builder.setGroup("com.lanridex.gartetia.MESSAGE");
         // The unread total is passed to the builder as a number.
-        builder.i = totalUnread;
+        builder.setNumber(totalUnread);
 
         // click intent
-        builder.g = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         // reply
-        builder.b(new j_2(R.drawable.baseline_reply, "Répondre", pendingIntent));
+        builder.addAction(new NotificationCompat.Action(R.drawable.baseline_reply, "Répondre", pendingIntent));
         // Reply reuses the tap intent, so it opens the same conversation screen.
-        builder.j = 1;
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         if (userBitmap != null) {
             // crop the avatar into a circle
@@ -119,45 +116,44 @@ public class MessageNotifier {
             // The square scaled copy is no longer needed once drawn into the circle bitmap.
             userBitmap.recycle();
 
-            builder.i(circleBitmap);
+            builder.setLargeIcon(circleBitmap);
         }
 
-        o_2 style = new o_2();
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 
         // title and sub
-        style.e(message.user.getDisplayName());
-        style.c = m_2.d(annonceTitle);
+        style.setBigContentTitle(message.user.getDisplayName());
+        style.setSummaryText(annonceTitle);
 
         // big text
-        style.d = true;
-        style.d(messageTitle);
+        style.bigText(messageTitle);
 
-        builder.m(style);
+        builder.setStyle(style);
 
-        builder.h(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
 
-        s manager = new s(context);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         // The message id is cast to int, so each message gets its own notification slot; a later
         // notice with the same id replaces it.
-        manager.d((int) message.messageId, builder.c());
+        manager.notify((int) message.messageId, builder.build());
 
         Intent dashboardActivity = new Intent(context, MainActivity.class);
         // Request code 10 keeps this intent apart from the message intent, which uses code 1.
         PendingIntent activity = PendingIntent.getActivity(context, 10, dashboardActivity, PendingIntent.FLAG_UPDATE_CURRENT);
         String summary = "Vous avez " + totalUnread + " messages non lus";
-        m_2 group = new m_2(context, context.getPackageName());
-        group.g(Color.WHITE);
-        group.f("Messages non lus");
-        group.e(summary);
-        group.A.icon = R.drawable.app_icon_small;
-        group.q = "com.lanridex.gartetia.MESSAGE";
-        group.g = activity;
+        NotificationCompat.Builder group = new NotificationCompat.Builder(context, context.getPackageName());
+        group.setColor(Color.WHITE);
+        group.setContentTitle("Messages non lus");
+        group.setContentText(summary);
+        group.setSmallIcon(R.drawable.app_icon_small);
+        group.setGroup("com.lanridex.gartetia.MESSAGE");
+        group.setContentIntent(activity);
         // Marks this as the group summary for all notifications in the same group key.
-        group.r = true;
-        group.h(Notification.FLAG_AUTO_CANCEL, true);
+        group.setGroupSummary(true);
+        group.setAutoCancel(true);
 
         // Id 0 is reserved for the summary, so each post replaces the previous summary.
-        manager.d(0, group.c());
+        manager.notify(0, group.build());
     }
 
 }

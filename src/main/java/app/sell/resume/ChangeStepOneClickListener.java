@@ -12,8 +12,8 @@ public final class ChangeStepOneClickListener implements View.OnClickListener {
         this.fragment = resumeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        this.fragment.viewModel.tabIndex.m(1);
+        this.fragment.viewModel.tabIndex.setValue(1);
     }
 }

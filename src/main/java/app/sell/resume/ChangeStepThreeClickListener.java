@@ -12,8 +12,8 @@ public final class ChangeStepThreeClickListener implements View.OnClickListener 
         this.fragment = resumeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        this.fragment.viewModel.tabIndex.m(3);
+        this.fragment.viewModel.tabIndex.setValue(3);
     }
 }

@@ -1,22 +1,21 @@
 package app.sell.resume;
 
-import e.s.t;
-
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the selected delivery options and treats a null value as an empty list.
  */
-public final class DeliverListObserver implements t {
+public final class DeliverListObserver implements Observer<Object> {
     public final ResumeFragment owner;
 
     public DeliverListObserver(ResumeFragment resumeFragment) {
         this.owner = resumeFragment;
     }
 
-    @Override // e.s.t
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ResumeFragment resumeFragment = this.owner;
         List list = (List) obj;
         if (list == null) {

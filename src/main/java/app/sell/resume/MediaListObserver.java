@@ -1,22 +1,21 @@
 package app.sell.resume;
 
-import e.s.t;
-
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Feeds the media preview with at most three items and counts how many are left out.
  */
-public final class MediaListObserver implements t {
+public final class MediaListObserver implements Observer<Object> {
     public final ResumeFragment owner;
 
     public MediaListObserver(ResumeFragment resumeFragment) {
         this.owner = resumeFragment;
     }
 
-    @Override // e.s.t
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ResumeFragment resumeFragment = this.owner;
         List list = (List) obj;
         MediaPreviewAdapter mediaPreviewAdapter = resumeFragment.mediaAdapter;
@@ -32,6 +31,6 @@ public final class MediaListObserver implements t {
             mediaPreviewAdapter.hasMore = false;
             mediaPreviewAdapter.medias = medias;
         }
-        mediaPreviewAdapter.h.b();
+        mediaPreviewAdapter.notifyDataSetChanged();
     }
 }

@@ -21,16 +21,16 @@ public class MediaPreviewAdapter extends BaseBindingAdapter {
     public List<Media> medias = new ArrayList<>();
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.medias.size();
     }
 
-    @Override // app.ui.adapter.BaseBindingAdapter
+    @Override
     public Object getItem(int i2) {
         return this.medias.get(i2);
     }
 
-    @Override // app.ui.adapter.BaseBindingAdapter
+    @Override
     public void bindItem(ViewDataBinding viewDataBinding, int i2) {
         SelectableImageBinding selectableImageBinding = (SelectableImageBinding) viewDataBinding;
         ImageLoader.load(this.medias.get(i2), selectableImageBinding.mediaImage);
@@ -41,7 +41,7 @@ public class MediaPreviewAdapter extends BaseBindingAdapter {
         }
     }
 
-    @Override // app.ui.adapter.BaseBindingAdapter
+    @Override
     public int getItemLayoutId(int i2) {
         return R.layout.item_resume_media;
     }

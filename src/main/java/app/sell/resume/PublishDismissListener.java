@@ -12,7 +12,7 @@ public final class PublishDismissListener implements PhoneNumberDialog.DialogDis
         this.owner = resumeFragment;
     }
 
-    @Override // app.ui.dialog.PhoneNumberDialog.DialogDismissListener
+    @Override
     public final void onDismiss() {
         ResumeFragment resumeFragment = this.owner;
         int initialValue = ResumeFragment.initialValue;

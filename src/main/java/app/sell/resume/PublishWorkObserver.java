@@ -5,14 +5,14 @@ import app.ui.dialog.ProgressDialog;
 
 import com.lanridex.gartetia.activity.PostProductActivity;
 import com.lanridex.gartetia.model.Annonce;
-
-import e.s.t;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 /**
  * Reacts to the background post job. On success it enables sharing; on failure it shows the error
  * panel.
  */
-public final class PublishWorkObserver implements t {
+public final class PublishWorkObserver implements Observer<Object> {
     public final ResumeFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -21,31 +21,31 @@ public final class PublishWorkObserver implements t {
         this.progressDialog = progressDialog;
     }
 
-    @Override // e.s.t
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ResumeFragment resumeFragment = this.fragment;
         ProgressDialog progressDialog = this.progressDialog;
-        e.i0.t workInfo = (e.i0.t) obj;
+        WorkInfo workInfo = (WorkInfo) obj;
         // Null work info and any state except SUCCEEDED or FAILED are ignored, so the progress
         // dialog stays up while the job runs.
         if (workInfo != null) {
-            e.i0.t.a state = workInfo.b_4;
-            if (state == e.i0.t.a.SUCCEEDED) {
-                ((PostProductActivity) resumeFragment.requireActivity()).backEnable = false;
+            WorkInfo.State state = workInfo.getState();
+            if (state == WorkInfo.State.SUCCEEDED) {
+                ((PostProductActivity) resumeFragment.requireActivity()).canNavigateBack = false;
                 try {
                     // Dismissing can throw if the dialog or fragment state is already gone, and
                     // that must not stop the result from being applied.
-                    progressDialog.r(false, false);
+                    progressDialog.dismiss();
                 } catch (Exception ignored) {
                 }
                 // The worker returns the created listing as JSON under the "annonce" key.
-                String json = workInfo.c.d("annonce");
-                Annonce annonce = ApiClient.buildGson().a().b(json, Annonce.class);
+                String json = workInfo.getOutputData().getString("annonce");
+                Annonce annonce = ApiClient.buildGson().create().fromJson(json, Annonce.class);
                 resumeFragment.binding.applyButton.setOnClickListener(new ShareAnnonceClickListener(resumeFragment, annonce));
                 resumeFragment.binding.setFiltered(Boolean.TRUE);
-            } else if (state == e.i0.t.a.FAILED) {
+            } else if (state == WorkInfo.State.FAILED) {
                 try {
-                    progressDialog.r(false, false);
+                    progressDialog.dismiss();
                 } catch (Exception ignored) {
                 }
                 resumeFragment.binding.setExpanded(Boolean.TRUE);

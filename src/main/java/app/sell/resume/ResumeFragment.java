@@ -33,11 +33,14 @@ import com.lanridex.gartetia.model.PriceObj;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.service.worker.PostAnnonceWorker;
 
-import e.s.c0;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import androidx.lifecycle.ViewModelProvider;
+import timber.log.Timber;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.WorkManager;
 
 /**
  * The final summary step of the sell flow. It shows every collected field and publishes the
@@ -53,8 +56,8 @@ public class ResumeFragment extends Fragment {
         public boolean areItemsTheSame(Object obj, Object obj2) {
             Meta meta = (Meta) obj;
             Meta meta2 = (Meta) obj2;
-            // Metas with the same key are the same row; a changed id counts as changed content.
-            return meta.getKey().equals(meta2.getKey());
+            // Metas with the same name are the same row; a changed id counts as changed content.
+            return meta.name.equals(meta2.name);
         }
 
         @Override
@@ -64,7 +67,7 @@ public class ResumeFragment extends Fragment {
             return meta.id == meta2.id;
         }
 
-        @Override // app.ui.adapter.DiffListAdapter
+        @Override
         public int getItemLayoutId(int i2) {
             return R.layout.item_resume_meta;
         }
@@ -74,9 +77,8 @@ public class ResumeFragment extends Fragment {
         public boolean areItemsTheSame(Object obj, Object obj2) {
             Deliver deliver = (Deliver) obj;
             Deliver deliver2 = (Deliver) obj2;
-            // The keys are compared with ==, which tests identity unless getKey returns a
-            // primitive.
-            return deliver.getKey() == deliver2.getKey();
+            // The names are compared with ==, which tests identity, not equal text.
+            return deliver.name == deliver2.name;
         }
 
         @Override
@@ -86,32 +88,32 @@ public class ResumeFragment extends Fragment {
             return deliver.id == deliver2.id;
         }
 
-        @Override // app.ui.adapter.DiffListAdapter
+        @Override
         public int getItemLayoutId(int i2) {
             return R.layout.item_deliver_resume;
         }
     };
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The attach callback has to be registered before any phone dialog can be restored, so
         // that its dismiss listener is wired.
-        getChildFragmentManager().o.add(new FragmentAttachCallback(this));
+        getChildFragmentManager().addFragmentOnAttachListener(new FragmentAttachCallback(this));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view model is scoped to the activity, so every step of the flow shares one form
         // state.
-        this.viewModel = new c0(requireActivity()).a(ListingViewModel.class);
-        this.binding = (CarFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.page_resume, viewGroup, false, null);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(ListingViewModel.class);
+        this.binding = (CarFilterBinding) DataBindingUtil.inflate(layoutInflater, R.layout.page_resume, viewGroup, false);
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setViewModel(this.viewModel);
         this.mediaAdapter = new MediaPreviewAdapter();
         this.binding.photoList.setAdapter(this.mediaAdapter);
         // Three columns with 3dp spacing.
-        this.binding.photoList.g(new GridSpacingItemDecoration(3, UiUtils.dpToPx(requireContext(), 3), false));
+        this.binding.photoList.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(requireContext(), 3), false));
         this.binding.photoList.setAdapter(this.mediaAdapter);
         this.binding.photoList.setNestedScrollingEnabled(false);
         this.binding.brandList.setAdapter(this.metaAdapter);
@@ -129,10 +131,10 @@ public class ResumeFragment extends Fragment {
         this.binding.conditionsText.setText(fromHtml);
         // Without a LinkMovementMethod, the links inside the conditions HTML cannot be tapped.
         this.binding.conditionsText.setMovementMethod(LinkMovementMethod.getInstance());
-        return this.binding.mRoot;
+        return this.binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         // The view model is bound again on resume so the summary shows edits made on the other
@@ -140,13 +142,13 @@ public class ResumeFragment extends Fragment {
         this.binding.setViewModel(this.viewModel);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.viewModel.media.f(getViewLifecycleOwner(), new ResumeMediaObserver(this));
-        this.viewModel.mediaList.f(getViewLifecycleOwner(), new MediaListObserver(this));
-        this.viewModel.metas.f(getViewLifecycleOwner(), new MetaListObserver(this));
-        this.viewModel.selectedDelivers.f(getViewLifecycleOwner(), new DeliverListObserver(this));
+        this.viewModel.media.observe(getViewLifecycleOwner(), new ResumeMediaObserver(this));
+        this.viewModel.mediaList.observe(getViewLifecycleOwner(), new MediaListObserver(this));
+        this.viewModel.metas.observe(getViewLifecycleOwner(), new MetaListObserver(this));
+        this.viewModel.selectedDelivers.observe(getViewLifecycleOwner(), new DeliverListObserver(this));
     }
 
     /**
@@ -170,18 +172,18 @@ public class ResumeFragment extends Fragment {
                 // The progress dialog is shown before validation ends, so the category and état
                 // early returns leave it on screen.
                 ProgressDialog newInstance = ProgressDialog.newInstance(true);
-                newInstance.D(getChildFragmentManager(), newInstance.getTag());
+                newInstance.show(getChildFragmentManager(), newInstance.getTag());
                 PostAnnonceRequest postAnnonceRequest = new PostAnnonceRequest();
                 Annonce annonce = this.viewModel.annonce;
                 postAnnonceRequest.name = annonce.name;
                 postAnnonceRequest.description = annonce.description;
-                List<Media> d2 = this.viewModel.mediaList.d();
+                List<Media> d2 = this.viewModel.mediaList.getValue();
                 ArrayList arrayList = d2 == null ? new ArrayList() : new ArrayList(d2);
                 // The main media goes first
-                arrayList.add(0, this.viewModel.media.d());
+                arrayList.add(0, this.viewModel.media.getValue());
                 postAnnonceRequest.medias = arrayList;
                 ArrayList arrayList2 = new ArrayList();
-                List<Category> d3 = this.viewModel.categoryPath.d();
+                List<Category> d3 = this.viewModel.categoryPath.getValue();
                 if (d3 != null) {
                     for (Category category : d3) {
                         if (category == null) {
@@ -197,8 +199,8 @@ public class ResumeFragment extends Fragment {
                     return;
                 }
                 postAnnonceRequest.categoryIds = arrayList2;
-                if (this.viewModel.brand.d() != null) {
-                    postAnnonceRequest.brandId = this.viewModel.brand.d().id;
+                if (this.viewModel.brand.getValue() != null) {
+                    postAnnonceRequest.brandId = this.viewModel.brand.getValue().id;
                 }
                 ListingViewModel listingViewModel = this.viewModel;
                 Annonce annonce2 = listingViewModel.annonce;
@@ -220,14 +222,14 @@ public class ResumeFragment extends Fragment {
                 postAnnonceRequest.offerAvailable = priceObj2.offertAvailable;
                 postAnnonceRequest.acceptPayment = priceObj2.acceptPayment;
                 // The metas are read from the adapter's current list, not from the view model.
-                postAnnonceRequest.metas = this.metaAdapter.differ.g;
+                postAnnonceRequest.metas = this.metaAdapter.differ.getCurrentList();
                 DeliveryObj deliveryObj = listingViewModel2.delivery;
                 // Guest delivery details are sent only when guest delivery is accepted.
                 if (deliveryObj.acceptGuestDelivery) {
                     postAnnonceRequest.deliveryObj = deliveryObj;
                 }
                 ArrayList arrayList3 = new ArrayList();
-                List<Deliver> d4 = this.viewModel.selectedDelivers.d();
+                List<Deliver> d4 = this.viewModel.selectedDelivers.getValue();
                 if (d4 != null) {
                     for (Deliver deliver : d4) {
                         arrayList3.add(Long.valueOf(deliver.id));
@@ -236,19 +238,19 @@ public class ResumeFragment extends Fragment {
                 postAnnonceRequest.deliverIds = arrayList3;
                 PriceObj priceObj3 = this.viewModel.price;
                 postAnnonceRequest.deliveryType = priceObj3.deliveryType;
-                postAnnonceRequest.deliveryOptionPercentage = priceObj3.getDeliveryOptionPercentage();
+                postAnnonceRequest.deliveryOptionPercentage = priceObj3.getDeliveryDiscountPercentage();
                 UUID enqueuePostAnnonce = PostAnnonceWorker.enqueuePostAnnonce(requireContext(), postAnnonceRequest);
                 // The job is observed for the view's lifetime, so a result that arrives after the
                 // view is destroyed is never applied.
-                e.i0.y.l_2.c(requireContext()).d(enqueuePostAnnonce).f(getViewLifecycleOwner(), new PublishWorkObserver(this, newInstance));
+                WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(enqueuePostAnnonce).observe(getViewLifecycleOwner(), new PublishWorkObserver(this, newInstance));
             }
         } catch (Exception exception) {
-            r.a.a.d.d(exception);
+            Timber.e(exception);
             if (getContext() != null) {
-                e.b.c.g_2.a aVar = new e.b.c.g_2.a(requireContext());
+                AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
                 aVar.setTitle("Desolé");
-                aVar.a.f = "L'application a recontré un problème au moment de la publication de votre produit.\nNous vous prions de contacter le service Aide de Vendora pour signaler le problème, Merci!";
-                aVar.a();
+                aVar.setMessage("L'application a recontré un problème au moment de la publication de votre produit.\nNous vous prions de contacter le service Aide de Vendora pour signaler le problème, Merci!");
+                aVar.show();
             }
         }
     }

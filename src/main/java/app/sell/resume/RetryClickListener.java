@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
         this.fragment = resumeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.fragment.viewModel.openEditStep();
     }

@@ -21,7 +21,7 @@ public final class ShareAnnonceClickListener implements View.OnClickListener {
         this.annonce = annonce;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Fragment resumeFragment = this.fragment;
         Annonce annonce = this.annonce;

@@ -9,7 +9,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         this.fragment = resumeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.fragment.publish();
     }

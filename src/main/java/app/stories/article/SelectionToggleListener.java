@@ -2,7 +2,7 @@ package app.stories.article;
 
 import android.view.View;
 
-import b.l.a.b.m2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.binding.UiUtils;
 
 import com.lanridex.gartetia.activity.stories.create.article.add.StoryArticleSectionActivity;
@@ -25,10 +25,10 @@ public final class SelectionToggleListener implements View.OnClickListener {
 		if(activity.binding.selectionEnabled) {
 			activity.setTitle("Sélectionner les articles");
 			activity.binding.setSelectionEnabled(false);
-			m2 player = activity.player;
+			SimpleExoPlayer player = activity.player;
 			if(player != null) {
 				// Pauses the player when selection mode is left.
-				player.g(false);
+				player.setPlayWhenReady(false);
 				return;
 			}
 			return;

@@ -8,8 +8,9 @@ import app.ui.dialog.ProgressDialog;
 
 import com.lanridex.gartetia.activity.stories.create.article.add.StoryArticleSectionActivity;
 
-import e.p.c.l_2;
-import e.s.t;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.util.Objects;
 
@@ -17,7 +18,7 @@ import java.util.Objects;
  * Watches the story upload work; on success returns its output to the caller, on failure shows a
  * retry prompt.
  */
-public final class StoryWorkObserver implements t {
+public final class StoryWorkObserver implements Observer<WorkInfo> {
 	public final StoryArticleSectionActivity activity;
 	public final ProgressDialog progressDialog;
 
@@ -27,33 +28,32 @@ public final class StoryWorkObserver implements t {
 	}
 
 	@Override
-	public final void d(Object obj) {
+	public final void onChanged(WorkInfo workInfo) {
 		StoryArticleSectionActivity activity = this.activity;
-		l_2 dialog = this.progressDialog;
-		e.i0.t workInfo = (e.i0.t) obj;
+		DialogFragment dialog = this.progressDialog;
 		Objects.requireNonNull(activity);
 		if(workInfo != null) {
-			e.i0.t.a state = workInfo.b_4;
-			if(state == e.i0.t.a.SUCCEEDED) {
+			WorkInfo.State state = workInfo.getState();
+			if(state == WorkInfo.State.SUCCEEDED) {
 				Objects.requireNonNull(dialog);
 				try {
 					// Dismissing may throw once the activity is gone; the exception is ignored so
 					// the result is still delivered.
-					dialog.r(false, false);
+					dialog.dismiss();
 				} catch (Exception e1) {
 				}
 				// The work output is handed back to the caller as the "result" extra.
-				String result = workInfo.c.d("data");
+				String result = workInfo.getOutputData().getString("data");
 				Intent intent = new Intent();
 				intent.putExtra("result", result);
 				// -1 is Activity.RESULT_OK.
 				activity.setResult(-1, intent);
 				activity.finish();
-			} else if(state == e.i0.t.a.FAILED) {
+			} else if(state == WorkInfo.State.FAILED) {
 				activity.binding.errorView.setVisibility(View.VISIBLE);
 				Objects.requireNonNull(dialog);
 				try {
-					dialog.r(false, false);
+					dialog.dismiss();
 				} catch (Exception e3) {
 				}
 				UiUtils.showConnectionError(activity.binding.root, new ArticleSectionDoneListener(activity));

@@ -35,19 +35,19 @@ public class StoryMediaLoadCallback implements ResultCallback {
             MediaAdapter adapter = new MediaAdapter(activity);
             // The activity receives media item selections from the adapter.
             adapter.listener = activity;
-            activity.binding.mediaRecycler.setAdapter(adapter);
-            adapter.items.addAll(paths);
+            activity.binding.recyclerView.setAdapter(adapter);
+            adapter.paths.addAll(paths);
             adapter.notifyDataSetChanged();
-            activity.binding.stateFlipper.setDisplayedChild(1);
+            activity.binding.viewAnimator.setDisplayedChild(1);
         } else {
             // Show empty list
-            activity.binding.stateFlipper.setDisplayedChild(2);
+            activity.binding.viewAnimator.setDisplayedChild(2);
         }
     }
 
     @Override
     public void onError(String res) {
         // An error occurred
-        activity.binding.stateFlipper.setDisplayedChild(3);
+        activity.binding.viewAnimator.setDisplayedChild(3);
     }
 }

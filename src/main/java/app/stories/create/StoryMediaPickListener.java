@@ -1,9 +1,11 @@
 package app.stories.create;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import app.binding.UiUtils;
 
+import com.fxn.pix.Options;
 import com.fxn.pix.Pix;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
@@ -34,28 +36,30 @@ public final class StoryMediaPickListener implements View.OnClickListener {
         // Two independent ifs: a view matching neither id does nothing.
         if (view.getId() == R.id.card_add_picture) {
             // Select a picture
-            b.j.d.a options = new b.j.d.a();
-            options.i = 101;
-            options.h = 1;
-            options.n = 1;
-            options.k = false;
-            options.j = "shopmedia";
-            options.p = 1;
-            Pix.U(activity, options);
+            Options options = Options.init()
+                    .setRequestCode(101)
+                    .setCount(1)
+                    .setSpanCount(1)
+                    .setFrontfacing(false)
+                    .setPath("shopmedia")
+                    .setMode(Options.Mode.Picture)
+                    .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            Pix.start(activity, options);
         }
 
         if (view.getId() == R.id.card_add_video) {
             // Select a video
-            b.j.d.a options = new b.j.d.a();
             // The video picker uses a different request code from the picture picker so their
             // results can be told apart.
-            options.i = 201;
-            options.h = 1;
-            options.n = 1;
-            options.j = "shopmedia";
-            options.l = 20;
-            options.p = 1;
-            Pix.U(activity, options);
+            Options options = Options.init()
+                    .setRequestCode(201)
+                    .setCount(1)
+                    .setSpanCount(1)
+                    .setPath("shopmedia")
+                    .setVideoDurationLimitinSeconds(20)
+                    .setMode(Options.Mode.Video)
+                    .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            Pix.start(activity, options);
         }
     }
 }

@@ -13,7 +13,10 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
 
-import j.c.p_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -61,14 +64,15 @@ public class StoryPermissionsListener implements MultiplePermissionsListener {
         StoryPresenter presenter = new StoryPresenter();
         ContentResolver contentResolver = activity.getContentResolver();
         StoryMediaLoadCallback callback = new StoryMediaLoadCallback(activity);
-        j.c.u.a disposables = presenter.disposables;
+        CompositeDisposable disposables = presenter.disposables;
         MediaLoader loader = new MediaLoader(contentResolver);
         // Media are loaded on a background scheduler and delivered on the main thread.
-        p_2 source = new j.c.y.e.f.a<>(loader).j(j.c.b0.a.b).g(j.c.t.a.a.a());
-        StoryListSubscriber subscriber = new StoryListSubscriber(presenter, callback);
-        source.a(subscriber);
+        StoryListSubscriber subscriber = Single.create(loader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new StoryListSubscriber(presenter, callback));
         // The subscriber is added to the presenter's disposables so the subscription can be
         // released together with them.
-        disposables.c(subscriber);
+        disposables.add(subscriber);
     }
 }

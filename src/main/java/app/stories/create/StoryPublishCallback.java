@@ -11,6 +11,8 @@ import app.ui.extras.StoryArg;
 import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
 import com.lanridex.gartetia.model.StoryObj;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * <p>Publications result callback. It starts handle result when a <b>Story</b> object
  * was successfully created
@@ -36,7 +38,7 @@ public final class StoryPublishCallback implements ActivityResultCallback {
             // A null parse skips the broadcast, but the success toast and finish still happen.
             if (story != null) {
                 // Notify stories list of new published story
-                o.c.a.c_2.b().f(new StoryArg(story));
+                EventBus.getDefault().post(new StoryArg(story));
             }
             // Close the activity
             Toast.makeText(activity, "Votre storie à été publier avec succès",

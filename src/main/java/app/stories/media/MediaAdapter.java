@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
@@ -38,7 +38,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	@Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		String path = paths.get(position);
 		if(holder instanceof MediaViewHolder) {
-			b_2.e(context).q("file:///" + path).D(((MediaViewHolder) holder).image);
+			Glide.with(context).load("file:///" + path).into(((MediaViewHolder) holder).image);
 			((MediaViewHolder) holder).playButton.setVisibility(path.contains(".mp4") ? View.VISIBLE : View.GONE);
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override public void onClick(View v) {

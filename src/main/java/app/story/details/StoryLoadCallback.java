@@ -27,7 +27,7 @@ public class StoryLoadCallback extends BaseObserver {
         // Results are appended, never replacing, so each page must be requested only once to avoid
         // duplicates.
         activity.stories.addAll(response.relatedStories);
-        activity.hasMore = response.getPaggingData().hasMore();
+        activity.hasMore = response.getPaggingData().isNextPage();
     }
 
     @Override

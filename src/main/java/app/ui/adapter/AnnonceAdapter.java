@@ -17,7 +17,7 @@ public class AnnonceAdapter extends BaseBindingAdapter implements Filterable {
     public List<Annonce> filteredAnnonces = new ArrayList<>();
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The count uses the filtered list, so rows stay hidden until a filter pass publishes
         // results.
         return filteredAnnonces.size();
@@ -38,4 +38,12 @@ public class AnnonceAdapter extends BaseBindingAdapter implements Filterable {
         return R.layout.item_product_picker;
     }
 
+    /**
+     * Replaces every announcement and shows them all, as an empty filter would.
+     */
+    public void setAnnonces(List<Annonce> annonces) {
+        allAnnonces = new ArrayList<>(annonces);
+        filteredAnnonces = new ArrayList<>(annonces);
+        notifyDataSetChanged();
+    }
 }

@@ -42,6 +42,6 @@ public class AnnonceFilter extends Filter {
         adapter.filteredAnnonces.clear();
         // Copies the results into the adapter's list, then refreshes every row.
         adapter.filteredAnnonces.addAll((ArrayList<Annonce>) results.values);
-        adapter.h.b();
+        adapter.notifyDataSetChanged();
     }
 }

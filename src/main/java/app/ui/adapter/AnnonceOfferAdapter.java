@@ -17,7 +17,7 @@ public class AnnonceOfferAdapter extends BaseBindingAdapter implements Filterabl
     public List<AnnonceOffre> filteredOffers = new ArrayList<>();
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The count uses the filtered list, which starts empty.
         return filteredOffers.size();
     }

@@ -42,6 +42,6 @@ public class AnnonceOfferFilter extends Filter {
         adapter.filteredOffers.clear();
         // Replaces the shown offers and refreshes every row.
         adapter.filteredOffers.addAll((ArrayList<AnnonceOffre>) results.values);
-        adapter.h.b();
+        adapter.notifyDataSetChanged();
     }
 }

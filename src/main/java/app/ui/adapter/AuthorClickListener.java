@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.binding.Analytics;
 import app.binding.PreferenceHelper;
-import app.ui.listeners.ActivityListener;
 import app.ui.listeners.ProductListenerHolder;
 
 import com.lanridex.gartetia.activity.AuthorAnnonceActivity;
@@ -17,45 +16,45 @@ import com.lanridex.gartetia.model.User;
  * Handles a tap on a followed user: opens that author's ads, or opens the list of people followed.
  */
 public final class AuthorClickListener implements View.OnClickListener {
-    public final FollowingAdapter.ViewHolder viewHolder;
+    public final FollowingAdapter.FollowingViewHolder viewHolder;
     public final boolean followList;
 
-    public AuthorClickListener(FollowingAdapter.ViewHolder viewHolder, boolean followList) {
+    public AuthorClickListener(FollowingAdapter.FollowingViewHolder viewHolder, boolean followList) {
         this.viewHolder = viewHolder;
         this.followList = followList;
     }
 
     @Override
     public final void onClick(View view) {
-        FollowingAdapter.ViewHolder holder = this.viewHolder;
+        FollowingAdapter.FollowingViewHolder holder = this.viewHolder;
         boolean showFollowList = this.followList;
         FollowingAdapter adapter = holder.adapter;
-        FollowingAdapter.Listener listener = adapter.listener;
-        // Nothing happens without a listener; the listener is assumed to be an ActivityListener.
+        FollowingAdapter.FollowingItemListener listener = adapter.listener;
+        // Nothing happens without a listener; the listener is assumed to be a ProductListenerHolder.
         if (listener != null) {
             // The holder's current adapter position picks the user, so a stale position can pick a
             // different user.
-            User user = adapter.users.get(holder.i());
-            ProductListenerHolder target = ((ActivityListener) listener).holder;
+            User user = adapter.users.get(holder.getAdapterPosition());
+            ProductFeedActivity context = ((ProductListenerHolder) listener).wrapped.activity;
             // Logged as the user id when a user is signed in, null otherwise.
             Long noUser = null;
             // followList is false: open this author's ad profile and pass the user in the intent.
             if (!showFollowList) {
                 Analytics.instance.log(ProductFeedActivity.class.getSimpleName(), AuthorAnnonceActivity.class.getSimpleName(),
-                        PreferenceHelper.getInstance(target.context.getApplicationContext()).getCurrentUser() != null
-                        ? Long.valueOf(PreferenceHelper.getInstance(target.context.getApplicationContext()).getCurrentUser().id) : noUser,
+                        PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser() != null
+                        ? Long.valueOf(PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser().id) : noUser,
                         "show_author_of_ad_profil");
-                Intent intent = new Intent(target.context, AuthorAnnonceActivity.class);
+                Intent intent = new Intent(context, AuthorAnnonceActivity.class);
                 intent.putExtra("user", user);
-                target.context.startActivity(intent);
+                context.startActivity(intent);
             } else {
                 Analytics.instance.log(ProductFeedActivity.class.getSimpleName(),
                         PeolpeFollowListActivity.class.getSimpleName(),
-                        PreferenceHelper.getInstance(target.context.getApplicationContext()).getCurrentUser() != null
-                        ? Long.valueOf(PreferenceHelper.getInstance(target.context.getApplicationContext()).getCurrentUser().id) : noUser,
+                        PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser() != null
+                        ? Long.valueOf(PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser().id) : noUser,
                         "ads_of_people_I_follow_list");
                 // This branch ignores the tapped user and always opens the general follow list.
-                target.context.startActivity(new Intent(target.context, PeolpeFollowListActivity.class));
+                context.startActivity(new Intent(context, PeolpeFollowListActivity.class));
             }
         }
     }

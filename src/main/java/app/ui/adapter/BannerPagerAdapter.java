@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.binding.ImageLoader;
 import app.databinding.ImageHolderBinding;
 
@@ -17,7 +20,7 @@ import java.util.List;
 /**
  * Pager of banner images, one view per page.
  */
-public class BannerPagerAdapter extends e.g0.a.a {
+public class BannerPagerAdapter extends PagerAdapter {
     public final List<ImageBanner> banners;
     public final LayoutInflater inflater;
 
@@ -27,31 +30,31 @@ public class BannerPagerAdapter extends e.g0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page view that was added when the page was created.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.banners.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return banners.get(position).title;
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches when the view is the object returned on creation.
         return view.equals(object);
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageBanner banner = banners.get(position);
-        ImageHolderBinding binding = (ImageHolderBinding) e.l.e_2.d(inflater, R.layout.item_dark_corner_banner, container, false);
+        ImageHolderBinding binding = (ImageHolderBinding) DataBindingUtil.inflate(inflater, R.layout.item_dark_corner_banner, container, false);
         // A URL is preferred; without one the drawable id is used.
         if (!TextUtils.isEmpty(banner.url)) {
             ImageLoader.loadUrl(binding.imageView, banner.url, false);
@@ -59,7 +62,7 @@ public class BannerPagerAdapter extends e.g0.a.a {
             ImageLoader.loadDrawable(binding.imageView, banner.drawableId);
         }
         // The root view is both added and returned, which is what the view check above expects.
-        container.addView(binding.r_3);
-        return binding.r_3;
+        container.addView(binding.getRoot());
+        return binding.getRoot();
     }
 }

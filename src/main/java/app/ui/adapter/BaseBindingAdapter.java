@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +16,12 @@ import java.util.ArrayList;
  * Base RecyclerView adapter that inflates data-bound rows and stores each item in a binding
  * variable.
  */
-public abstract class BaseBindingAdapter<T> extends RecyclerView.e_2 {
+public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface AdapterCallback {
     }
 
     public PositionListener positionListener;
-    public AdapterCallback adapterCallback;
+    public AdapterCallback recycleCallback;
     public ViewTypeProvider viewTypeProvider;
     public ItemBindListener itemListener;
 
@@ -53,7 +54,7 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.e_2 {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // With no provider every row is type 0.
         return viewTypeProvider != null ? viewTypeProvider.getViewType(position) : 0;
     }
@@ -62,12 +63,12 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.e_2 {
     }
 
     @Override
-    public void i(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BindingViewHolder) holder).onBind(getItem(position));
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int itemLayoutId = getItemLayoutId(viewType);
         // A provider's layout takes precedence over the subclass layout.
         if (viewTypeProvider != null)
@@ -82,7 +83,7 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.e_2 {
     public void onViewHolderCreated(BindingViewHolder holder) {
     }
 
-    public void onItemBound(RecyclerView.b0 child, int position) {
+    public void onItemBound(RecyclerView.ViewHolder child, int position) {
 
     }
 
@@ -90,7 +91,7 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.e_2 {
      * Called as a holder is recycled: the listener runs first, then the subclass cleanup.
      */
     @Override
-    public void n(RecyclerView.b0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         BindingViewHolder vh = (BindingViewHolder) holder;
         if (itemListener != null)
             itemListener.onRecycle(vh.binding);
@@ -100,14 +101,14 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.e_2 {
     /**
      * Holder that owns a row's binding and wires clicks and long presses to the adapter.
      */
-    public static class BindingViewHolder extends RecyclerView.b0 implements DragItemTouchCallback.ItemStateListener {
+    public static class BindingViewHolder extends RecyclerView.ViewHolder implements DragItemTouchCallback.ItemStateListener {
         public final ViewDataBinding binding;
         public final BaseBindingAdapter<?> adapter;
 
         public BindingViewHolder(View itemView, BaseBindingAdapter<?> adapter) {
             super(itemView);
             // Binds to an already inflated view rather than inflating again.
-            binding = e.l.e_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             this.adapter = adapter;
             itemView.setOnClickListener(new ItemClickListener(this, adapter));
             itemView.setOnLongClickListener(new ItemLongClickListener(this, adapter));
@@ -123,16 +124,16 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.e_2 {
 
         protected void onBind(Object data) {
             // The holder's position at bind time is passed to every hook.
-            final int pos = j();
+            final int pos = getAdapterPosition();
             // A null item skips the binding update but still runs the bind hooks below.
             if(data != null) {
                 if (adapter.itemListener != null)
                     adapter.itemListener.onBind(binding, pos);
                 // 122 is the binding variable id the item is stored under
-                binding.K(122, data);
+                binding.setVariable(122, data);
                 // Flushes the binding at once so the row is up to date before later hooks change
                 // views.
-                binding.u();
+                binding.executePendingBindings();
             }
             if(adapter.itemListener != null)
                 adapter.itemListener.onBindItem(binding, pos);

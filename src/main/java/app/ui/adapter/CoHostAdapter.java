@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.CoHostUserBinding;
+import app.databinding.ItemPeopleBinding;
 import app.databinding.LabelBinding;
 
 import com.lanridex.gartetia.R;
@@ -23,7 +23,7 @@ public class CoHostAdapter extends BaseBindingAdapter {
 
     /**
      * With 11 users, the list is cut to the first 8, hiddenCount becomes 3, and a null is
-     * appended, so c() reports 9 rows.
+     * appended, so getItemCount() reports 9 rows.
      */
     public CoHostAdapter(List<User> users) {
         // show at most 8 users, followed by a footer entry counting the rest
@@ -39,7 +39,7 @@ public class CoHostAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return users.size();
     }
 
@@ -52,7 +52,7 @@ public class CoHostAdapter extends BaseBindingAdapter {
      * A null entry selects the footer layout. Every other entry uses the co-host layout.
      */
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return users.get(position) != null ? R.layout.item_co_host_event : R.layout.item_co_host_resume_footer;
     }
 
@@ -63,8 +63,8 @@ public class CoHostAdapter extends BaseBindingAdapter {
 
     @Override
     public void bindItem(ViewDataBinding db, int position) {
-        if(db instanceof CoHostUserBinding){
-            CoHostUserBinding binding = (CoHostUserBinding) db;
+        if(db instanceof ItemPeopleBinding){
+            ItemPeopleBinding binding = (ItemPeopleBinding) db;
             binding.setUser(users.get(position));
             // Only the first row is bound as following.
             binding.setFollowing(position == 0);

@@ -1,5 +1,9 @@
 package app.ui.adapter;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
@@ -7,14 +11,14 @@ import java.util.List;
  * contents.
  */
 public abstract class DiffListAdapter<T> extends BaseBindingAdapter<T> {
-    public final e.x.b.d_2<T> differ = new e.x.b.d_2<>(this, new e.x.b.p_2.e_2<T>() {
+    public final AsyncListDiffer<T> differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<T>() {
         @Override
-        public boolean a(T oldItem, T newItem) {
+        public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
             return DiffListAdapter.this.areItemsTheSame(oldItem, newItem);
         }
 
         @Override
-        public boolean b(T oldItem, T newItem) {
+        public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
             return DiffListAdapter.this.areContentsTheSame(oldItem, newItem);
         }
     });
@@ -25,17 +29,17 @@ public abstract class DiffListAdapter<T> extends BaseBindingAdapter<T> {
 
     public void setItems(List<T> items) {
         // No completion callback here; MessageAdapter passes its own through the differ directly.
-        differ.b(items, null);
+        differ.submitList(items, null);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Count and items come from the differ's current list.
-        return differ.g.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public T getItem(int position) {
-        return differ.g.get(position);
+        return differ.getCurrentList().get(position);
     }
 }

@@ -20,7 +20,7 @@ public class EventAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return events.size();
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.UserBinding2;
@@ -67,6 +67,7 @@ public class FollowingAdapter extends RecyclerView.Adapter {
     }
 
     public class FollowingViewHolder extends RecyclerView.ViewHolder {
+        public final FollowingAdapter adapter = FollowingAdapter.this;
         public final boolean isFooter;
         public UserBinding2 binding;
 
@@ -75,7 +76,7 @@ public class FollowingAdapter extends RecyclerView.Adapter {
             this.isFooter = isFooter2;
             if (!isFooter2) {
                 // Only user rows are data-bound; a footer keeps a null binding.
-                this.binding = (UserBinding2) ViewDataBinding.q(null, itemView, R.layout.item_following);
+                this.binding = (UserBinding2) DataBindingUtil.bind(itemView);
             }
             this.itemView.setOnClickListener(new AuthorClickListener(this, isFooter2));
         }

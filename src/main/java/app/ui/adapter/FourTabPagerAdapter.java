@@ -7,8 +7,8 @@ import app.ui.listeners2.WelcomeFragment;
 import app.ui.listeners2.WizardCategoriesFragment;
 import app.ui.listeners2.WizardRegisterFragment;
 
-import e.p.c.a0;
-import e.p.c.f0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Pager with four fixed pages, built once in the constructor.
  */
-public class FourTabPagerAdapter extends f0 {
+public class FourTabPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public FourTabPagerAdapter(a0 fm) {
-        // 1: only the current fragment is resumed
-        super(fm, 1);
+    public FourTabPagerAdapter(FragmentManager fm) {
+        // only the current fragment is resumed
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragments.add(new WelcomeFragment());
         fragments.add(new CityLocationFragment());
         fragments.add(new WizardCategoriesFragment());
@@ -30,12 +30,12 @@ public class FourTabPagerAdapter extends f0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         // Positions outside 0 to 3 throw.
         return fragments.get(position);
     }

@@ -12,11 +12,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.binding.ImageData;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.util.Executors;
 import com.lanridex.gartetia.R;
 import com.ortiz.touchview.TouchImageView;
 
@@ -53,21 +52,21 @@ public class FullScreenImagePagerAdapter extends PagerAdapter {
         // The touch listener gets the root view, so image gestures can act on the whole page.
         imageView.setOnTouchListener(new ImageTouchListener(imageView, root));
         // Disk caching is applied to each request so pages that are recreated can reuse the image.
-        RequestBuilder request = Glide.with(imageView).load(this.images.get(position).url).apply(((RequestOptions) new RequestOptions().p(60000)).diskCacheStrategy(DiskCacheStrategy.a_4));
-        request.into(new b.e.a.q.j.c_2() {
+        Glide.with(imageView).load(this.images.get(position).url)
+                .apply(new RequestOptions().timeout(60000).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new CustomTarget<Drawable>() {
             @Override
-            public void h(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(Object resource, Transition transition) {
-                Drawable drawable = (Drawable) resource;
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(drawable);
-                // 8 is View.GONE; the spinner hides only once the image is ready, so it stays
-                // visible if loading fails.
-                progress.setVisibility(8);
+                // The spinner hides only once the image is ready, so it stays visible if loading
+                // fails.
+                progress.setVisibility(View.GONE);
             }
-        }, null, request, Executors.a);
+        });
         // The view added to the container is the key object that isViewFromObject compares by
         // identity.
         container.addView(view);

@@ -24,11 +24,11 @@ public final class ItemClickListener implements View.OnClickListener {
         if (positionListener != null) {
             // The position is read at click time, so it reflects the holder's current place in the
             // list.
-            positionListener.onPositionChanged(bindingViewHolder.j());
+            positionListener.onPositionChanged(bindingViewHolder.getAdapterPosition());
         }
         BaseBindingAdapter.AdapterCallback adapterCallback = baseBindingAdapter.recycleCallback;
         if (adapterCallback != null) {
-            ((RetryClickListener) adapterCallback).block.onItemClick(bindingViewHolder.j(), bindingViewHolder.binding);
+            ((RetryClickListener) adapterCallback).block.onItemClick(bindingViewHolder.getAdapterPosition(), bindingViewHolder.binding);
         }
     }
 }

@@ -23,6 +23,6 @@ public final class ListUpdateRunnable implements Runnable {
         List list = this.items;
         boolean scroll = this.scrollToEnd;
         // The scroll task runs as the differ's completion callback, so it sees the updated list.
-        messageAdapter.differ.b(list, new ScrollToBottomTask(messageAdapter, scroll));
+        messageAdapter.differ.submitList(list, new ScrollToBottomTask(messageAdapter, scroll));
     }
 }

@@ -171,7 +171,7 @@ public class LocationAdapter extends DiffListAdapter {
         if (isAddItem(position)) {
             return null;
         }
-        return (ListItem) this.differ.g.get(position);
+        return (ListItem) this.differ.getCurrentList().get(position);
     }
 
     public final boolean isAddItem(int position) {

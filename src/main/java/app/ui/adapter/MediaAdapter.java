@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageLoader;
@@ -13,6 +14,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Media;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public class MediaAdapter extends DiffListAdapter<Media> implements DragItemTouc
     }
 
     public MediaListener listener;
-    public e.x.b.s layoutManager;
+    public ItemTouchHelper touchHelper;
 
     @Override
     public boolean areItemsTheSame(Media oldItem, Media newItem) {
@@ -49,19 +51,19 @@ public class MediaAdapter extends DiffListAdapter<Media> implements DragItemTouc
 
     @Override
     public void bindItem(ViewDataBinding binding, int position) {
-        Media image = differ.g.get(position);
+        Media image = differ.getCurrentList().get(position);
         ImageOnlyBinding wrapped = (ImageOnlyBinding) binding;
         ViewGroup.LayoutParams lp = wrapped.imageView.getLayoutParams();
         // Only flex rows get sizes: positions 0 to 1 take half width, 2 to 4 take a third, and the
         // rest keep their layout values.
-        if (lp instanceof FlexboxLayoutManager.c_2) {
-            FlexboxLayoutManager.c_2 flexParams = (FlexboxLayoutManager.c_2) lp;
+        if (lp instanceof FlexboxLayoutManager.LayoutParams) {
+            FlexboxLayoutManager.LayoutParams flexParams = (FlexboxLayoutManager.LayoutParams) lp;
             if (position == 0 || position == 1) {
-                flexParams.o = 0.5f;
-                flexParams.l = 1f;
+                flexParams.setFlexBasisPercent(0.5f);
+                flexParams.setFlexGrow(1f);
             } else if (position >= 2 && position <= 4) {
-                flexParams.o = 0.33f;
-                flexParams.l = 1f;
+                flexParams.setFlexBasisPercent(0.33f);
+                flexParams.setFlexGrow(1f);
             }
         }
 
@@ -69,8 +71,15 @@ public class MediaAdapter extends DiffListAdapter<Media> implements DragItemTouc
     }
 
     @Override
-    public void onItemBound(RecyclerView.b0 child, int position) {
+    public void onItemMove(int fromPosition, int toPosition) {
+        List<Media> items = new ArrayList<>(differ.getCurrentList());
+        items.add(toPosition, items.remove(fromPosition));
+        setItems(items);
+    }
+
+    @Override
+    public void onItemBound(RecyclerView.ViewHolder child, int position) {
         // A long press on any item starts its drag.
-        child.i.setOnLongClickListener(new ItemDragLongClickListener(this, child));
+        child.itemView.setOnLongClickListener(new ItemDragLongClickListener(this, child));
     }
 }

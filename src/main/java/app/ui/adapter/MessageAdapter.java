@@ -2,26 +2,31 @@ package app.ui.adapter;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.SparseArray;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.voice.LifecycleHolder;
-import app.ui.listeners.DateFormatter;
 import app.ui.listeners.MessageImageLoader;
 
 import com.lanridex.gartetia.model.MessageItem;
 import com.lanridex.gartetia.model.User;
+import com.stfalcon.chatkit.commons.ViewHolder;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-public class MessageAdapter extends b.w.a.d.g_2 {
+public class MessageAdapter extends MessagesListAdapter<MessageItem> {
 
-    public static class DataItem<DATA> extends b.w.a.d.g_2.d_2<DATA> {
+    public static class DataItem<DATA> extends MessagesListAdapter.Wrapper<DATA> {
 
         public DataItem(DATA data) {
             super(data);
@@ -32,30 +37,29 @@ public class MessageAdapter extends b.w.a.d.g_2 {
      * Date separators match only when the date formatter prints the same text for both. So two
      * different times on the same formatted day count as equal.
      */
-    public final e.x.b.p_2.e_2<DataItem> diffCallback = new e.x.b.p_2.e_2<DataItem>() {
+    public final DiffUtil.ItemCallback<DataItem> diffCallback = new DiffUtil.ItemCallback<DataItem>() {
 
         @Override
-        public boolean a(DataItem oldItem, DataItem newItem) {
-            if((oldItem.a instanceof Date && newItem.a instanceof Date) && !sameDate((Date) oldItem.a, (Date) newItem.a))
+        public boolean areItemsTheSame(DataItem oldItem, DataItem newItem) {
+            if((oldItem.item instanceof Date && newItem.item instanceof Date) && !sameDate((Date) oldItem.item, (Date) newItem.item))
                 return false;
             // Non-message pairs fall through as equal here. Two messages match only when their
             // modified timestamps are identical.
-            return !(oldItem.a instanceof MessageItem && newItem.a instanceof MessageItem) || ((MessageItem) oldItem.a).modified.getTime() == ((MessageItem) newItem.a).modified.getTime();
+            return !(oldItem.item instanceof MessageItem && newItem.item instanceof MessageItem) || ((MessageItem) oldItem.item).modified.getTime() == ((MessageItem) newItem.item).modified.getTime();
         }
 
         @Override
-        public boolean b(DataItem oldItem, DataItem newItem){
-            if((oldItem.a instanceof Date && newItem.a instanceof Date) && !sameDate((Date) oldItem.a, (Date) newItem.a))
+        public boolean areContentsTheSame(DataItem oldItem, DataItem newItem){
+            if((oldItem.item instanceof Date && newItem.item instanceof Date) && !sameDate((Date) oldItem.item, (Date) newItem.item))
                 return false;
             // For messages, this compares by id. Any other pairing of types is reported as a
             // match.
-            return !(oldItem.a instanceof MessageItem && newItem.a instanceof MessageItem) || ((MessageItem) oldItem.a).id == ((MessageItem) newItem.a).id;
+            return !(oldItem.item instanceof MessageItem && newItem.item instanceof MessageItem) || ((MessageItem) oldItem.item).id == ((MessageItem) newItem.item).id;
         }
 
         public final boolean sameDate(Date a, Date b) {
-            // The cast assumes the formatter in t is a DateFormatter. Any other type throws
-            // ClassCastException.
-            return ((DateFormatter) MessageAdapter.this.t).a(a).equals(((DateFormatter) MessageAdapter.this.t).a(b));
+            // Compared through the date header formatter, which must be set.
+            return dateHeadersFormatter.format(a).equals(dateHeadersFormatter.format(b));
         }
     };
 
@@ -64,113 +68,95 @@ public class MessageAdapter extends b.w.a.d.g_2 {
     /**
      * Differ that holds the list currently shown
      */
-    public final e.x.b.d_2<DataItem> differ =
-            new e.x.b.d_2<>(this, diffCallback);
+    public final AsyncListDiffer<DataItem> differ =
+            new AsyncListDiffer<>(this, diffCallback);
 
     public List<MessageItem> messages;
+
+    /**
+     * The list this adapter is attached to, for scrolling to new messages; null while detached.
+     */
+    public RecyclerView recyclerView;
 
     /**
      * @param currentUserId id of the current user, used to tell own messages apart
      * @param b the message holders configuration
      * @param imageLoader loader used for message images
      */
-    public MessageAdapter(String currentUserId, b.w.a.d.b_2 b, MessageImageLoader imageLoader) {
+    public MessageAdapter(String currentUserId, MessageHolders b, MessageImageLoader imageLoader) {
         super(currentUserId, b, imageLoader);
         ListUpdateBinder binder = new ListUpdateBinder(this);
         // Registers the binder so that list changes computed by the differ are dispatched to this
         // adapter.
-        differ.e_4.add(binder);
+        differ.addListListener(binder);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The count comes from the differ's current list, not from items or messages, so it
         // changes only after a diff is applied.
-        return differ.g.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
-    public int e(int i) {
-        b.w.a.d.b_2 holders = m;
-        Object item = differ.g.get(i).a;
-        String senderId = n;
-        boolean outgoing = false;
-        int viewType;
-        if (item instanceof b.w.a.c.c.a) {
-            b.w.a.c.c.a message = (b.w.a.c.c.a) item;
-            // A message is outgoing when its sender id, as a string, equals n. A message with no
-            // sender is never outgoing.
-            outgoing = message.k() != null && String.valueOf(((User) message.k()).id).contentEquals(senderId);
-            if (message instanceof b.w.a.c.c.c_2.a && ((b.w.a.c.c.c_2.a) message).n() != null) {
-                // 132 is used when n() is non-null, 131 for other messages, and 130 for anything
-                // that is not a message, such as date headers.
-                viewType = 132;
-            } else {
-                viewType = 131;
-                if (message instanceof b.w.a.c.c.c_2) {
-                    for (int index = 0; index < holders.g.size(); index++) {
-                        b.w.a.d.b_2.e_2 config = holders.g.get(index);
-                        // Throws only if there is at least one custom config, because the check
-                        // sits inside the loop.
-                        if (holders.h == null) {
-                            throw new IllegalArgumentException("ContentChecker cannot be null when using custom content types!");
-                        }
-                        // The first config wins whenever the message has custom content. Later
-                        // configs are never consulted.
-                        if (((MessageItem) message).hasCustomContent()) {
-                            viewType = config.a;
-                            break;
-                        }
-                    }
-                }
-            }
-        } else {
-            viewType = 130;
+    public int getItemViewType(int position) {
+        Object item = differ.getCurrentList().get(position).item;
+        if (item instanceof IMessage) {
+            IMessage message = (IMessage) item;
+            // A message is outgoing when its sender id, as a string, equals senderId. A message
+            // with no sender is never outgoing.
+            boolean outgoing = message.getUser() != null && String.valueOf(((User) message.getUser()).id).contentEquals(senderId);
+            return holders.getViewType(message, outgoing);
         }
-        // the current user's own messages use negative view types
-        return outgoing ? viewType * -1 : viewType;
+        // 130 is the view type of anything that is not a message, such as a date header.
+        return 130;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public void i(RecyclerView.b0 vh, int i) {
-        b.w.a.c.b_2 h = (b.w.a.c.b_2) vh;
-        DataItem dataItem = differ.g.get(i);
-        b.w.a.d.b_2 holders = m;
-        Object item = dataItem.a;
-        MessageImageLoader imageLoader = q;
-        // Listeners are rebuilt on every bind, so recycled views never keep the previous item's
-        // handlers.
-        b.w.a.d.e_2 clickListener = new b.w.a.d.e_2(this, dataItem);
-        b.w.a.d.f_2 longClickListener = new b.w.a.d.f_2(this, dataItem);
-        b.w.a.e.a dateFormatter = t;
-        SparseArray<b.w.a.d.g_2.c_2> viewClickListeners = u;
-        if (item instanceof b.w.a.c.c.a) {
-            b.w.a.d.b_2.b_3 messageHolder = (b.w.a.d.b_2.b_3) h;
-            messageHolder.D = false;
-            messageHolder.C = imageLoader;
-            h.i.setOnLongClickListener(longClickListener);
-            h.i.setOnClickListener(clickListener);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        Object item = differ.getCurrentList().get(position).item;
+        if (item instanceof MessageItem) {
+            MessageItem message = (MessageItem) item;
+            if (holder instanceof MessageHolders.BaseMessageViewHolder) {
+                ((MessageHolders.BaseMessageViewHolder<?>) holder).isSelected = false;
+            }
+            // Listeners are rebuilt on every bind, so recycled views never keep the previous item's
+            // handlers.
+            holder.itemView.setOnClickListener(v -> {
+                if (onMessageClickListener != null) onMessageClickListener.onMessageClick(message);
+            });
             // Per-view click listeners are attached by view id. Ids that are absent from this
             // layout are skipped.
             for (int index = 0; index < viewClickListeners.size(); index++) {
                 int keyAt = viewClickListeners.keyAt(index);
-                View view = h.i.findViewById(keyAt);
+                View view = holder.itemView.findViewById(keyAt);
                 if (view != null) {
-                    view.setOnClickListener(new b.w.a.d.a(holders, viewClickListeners, keyAt, view, item));
+                    OnMessageViewClickListener<MessageItem> listener = viewClickListeners.valueAt(index);
+                    view.setOnClickListener(v -> listener.onMessageViewClick(v, message));
                 }
             }
-        } else if (item instanceof Date) {
-            ((b.w.a.d.b_2.f_2) h).D = dateFormatter;
         }
-        h.B(item);
+        holder.onBind(item);
     }
 
     @Override
-    public void n(RecyclerView.b0 vh) {
-        b.w.a.c.b_2 h = (b.w.a.c.b_2) vh;
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
         // Holders that own a lifecycle receive ON_STOP when they are recycled.
-        if(h instanceof LifecycleHolder)
-            ((LifecycleHolder)h).getLifecycleOwner().h.e(e.s.g_2.a.ON_STOP);
+        if (holder instanceof LifecycleHolder)
+            ((LifecycleHolder) holder).getLifecycleOwner().lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     public void submitMessages(List<MessageItem> messages, boolean skipDateFormat){

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.stfalcon.chatkit.utils.DateFormatter;
 import android.os.Handler;
 
 import com.lanridex.gartetia.model.MessageItem;
@@ -36,26 +37,26 @@ public final class MessageGroupingTask implements Runnable {
         // each message is followed by a date row unless the next message shares that date
         while (index < list.size()) {
             MessageItem item = (MessageItem) list.get(index);
-            rows.add(new MessageAdapter.Row(item));
+            rows.add(new MessageAdapter.DataItem<>(item));
             if (list.size() > ++index) {
                 MessageItem next = (MessageItem) list.get(index);
-                if (!b.w.a.a.b(item.created, next.created)) {
-                    rows.add(new MessageAdapter.Row(item.created));
+                if (!DateFormatter.isSameDay(item.created, next.created)) {
+                    rows.add(new MessageAdapter.DataItem<>(item.created));
                 }
                 continue;
             }
-            rows.add(new MessageAdapter.Row(item.created));
+            rows.add(new MessageAdapter.DataItem<>(item.created));
         }
         // drop the trailing date row already shown if the new messages continue it
-        if (!messageAdapter.differ.g.isEmpty()) {
+        if (!messageAdapter.differ.getCurrentList().isEmpty()) {
             int lastIndex = messageAdapter.items.size() - 1;
-            if (messageAdapter.items.get(lastIndex).value instanceof Date) {
-                Date lastDate = (Date) messageAdapter.items.get(lastIndex).value;
+            if (messageAdapter.items.get(lastIndex).item instanceof Date) {
+                Date lastDate = (Date) messageAdapter.items.get(lastIndex).item;
                 // The comparison uses the first new message, so an empty list throws here.
-                if (b.w.a.a.b(((MessageItem) list.get(0)).created, lastDate)) {
+                if (DateFormatter.isSameDay(((MessageItem) list.get(0)).created, lastDate)) {
                     messageAdapter.items.remove(lastIndex);
                     // The row is removed now, but listeners are told on the main thread.
-                    mainHandler.post(new NotifyRemovedRunnable(messageAdapter, lastIndex));
+                    mainHandler.post(new NotifyItemRunnable(messageAdapter, lastIndex));
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.MetaInputBinding;
 
@@ -15,17 +16,17 @@ import com.lanridex.gartetia.model.Meta;
  * Builds the form inputs for metas, choosing the layout by meta type.
  */
 public class MetaAdapter extends DiffListAdapter {
-    public final e.p.c.o_2 activityHelper;
+    public final FragmentActivity activity;
 
-    public MetaAdapter(e.p.c.o_2 activityHelper2) {
-        this.activityHelper = activityHelper2;
+    public MetaAdapter(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public int getItemViewType(int position) {
         // The view type is the type's value, which is converted back with fromValue when the
         // layout is chosen.
-        return ((Meta) this.differ.g.get(position)).type.getValue();
+        return ((Meta) this.differ.getCurrentList().get(position)).type.getValue();
     }
 
     @Override
@@ -49,16 +50,16 @@ public class MetaAdapter extends DiffListAdapter {
 
     @Override
     public void bindItem(ViewDataBinding binder, int position) {
-        Meta item = (Meta) this.differ.g.get(position);
+        Meta item = (Meta) this.differ.getCurrentList().get(position);
         // Select metas open a dialog when their input is tapped.
         if (Meta.Type.fromValue(getItemViewType(position)) == Meta.Type.SELECT) {
             ((MetaInputBinding) binder).input.setOnClickListener(new ShowDialogClickListener(this, item));
         }
         if (item.type == Meta.Type.TEXT && item.isNum) {
-            ((TextInputEditText) binder.r_3.findViewById(R.id.edit_text)).setInputType(4098);
+            ((TextInputEditText) binder.getRoot().findViewById(R.id.edit_text)).setInputType(4098);
         }
         if (item.type == Meta.Type.TEXT && !TextUtils.isEmpty(item.suffix)) {
-            ((TextInputLayout) binder.r_3.findViewById(R.id.text_input_layout)).setSuffixText(item.suffix);
+            ((TextInputLayout) binder.getRoot().findViewById(R.id.text_input_layout)).setSuffixText(item.suffix);
         }
     }
 

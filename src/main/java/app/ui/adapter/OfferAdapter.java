@@ -26,12 +26,12 @@ public class OfferAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         OfferItem item = items.get(position);
         // Decision values 1 and 2 take the decision layout whoever sent the offer; otherwise the
         // sender decides between incoming and outgoing.

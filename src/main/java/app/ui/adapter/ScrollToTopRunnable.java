@@ -13,6 +13,6 @@ public final class ScrollToTopRunnable implements Runnable {
     @Override
     public final void run() {
         MessageAdapter messageAdapter = this.adapter;
-        messageAdapter.recyclerView.Z0(0);
+        messageAdapter.recyclerView.scrollToPosition(0);
     }
 }

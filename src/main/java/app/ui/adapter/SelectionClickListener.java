@@ -24,14 +24,14 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LocationAdapter locationAdapter = this.adapter;
         ListItem selected = this.item;
-        List<ListItem> items = locationAdapter.differ.g;
+        List<ListItem> items = locationAdapter.differ.getCurrentList();
         // deselect every other selectable item
         for (ListItem other : items) {
             Object value = other.value;
             if (value instanceof ISelectable && other != selected) {
                 ((ISelectable) value).setSelected(false);
                 // indexOf finds the first equal row, so duplicate rows refresh only the first.
-                locationAdapter.f(items.indexOf(other));
+                locationAdapter.notifyItemChanged(items.indexOf(other));
             }
         }
         locationAdapter.listener.onItemSelected(selected);

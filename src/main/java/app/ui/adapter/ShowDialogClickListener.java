@@ -28,6 +28,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         dialog.meta = selectedMeta;
         dialog.listener = callback;
         // Shown with the activity's fragment manager.
-        dialog.D(metaAdapter.activity.G(), dialog.getTag());
+        dialog.show(metaAdapter.activity.getSupportFragmentManager(), dialog.getTag());
     }
 }

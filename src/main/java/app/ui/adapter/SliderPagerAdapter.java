@@ -50,7 +50,7 @@ public class SliderPagerAdapter extends PagerAdapter {
         slideBinding.setItem(imageData);
         // Bindings are applied at once so the image is set before the page is shown.
         slideBinding.u();
-        slideBinding.r_3.setOnClickListener(new ItemClickListener2(this, position, slideBinding));
+        slideBinding.getRoot().setOnClickListener(new ItemClickListener2(this, position, slideBinding));
         // The image view, not the binding root, is added and returned, and it must equal the key.
         parent.addView(slideBinding.image);
         return slideBinding.image;

@@ -1,5 +1,9 @@
 package app.ui.dialog;
 
+import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.validation.FormValidator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +21,7 @@ import com.lanridex.gartetia.model.DeliveryAddress;
  * Edits a delivery address. The form is bound to the address object, so edits write into that same
  * instance.
  */
-public class AddressDialogFragment extends b.l.a.f.h.e_2 {
+public class AddressDialogFragment extends BottomSheetDialogFragment {
     public AddressListener listener;
     public DeliveryAddressBinding binding;
     public DeliveryAddress address;
@@ -51,10 +55,10 @@ public class AddressDialogFragment extends b.l.a.f.h.e_2 {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding= DeliveryAddressBinding.inflate(inflater,container,false);
+        binding= DataBindingUtil.inflate(inflater, R.layout.dialog_add_new_adress, container, false);
         // The validator holds the binding and is handed to the save listener, which checks the
         // form before saving.
-        f.a.a.a.a.a formValidator=new f.a.a.a.a.a(binding);
+        FormValidator formValidator=new FormValidator(binding);
         binding.setDeliveryAddress(address);
         binding.closeButton.setOnClickListener(new CloseClickListener(this));
         // Tapping the notes field opens a location picker rather than only focusing the text

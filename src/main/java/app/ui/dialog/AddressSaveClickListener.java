@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
+import app.validation.FormValidator;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -11,10 +13,10 @@ import com.lanridex.gartetia.model.DeliveryAddress;
  */
 public final class AddressSaveClickListener implements View.OnClickListener {
     public final AddressDialogFragment owner;
-    public final f.a.a.a.a.a validator;
+    public final FormValidator validator;
 
     public AddressSaveClickListener(final AddressDialogFragment owner,
-            final f.a.a.a.a.a validator) {
+            final FormValidator validator) {
         this.owner = owner;
         this.validator = validator;
     }
@@ -22,9 +24,9 @@ public final class AddressSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         AddressDialogFragment owner = this.owner;
-        f.a.a.a.a.a validator = this.validator;
+        FormValidator validator = this.validator;
         // Nothing happens when validation fails, so the save button stays visible for another try.
-        if (validator.a()) {
+        if (validator.validate()) {
             // Swapping the button for the progress bar keeps a second tap from sending a duplicate
             // save.
             owner.binding.saveButton.setVisibility(View.GONE);
@@ -40,10 +42,10 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             address.districtId = current.districtId;
             address.address = current.address;
             address.adreessLigne2 = current.adreessLigne2;
-            AddressSaveCallback callback = new AddressSaveCallback(owner);
+            DeliveryAddressCallback callback = new DeliveryAddressCallback(owner);
             // The callback holds the owner so it can restore the button and progress state when
             // the result arrives.
-            ApiClient.addressApi().saveAddress(address).k1(b.l.a.f.b.b_2.I1(callback));
+            ApiClient.profileApi().saveDeliveryAddress(address).enqueue(CallbackFactory.toCallback(callback));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 
 import app.api.callback.ResultCallback;
@@ -29,8 +31,8 @@ public class AnnonceDetailCallback implements ResultCallback {
         Annonce annonce = (Annonce) obj;
         // All guards must hold: a listing arrived, the activity is still alive and not finishing,
         // and the tracker flag is set.
-        if (annonce != null && this.activityRef.get() != null && !((e.b.c.j_2) this.activityRef.get()).isFinishing() && Application.activityLifecycleTracker.connectivityCheck) {
-            e.p.c.a0 manager = ((e.b.c.j_2) this.activityRef.get()).G();
+        if (annonce != null && this.activityRef.get() != null && !((AppCompatActivity) this.activityRef.get()).isFinishing() && Application.activityLifecycleTracker.connectivityCheck) {
+            FragmentManager manager = ((AppCompatActivity) this.activityRef.get()).getSupportFragmentManager();
             try {
                 Bundle bundle = new Bundle();
                 // The dialog reads the listing from the "data" key.
@@ -38,7 +40,7 @@ public class AnnonceDetailCallback implements ResultCallback {
                 SellAdviceDialogFragment dialog = new SellAdviceDialogFragment();
                 dialog.setArguments(bundle);
                 // show the advice dialog
-                dialog.D(manager, dialog.getTag());
+                dialog.show(manager, dialog.getTag());
             } catch (Exception ignored) {}
         }
     }

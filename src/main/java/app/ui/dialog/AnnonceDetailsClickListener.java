@@ -13,14 +13,14 @@ public final class AnnonceDetailsClickListener implements View.OnClickListener {
         // Closes this menu first, then opens the report screen for the same annonce with the
         // parent fragment manager.
         FeedMenuFragment feedMenuFragment = fragment;
-        feedMenuFragment.q();
+        feedMenuFragment.dismiss();
         Annonce annonce = feedMenuFragment.annonce;
         SignalAnnonceFragment signalAnnonceFragment = new SignalAnnonceFragment();
         Bundle bundle = new Bundle();
         // Passed under the "annonce" key; the model must be Serializable.
         bundle.putSerializable("annonce", annonce);
         signalAnnonceFragment.setArguments(bundle);
-        signalAnnonceFragment.D(feedMenuFragment.getParentFragmentManager(), signalAnnonceFragment.getTag());
+        signalAnnonceFragment.show(feedMenuFragment.getParentFragmentManager(), signalAnnonceFragment.getTag());
     }
 
     public AnnonceDetailsClickListener(FeedMenuFragment fragment) {

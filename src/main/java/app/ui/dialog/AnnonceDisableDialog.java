@@ -33,7 +33,7 @@ public class AnnonceDisableDialog extends BaseDialogFragment {
     args.putSerializable("annonce", annonce);
     AnnonceDisableDialog dialog = new AnnonceDisableDialog();
     dialog.setArguments(args);
-    dialog.D(fm, dialog.getTag());
+    dialog.show(fm, dialog.getTag());
   }
 
   @Override
@@ -58,13 +58,13 @@ public class AnnonceDisableDialog extends BaseDialogFragment {
     ProgressBar progressBar = root.findViewById(R.id.progress);
     TextInputEditText reasonInput = root.findViewById(R.id.et_commentaire);
 
-    closeButton.setOnClickListener(new DisableCloseClickListener(this));
+    closeButton.setOnClickListener(new ReloadClickListener2(this));
 
-    actionButton.setOnClickListener(new DisableCancelClickListener(this));
+    actionButton.setOnClickListener(new ResetClickListener3(this));
 
     // The submit listener receives the buttons, progress bar and reason field so it can change
     // their state while the request runs.
-    submitButton.setOnClickListener(new DisableSubmitClickListener(this, actionButton, closeButton, submitButton, progressBar, reasonInput));
+    submitButton.setOnClickListener(new SaveClickListener(this, actionButton, closeButton, submitButton, progressBar, reasonInput));
 
     return root;
   }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +16,9 @@ import app.api.callback.BaseNetworkCall;
 import app.api.callback.ResultCallback;
 import app.api.ListCallback;
 import app.binding.UiUtils;
-import app.databinding.DialogAnnonceDiscussBinding;
+import app.databinding.AnnonceDiscussBinding;
 import app.ui.widget.EndlessScrollListener;
 
-import b.l.a.f.b.b_2;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -34,10 +34,10 @@ import java.util.List;
  * Shows the offers on an annonce, loaded page by page. page holds the last loaded page, starting
  * at 0, and each request asks for page + 1.
  */
-public class AnnonceDiscussFragment extends BaseFragment {
+public class AnnonceDiscussFragment extends FullScreenDialogFragment {
     public static final int FIRST_PAGE = 0;
     public Annonce annonce;
-    public DialogAnnonceDiscussBinding binding;
+    public AnnonceDiscussBinding binding;
     public boolean loading = false;
     public int page = FIRST_PAGE;
     public boolean hasMore = false;
@@ -47,7 +47,7 @@ public class AnnonceDiscussFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding=DialogAnnonceDiscussBinding.inflate(inflater,container,false);
+        binding=AnnonceDiscussBinding.inflate(inflater,container,false);
         binding.setAnnonce(annonce);
         binding.progress.setVisibility(View.GONE);
         binding.divider.setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public class AnnonceDiscussFragment extends BaseFragment {
         UserProfileCallback callback = new UserProfileCallback(this);
         // annonce must be non-null here. The "data" argument is read in onCreate, and a missing
         // bundle leaves annonce null.
-        ApiClient.profileApi().getUserProfile(annonce.user.id).k1(b_2.I1(callback));
+        ApiClient.profileApi().getUserProfile(annonce.user.id).enqueue(CallbackFactory.toCallback(callback));
 
         // loadData is started before binding.setOffers, but both refer to the same list instance.
         loadData();
@@ -83,7 +83,7 @@ public class AnnonceDiscussFragment extends BaseFragment {
                 loadData();
             }
         };
-        binding.offersList.h(scrollListener);
+        binding.offersList.addOnScrollListener(scrollListener);
         return binding.getRoot();
     }
 
@@ -107,7 +107,7 @@ public class AnnonceDiscussFragment extends BaseFragment {
                 UiUtils.showToast(requireContext(),getResources().getString(R.string.probleme_reessayer));
             }
         };
-        ApiClient.profileApi().toggleFollow(annonce.user.id).k1(b_2.I1(observer));
+        ApiClient.profileApi().followUser(annonce.user.id).enqueue(CallbackFactory.toCallback(observer));
     }
     public void loadData()
     {
@@ -145,11 +145,11 @@ public class AnnonceDiscussFragment extends BaseFragment {
                 if(page==0)
                 {
                     scrollListener.reset();
-                    binding.offersList.v0();
+                    binding.offersList.notifyDataChanged();
                 }
                 else
                 {
-                    binding.offersList.w0(startPosition,itemCount);
+                    binding.offersList.notifyItemRangeChanged(startPosition,itemCount);
                 }
                 if(offers.isEmpty())
                 {
@@ -178,7 +178,7 @@ public class AnnonceDiscussFragment extends BaseFragment {
                 binding.divider.setVisibility(View.VISIBLE);
             }
         };
-        ApiClient.profileApi().getOffers(annonce.id,nextPage).k1(new ListCallback(observer));
+        ApiClient.profileApi().getOffers(annonce.id,nextPage).enqueue(new ListCallback(observer));
     }
 
 

@@ -50,7 +50,7 @@ public final class ApplyCategoryClickListener implements View.OnClickListener {
         activity.refreshCategoryView();
         activity.selectedMetas.clear();
         activity.selectedMetaIds.clear();
-        activity.adapter.o.b(new ArrayList<>(), null);
+        activity.adapter.differ.submitList(new ArrayList<>(), null);
         for (Category category : activity.selectedCategories) {
             activity.addMetas(category.metas);
         }

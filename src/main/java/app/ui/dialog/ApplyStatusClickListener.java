@@ -27,7 +27,7 @@ public final class ApplyStatusClickListener implements View.OnClickListener {
       filter.status.add(item.status);
     }
     // The dialog closes before the listener runs; the listener is optional and skipped when null.
-    owner.q();
+    owner.dismiss();
     if (null != owner.listener) {
       owner.listener.onFilterApplied(owner.filter);
     }

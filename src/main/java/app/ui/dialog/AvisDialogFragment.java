@@ -1,11 +1,14 @@
 package app.ui.dialog;
 
+import app.validation.FormValidator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Avis;
@@ -24,7 +27,7 @@ public class AvisDialogFragment extends BaseDialogFragment {
     public Avis avis;
     public AvisFormBinding binding;
 
-    public f.a.a.a.a.a presenter;
+    public FormValidator validator;
 
     public AvisDialogFragment() {
         new ArrayList<>();
@@ -33,14 +36,14 @@ public class AvisDialogFragment extends BaseDialogFragment {
     /**
      * Arguments go into the bundle so they survive when the fragment is recreated.
      */
-    public static void show(e.p.c.a0 fragmentManager, long tutoId, int note) {
+    public static void show(FragmentManager fragmentManager, long tutoId, int note) {
         AvisDialogFragment dialog = new AvisDialogFragment();
         Bundle args = new Bundle();
         args.putLong("tutoId", tutoId);
         args.putInt("note", note);
         dialog.setArguments(args);
 
-        dialog.D(fragmentManager, dialog.getTag());
+        dialog.show(fragmentManager, dialog.getTag());
     }
 
     @Override
@@ -60,18 +63,16 @@ public class AvisDialogFragment extends BaseDialogFragment {
 
         AvisViewModelFactory factory = new AvisViewModelFactory();
         // The view model provider ties the model to this fragment's lifetime.
-        viewModel = new e.s.c0(this, factory).a(AvisViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(AvisViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int i = AvisFormBinding.B;
-        e.l.c_2 component = e.l.e_2.a_4;
-        binding = (AvisFormBinding) ViewDataBinding.y(inflater, R.layout.dialog_avis, container, false, null);
+        binding = (AvisFormBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_avis, container, false);
         // The validator is built from the binding, so it must be created after inflation.
-        presenter = new f.a.a.a.a.a(binding);
+        validator = new FormValidator(binding);
         binding.button.setOnClickListener(new AvisSaveClickListener(this));
         binding.imageButton.setOnClickListener(new ConfirmClickListener(this));
-        return binding.r_3;
+        return binding.getRoot();
     }
 }

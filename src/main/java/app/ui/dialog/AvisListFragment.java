@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +40,7 @@ public class AvisListFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int i = RatingsBinding.B;
-        e.l.c_2 component = e.l.e_2.a_4;
-        binding = (RatingsBinding) ViewDataBinding.y(inflater, R.layout.dialog_avis_list, container, false, null);
+        binding = (RatingsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_avis_list, container, false);
         binding.chip.setChecked(true);
         // The first page loads as soon as the view exists, with the "all" chip preselected.
         loadRatings("all");
@@ -64,8 +62,8 @@ public class AvisListFragment extends BaseDialogFragment {
                 loadRatings("all");
             }
         };
-        binding.ratingList.h(scrollListener);
-        return binding.r_3;
+        binding.ratingList.addOnScrollListener(scrollListener);
+        return binding.getRoot();
     }
 
 
@@ -119,9 +117,9 @@ public class AvisListFragment extends BaseDialogFragment {
                 // as a range from the old size.
                 if (page == 0) {
                     scrollListener.reset();
-                    binding.ratingList.v0();
+                    binding.ratingList.notifyDataChanged();
                 } else {
-                    binding.ratingList.w0(size, data.size());
+                    binding.ratingList.notifyItemRangeChanged(size, data.size());
                 }
                 if (ratings.isEmpty()) {
                     binding.emptyState.setVisibility(View.VISIBLE);
@@ -145,6 +143,6 @@ public class AvisListFragment extends BaseDialogFragment {
             }
         };
         ApiClient.commentApi().getRatings(nextPage, "list", queue, note)
-                .k1(new ListCallback<>(callback));
+                .enqueue(new ListCallback<>(callback));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.view.View;
 
 import com.lanridex.gartetia.model.Avis;
@@ -19,7 +20,7 @@ public final class AvisSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AvisDialogFragment fragment = this.fragment;
-        if (fragment.validator.a()) {
+        if (fragment.validator.validate()) {
             // Disabling the button before the request keeps repeated taps from posting the same
             // Avis twice.
             fragment.binding.submitButton.setEnabled(false);
@@ -29,8 +30,8 @@ public final class AvisSaveClickListener implements View.OnClickListener {
             fragment.avis.description = fragment.binding.commentInput.getText().toString();
             Avis avis = fragment.avis;
             long tutoId = avis.tutoId;
-            AvisSaveCallback callback = new AvisSaveCallback(fragment);
-            ApiClient.avisApi().postAvis(tutoId, avis).k1(b.l.a.f.b.b_2.I1(callback));
+            AvisSendCallback callback = new AvisSendCallback(fragment);
+            ApiClient.chatApi().postReview(tutoId, avis).enqueue(CallbackFactory.toCallback(callback));
         }
     }
 }

@@ -31,7 +31,7 @@ public class AvisSendCallback implements ResultCallback<Avis> {
     UiUtils.showToast(dialog.requireContext(), "Avis envoyer");
     // Publishing the saved rating to the view model lets observers see it before the dialog
     // closes.
-    dialog.viewModel.avis.j(data);
-    dialog.q();
+    dialog.viewModel.avis.setValue(data);
+    dialog.dismiss();
   }
 }

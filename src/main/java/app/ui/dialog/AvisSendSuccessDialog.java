@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.DialogActionBinding;
 
@@ -35,9 +35,9 @@ public class AvisSendSuccessDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DialogActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_avis_send_succes, container, false, null);
+        binding = (DialogActionBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_avis_send_succes, container, false);
         binding.actionButton.setOnClickListener(new DismissClickListener4(this));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     /**

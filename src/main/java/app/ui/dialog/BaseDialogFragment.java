@@ -1,13 +1,15 @@
 package app.ui.dialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
- * Base dialog whose q() swallows any exception, so closing at an awkward moment does not crash.
+ * Base dialog whose dismiss() swallows any exception, so closing at an awkward moment does not crash.
  */
-public abstract class BaseDialogFragment extends b.l.a.f.h.e_2 {
+public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
     @Override
-    public void q() {
+    public void dismiss() {
         try {
-            super.q();
+            super.dismiss();
         } catch (Exception e) {
         }
     }

@@ -27,13 +27,13 @@ public class CallPermissionListener implements PermissionListener {
         // becomes "tel:+242061234567".
         intent.setData(Uri.parse("tel:+242" + this.contactHost.annonce.user.phone));
         this.contactHost.startActivity(intent);
-        this.contactHost.q();
+        this.contactHost.dismiss();
     }
 
     public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
         Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", "+242" + this.contactHost.annonce.user.phone, null));
         this.contactHost.startActivity(intent);
-        this.contactHost.q();
+        this.contactHost.dismiss();
     }
 
     public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {

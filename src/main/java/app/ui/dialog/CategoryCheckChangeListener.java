@@ -30,7 +30,7 @@ public final class CategoryCheckChangeListener implements CompoundButton.OnCheck
       // Unchecking any category clears the selection, even one that was not the selected category.
       listener.dialog.selectedCategory = null;
     }
-    // The dialog is refreshed after every change so the other rows show the new selection.
+    // Every change is applied to the search screen at once, which also closes the dialog.
     CategoryFilterDialog.updateSelection(listener.dialog);
   }
 }

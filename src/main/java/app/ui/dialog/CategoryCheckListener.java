@@ -23,11 +23,11 @@ public final class CategoryCheckListener implements CompoundButton.OnCheckedChan
                 if(subcategory!=child)
                 {
                     subcategory.checked = false;
-                    subcategory.o();
+                    subcategory.notifyChange();
                 }
             }
             child.checked = true;
-            child.o();
+            child.notifyChange();
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.lanridex.gartetia.model.Category;
 
 public final class CategoryCheckListener2 implements CompoundButton.OnCheckedChangeListener {
-    public final CategoryAdapter owner;
+    public final CategoryFilterDialog.CategoryItemListener owner;
     public final Category category;
     public final int index;
 
@@ -15,19 +15,18 @@ public final class CategoryCheckListener2 implements CompoundButton.OnCheckedCha
         // the children list throws here.
         Category child = this.category.children.get(this.index);
         child.checked = isChecked;
-        // this$1.this$0 is the dialog that owns the adapter of this holder
         if (isChecked) {
             // Checking makes this child the dialog's single selection; unchecking clears it even
             // if another child was selected.
-            this.owner.this$1.this$0.selectedCategory = child;
+            this.owner.dialog.selectedCategory = child;
         } else {
-            this.owner.this$1.this$0.selectedCategory = null;
+            this.owner.dialog.selectedCategory = null;
         }
-        // Refreshes the dialog after the selection changes.
-        CategoryPickerDialog.updateSelection(this.owner.this$1.this$0);
+        // Applies the selection to the search screen after it changes.
+        CategoryFilterDialog.updateSelection(this.owner.dialog);
     }
 
-    public CategoryCheckListener2(CategoryAdapter owner, Category category, int index) {
+    public CategoryCheckListener2(CategoryFilterDialog.CategoryItemListener owner, Category category, int index) {
         this.owner = owner;
         this.category = category;
         this.index = index;

@@ -37,21 +37,21 @@ public final class CategoryClickListener implements View.OnClickListener {
                         child.checked = false;
                         child.notifyChange();
                     }
-                    controller.h.b();
-                    dialog.adapter.f(dialog.categories.indexOf(other));
+                    controller.notifyDataSetChanged();
+                    dialog.categoryAdapter.notifyItemChanged(dialog.categories.indexOf(other));
                 }
                 clicked.checked = true;
                 clicked.notifyChange();
-                dialog.adapter.h.d(position, 1, null);
+                dialog.categoryAdapter.notifyItemRangeChanged(position, 1, null);
                 // Sub-categories exist but are not loaded yet: fetch them
                 if (clicked.childCount > 0 && clicked.children.size() == 0) {
-                    dialog.showProgress();
+                    dialog.toggleAllCategories();
                     clicked.setLoading(true);
-                    // Confirm stays disabled until SubCategoryCallback handles the response.
+                    // Confirm stays disabled until ChildCategoriesLoadCallback handles the response.
                     dialog.confirmButton.setEnabled(false);
                     long id = clicked.id;
-                    SubCategoryCallback callback = new SubCategoryCallback(dialog, clicked, controller);
-                    ApiClient.categoryApi().getSubCategories(id, 0).k1(new ListCallback(callback));
+                    ChildCategoriesLoadCallback callback = new ChildCategoriesLoadCallback(dialog, clicked, controller);
+                    ApiClient.profileApi().getChildCategories(id, 0).enqueue(new ListCallback(callback));
                 }
             }
         }

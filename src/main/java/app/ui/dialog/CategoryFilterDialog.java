@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CategoryBinding;
@@ -13,9 +14,6 @@ import app.databinding.CategoryListBinding4;
 import app.databinding.CategoryRadioBinding;
 import app.databinding.SearchBinding;
 import app.ui.adapter.BaseBindingAdapter;
-import app.ui.fragment.CategoryChipCloseListener;
-import app.ui.fragment.SearchCategoryListener;
-import app.ui.fragment.SearchFragment;
 
 import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.R;
@@ -26,7 +24,7 @@ import java.util.List;
 
 /**
  * Side panel for choosing a category. The caller must set selectedCategoryId before the view is
- * created, and the listener must be a SearchCategoryListener.
+ * created, and the listener receives the picked category.
  */
 public class CategoryFilterDialog extends FullScreenDialogFragment {
 
@@ -37,6 +35,7 @@ public class CategoryFilterDialog extends FullScreenDialogFragment {
     public CategoryFilterListener listener;
 
     public interface CategoryFilterListener {
+        void onCategoryPicked(Category category);
     }
 
     public CategoryFilterDialog() {
@@ -48,24 +47,24 @@ public class CategoryFilterDialog extends FullScreenDialogFragment {
         super.onCreate(savedInstanceState);
 
         // Uses the full-screen dialog theme with the default style value.
-        B(0, R.style.AppTheme_DialogFullScreen_Smooth);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_DialogFullScreen_Smooth);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (CategoryListBinding4) ViewDataBinding.y(inflater, R.layout.dialog_category_filter, container, false, null);
+        binding = (CategoryListBinding4) DataBindingUtil.inflate(inflater, R.layout.dialog_category_filter, container, false);
 
         binding.backButton.setOnClickListener(new CloseDialogClickListener(this));
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = v().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             // Limits the width to the side-menu size at full height. The value 8388613 is
             // Gravity.END, so the panel sits on the end edge.
@@ -86,92 +85,71 @@ public class CategoryFilterDialog extends FullScreenDialogFragment {
             if (parent.checked) selectedCategory = parent;
         }
 
-        binding.categoryList.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
-
-            // Detaches radio listeners before reuse so rebinding a recycled row does not trigger a
-            // selection.
-            @Override public void onRecycle(ViewDataBinding binding) {
-                ((CategoryBinding) binding).radio.setOnCheckedChangeListener(null);
-            }
-
-            @Override public void onBind(ViewDataBinding binding, int position) {
-                CategoryBinding categoryBinding = (CategoryBinding) binding;
-
-                Category parent = categories.get(position);
-
-                // Each row's listener captures its own parent category.
-                categoryBinding.radio.setOnCheckedChangeListener(new CategoryCheckChangeListener(this, parent));
-
-                categoryBinding.button.setOnClickListener(new ActionClickListener(categoryBinding));
-
-                categoryBinding.list.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
-                    @Override
-                    public void onBind(ViewDataBinding binding, int position) {
-                        CategoryRadioBinding radio = (CategoryRadioBinding) binding;
-
-                        radio.radio.setOnCheckedChangeListener(new CategoryCheckListener2(this, parent, position));
-                    }
-
-                    @Override
-                    public void onRecycle(ViewDataBinding binding) {
-                        CategoryRadioBinding radio = (CategoryRadioBinding) binding;
-                        radio.radio.setOnCheckedChangeListener(null);
-                    }
-                });
-            }
-
-            @Override public void onBindItem(ViewDataBinding binding, int position) {
-
-                // Resets the children's checked flags from the selected id every time a row is
-                // bound. This throws if children is null.
-                for (Category child : categories.get(position).children) {
-                    child.checked = child.id == selectedCategoryId.longValue();
-                }
-
-            }
-        });
+        binding.categoryList.setItemViewBoundListener(new CategoryItemListener());
 
         binding.setCategories(categories);
     }
 
     /**
-     * Applies the selection to the search screen. It replaces the category chip, updates the
-     * action label, reloads results, then closes the dialog.
+     * Hands the selection to the listener, then closes the dialog.
      */
-    public static void updateLocationChip(CategoryFilterDialog dialog) {
+    public static void updateSelection(CategoryFilterDialog dialog) {
         CategoryFilterListener listener = dialog.listener;
         Category category = dialog.selectedCategory;
-        // The filter listener is always the search screen's listener; apply the selection to that fragment
-        SearchFragment fragment = ((SearchCategoryListener) listener).fragment;
-        fragment.selectedCategory = category;
-        if (category == null) {
-            // No category selected means no category id, which shows the "all" label below.
-            fragment.categoryId = null;
-        } else {
-            fragment.categoryId = category.id;
-        }
-        SearchBinding searchBinding = fragment.binding;
-        if (searchBinding != null) {
-            searchBinding.categoryChips.removeAllViews();
-            Chip chip = (Chip) LayoutInflater.from(fragment.binding.locationChips.getContext())
-                    .inflate(R.layout.item_location_chip, fragment.binding.locationChips, false);
-            // An empty chip text is used when no category is selected.
-            chip.setText(category != null ? category.name : "");
-            chip.setCheckable(false);
-            chip.setOnCloseIconClickListener(new CategoryChipCloseListener(fragment, chip));
-            fragment.binding.categoryChips.addView(chip);
-            if (fragment.categoryId == null) {
-                fragment.binding.categoryAction.setText(R.string.tout);
-                fragment.binding.categoryAction.setTextColor(fragment.getResources().getColor(R.color.grey_80));
-            } else {
-                fragment.binding.categoryAction.setText(R.string.modifier);
-                fragment.binding.categoryAction.setTextColor(fragment.getResources().getColor(R.color.amberColor));
-            }
-            // The reload runs only while the search view exists. The dialog closes in either case.
-            fragment.loader.reload();
-        }
+        listener.onCategoryPicked(category);
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception e) {}
+    }
+
+    /**
+     * Binds the top-level category rows and their child lists; dialog is the dialog whose
+     * selection the rows change.
+     */
+    public class CategoryItemListener extends BaseBindingAdapter.ItemBindListener {
+        public final CategoryFilterDialog dialog = CategoryFilterDialog.this;
+
+
+        // Detaches radio listeners before reuse so rebinding a recycled row does not trigger a
+        // selection.
+        @Override public void onRecycle(ViewDataBinding binding) {
+            ((CategoryBinding) binding).radio.setOnCheckedChangeListener(null);
+        }
+
+        @Override public void onBind(ViewDataBinding binding, int position) {
+            CategoryBinding categoryBinding = (CategoryBinding) binding;
+
+            Category parent = categories.get(position);
+
+            // Each row's listener captures its own parent category.
+            categoryBinding.radio.setOnCheckedChangeListener(new CategoryCheckChangeListener(this, parent));
+
+            categoryBinding.button.setOnClickListener(new ActionClickListener(categoryBinding));
+
+            categoryBinding.list.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
+                @Override
+                public void onBindItem(ViewDataBinding binding, int position) {
+                    CategoryRadioBinding radio = (CategoryRadioBinding) binding;
+
+                    radio.radio.setOnCheckedChangeListener(new CategoryCheckListener2(CategoryItemListener.this, parent, position));
+                }
+
+                @Override
+                public void onRecycle(ViewDataBinding binding) {
+                    CategoryRadioBinding radio = (CategoryRadioBinding) binding;
+                    radio.radio.setOnCheckedChangeListener(null);
+                }
+            });
+        }
+
+        @Override public void onBindItem(ViewDataBinding binding, int position) {
+
+            // Resets the children's checked flags from the selected id every time a row is
+            // bound. This throws if children is null.
+            for (Category child : categories.get(position).children) {
+                child.checked = child.id == selectedCategoryId.longValue();
+            }
+
+        }
     }
 }

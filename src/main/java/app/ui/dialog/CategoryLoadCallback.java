@@ -29,7 +29,7 @@ public class CategoryLoadCallback extends BaseNetworkCall<Category> {
         // Appends without clearing first. The show guard keeps the load from running twice on one
         // dialog, so items are not duplicated.
         dialog.categories.addAll(data);
-        dialog.categoryAdapter.h.b();
+        dialog.categoryAdapter.notifyDataSetChanged();
         dialog.progressView.setVisibility(View.GONE);
         dialog.recyclerView.setVisibility(View.VISIBLE);
     }

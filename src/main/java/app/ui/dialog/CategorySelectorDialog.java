@@ -61,20 +61,20 @@ public class CategorySelectorDialog extends FullScreenDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        findViewById(R.id.bt_close).setOnClickListener(new CategorySelectorCloseListener(this));
+        findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener4(this));
 
         confirmButton = (ImageButton) findViewById(R.id.bt_ok);
         // Stays hidden until the category list has loaded successfully. Until then there is
         // nothing to confirm.
         confirmButton.setVisibility(View.GONE);
-        confirmButton.setOnClickListener(new CategorySelectorConfirmListener(this));
+        confirmButton.setOnClickListener(new ApplyCategoryClickListener(this));
 
         progressView = findViewById(R.id.progress);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // The adapter field is initialised with the instance, before onCreate runs, so it is ready
         // here.
         recyclerView.setAdapter(categoryAdapter);
-        recyclerView.g(new DividerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CategorySelectorDialog extends FullScreenDialog {
         if (!loaded || categories == null) {
             loaded = true;
             CategoryLoadCallback callback = new CategoryLoadCallback(this);
-            ApiClient.getInstance().getService().loadCategories(new ListCallback(callback));
+            ApiClient.profileApi().getMainCategories().enqueue(new ListCallback(callback));
         }
     }
 
@@ -93,10 +93,14 @@ public class CategorySelectorDialog extends FullScreenDialog {
      * Each parent row builds its own child adapter over parent.children. A null children list
      * would make the child count call throw.
      */
-    public final BaseBindingAdapter<Category> categoryAdapter = new BaseBindingAdapter<Category>() {
+    public final CategoryAdapter categoryAdapter = new CategoryAdapter();
+
+    /** Adapter of the top-level category rows; each row holds its own sub-category list. */
+    public class CategoryAdapter extends BaseBindingAdapter<Category> {
+        public final CategorySelectorDialog dialog = CategorySelectorDialog.this;
 
         @Override
-        public int c() {
+        public int getItemCount() {
             // The count follows the shared list, so the adapter must be notified after the list
             // changes.
             return categories.size();
@@ -116,13 +120,13 @@ public class CategorySelectorDialog extends FullScreenDialog {
         public void bindItem(ViewDataBinding binding, int position) {
             Category parent = categories.get(position);
 
-            ImageView iconImageView = binding.r_3.findViewById(com.karumi.dexter.R.id.icon);
+            ImageView iconImageView = binding.getRoot().findViewById(R.id.icon);
             ImageLoader.loadIcon(iconImageView, parent.icon, true);
 
-            RecyclerView subcategoryList = binding.r_3.findViewById(R.id.recycler_view_subcategory);
+            RecyclerView subcategoryList = binding.getRoot().findViewById(R.id.recycler_view_subcategory);
             BaseBindingAdapter<Category> cAdapter = new BaseBindingAdapter<Category>() {
                 @Override
-                public int c() {
+                public int getItemCount() {
                     return parent.children.size();
                 }
 
@@ -157,10 +161,10 @@ public class CategorySelectorDialog extends FullScreenDialog {
 
             // The child adapter is passed along so a click handler can refresh this row's
             // subcategories after loading them.
-            binding.r_3.findViewById(R.id.lyt_infos)
+            binding.getRoot().findViewById(R.id.lyt_infos)
                     .setOnClickListener(new CategoryClickListener(this, parent, position, cAdapter));
         }
-    };
+    }
 
 
     public interface CategorySelectionListener {

@@ -32,12 +32,12 @@ public class ChildCategoriesLoadCallback extends BaseNetworkCall<Category> {
 
     @Override public void onSuccess(List<Category> data) {
         category.children = data;
-        adapter.h.b();
+        adapter.notifyDataSetChanged();
         category.checked = true;
-        category.o();
+        category.notifyChange();
         // Refreshes only the parent's row. If the parent is no longer in the list, indexOf returns
         // -1.
-        dialog.categoryAdapter.f(dialog.categories.indexOf(category));
+        dialog.categoryAdapter.notifyItemChanged(dialog.categories.indexOf(category));
     }
 
     @Override public void onError(String message) {

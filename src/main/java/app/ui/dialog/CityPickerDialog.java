@@ -39,7 +39,7 @@ public class CityPickerDialog extends FullScreenDialog {
         }
 
         @Override // app.ui.adapter.BaseBindingAdapter
-        public int c() {
+        public int getItemCount() {
             return CityPickerDialog.this.cities.size();
         }
     };
@@ -98,7 +98,7 @@ public class CityPickerDialog extends FullScreenDialog {
         this.progress.setVisibility(0);
         this.cityList.setVisibility(8);
         this.offlineView.setVisibility(8);
-        ApiClient.profileApi().getCities().k1(new ListCallback(new BaseNetworkCall<City>() {
+        ApiClient.profileApi().getCities().enqueue(new ListCallback(new BaseNetworkCall<City>() {
 
             @Override // app.api.callback.BaseNetworkCall
             public void onError(String str) {
@@ -119,7 +119,7 @@ public class CityPickerDialog extends FullScreenDialog {
                 // offline panel.
                 CityPickerDialog.this.cities.addAll(list);
                 // tell the adapter's observers that the data changed
-                CityPickerDialog.this.cityAdapter.h.b();
+                CityPickerDialog.this.cityAdapter.notifyDataSetChanged();
                 CityPickerDialog.this.cityList.setVisibility(0);
             }
         }));

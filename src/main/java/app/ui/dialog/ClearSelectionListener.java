@@ -17,7 +17,7 @@ public final class ClearSelectionListener implements View.OnClickListener {
     public final void onClick(View view) {
         CouponSentDialog couponSentDialog = this.dialog;
         // Dismisses before the callback runs, so the listener sees a closed dialog.
-        couponSentDialog.q();
+        couponSentDialog.dismiss();
         CouponSentDialog.OnCouponSentListener onCouponSentListener = couponSentDialog.listener;
         if (onCouponSentListener != null) {
             onCouponSentListener.onSent();

@@ -7,8 +7,8 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Closes the address dialog via q().
-        dialog.q();
+        // Closes the address dialog.
+        dialog.dismiss();
     }
 
     public CloseClickListener(AddressDialogFragment dialog) {

@@ -8,7 +8,7 @@ public final class CloseClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            this.dialog.dismissInternal(false, false);
+            this.dialog.dismiss();
         } catch (Exception ignored) {}
     }
 

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 /**
@@ -14,11 +15,11 @@ public final class CloseDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    e.p.c.l_2 dialog = this.owner;
+  DialogFragment dialog = this.owner;
     try {
       // Exceptions from dismissing, such as a dismiss after the state was saved, are swallowed so
       // the click cannot crash.
-      dialog.r(false, false);
+      dialog.dismiss();
     } catch (Exception e) {
       // dismiss failures are ignored
     }

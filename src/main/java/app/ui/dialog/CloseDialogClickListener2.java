@@ -12,6 +12,6 @@ public final class CloseDialogClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Closes the coupon dialog with no result.
-        this.dialog.q();
+        this.dialog.dismiss();
     }
 }

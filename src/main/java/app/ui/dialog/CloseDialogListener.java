@@ -21,7 +21,7 @@ public final class CloseDialogListener implements View.OnClickListener {
         // Any exception thrown while closing is swallowed, so a failed dismiss leaves the dialog
         // open without crashing the click.
         try {
-            updateAnnoncesDialogFragment.r(false, false);
+            updateAnnoncesDialogFragment.dismiss();
         } catch (Exception unused) {
         }
     }

@@ -20,7 +20,7 @@ public final class CloseDialogListener2 implements View.OnClickListener {
         Objects.requireNonNull(appUpdateDialog);
         // Exceptions while dismissing are swallowed, so the click never crashes.
         try {
-            appUpdateDialog.r(false, false);
+            appUpdateDialog.dismiss();
         } catch (Exception unused) {
         }
     }

@@ -8,8 +8,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AvisDialogFragment avisDialogFragment = fragment;
-        avisDialogFragment.setLoading(true);
-        avisDialogFragment.dismissInternal(true, false);
+        avisDialogFragment.setCancelable(true);
+        avisDialogFragment.dismissAllowingStateLoss();
     }
 
     public ConfirmClickListener(AvisDialogFragment avisDialogFragment) {

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class ContactBottomSheet extends BaseDialogFragment {
     public final void sendMessage(String str) {
         RecentAnnonceStore recentAnnonceStore = new RecentAnnonceStore();
         long id = this.annonce.id;
-        ApiClient.annonceApi().registerContact(id, str).k1(b.l.a.f.b.b_2.I1(new SaveObserver(recentAnnonceStore)));
+        ApiClient.annonceApi().registerContact(id, str).enqueue(CallbackFactory.toCallback(new SaveObserver(recentAnnonceStore)));
     }
 
     @Override

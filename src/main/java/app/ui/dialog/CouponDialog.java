@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CouponBinding;
 import com.lanridex.gartetia.R;
@@ -31,12 +31,12 @@ public class CouponDialog extends BaseDialogFragment {
 
     @Override // app.ui.dialog.BaseDialogFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (CouponBinding) ViewDataBinding.y(layoutInflater, R.layout.dialog_coupon_item, viewGroup, false, null);
+        this.binding = (CouponBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_coupon_item, viewGroup, false);
         this.binding.setCoupon(this.coupon);
         // A discount type of 1 is labelled as a fixed amount; any other value is labelled as a
         // percentage.
         this.binding.titleText.setText(this.coupon.discountType == 1L ? "Montant fixe" : "Pourcentage");
         this.binding.actionButton.setOnClickListener(new CloseDialogClickListener2(this));
-        return this.binding.r_3;
+        return this.binding.getRoot();
     }
 }

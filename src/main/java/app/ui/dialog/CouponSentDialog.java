@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +41,7 @@ public class CouponSentDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = ActionButtonBinding2.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_coupon_send, container, false);
 
         // The button only notifies the listener and does not close this dialog.
         binding.actionButton.setOnClickListener(view -> {

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,15 +26,15 @@ import app.api.ApiClient;
 import app.api.callback.ResultCallback;
 import app.binding.UiUtils;
 import app.databinding.CouponFormBinding;
-import br.com.ilhasoft.support.validation.Validator;
+import app.validation.FormValidator;
 import timber.log.Timber;
 
-public class CreateCouponDialog extends BaseBottomSheetFragment {
+public class CreateCouponDialog extends BaseDialogFragment {
     public CouponFormBinding binding;
     public Coupon coupon = new Coupon();
     public final List<Annonce> products = new ArrayList();
     public Date expirationDate;
-    public Validator validator;
+    public FormValidator validator;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,8 +47,8 @@ public class CreateCouponDialog extends BaseBottomSheetFragment {
      */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = CouponFormBinding.inflate(inflater, container, false);
-        validator = new Validator(binding);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_create_coupon, container, false);
+        validator = new FormValidator(binding);
         binding.setCoupon(coupon);
 
         // The end icon fills the field with a random eight-character identifier, in upper case.
@@ -131,13 +132,13 @@ public class CreateCouponDialog extends BaseBottomSheetFragment {
         }
         ApiClient.couponApi().createCoupon(coupon).subscribe(CallbackFactory.createCallback(new ResultCallback<Coupon>() {
             @Override
-            public void onSuccess(Coupon result) {
+            public void onNext(Coupon result) {
                 // A null result is treated as a failure and re-enables the form.
                 if (result != null) {
                     CouponSentDialog sentDialog = new CouponSentDialog();
-                    sentDialog.D(getParentFragmentManager(), sentDialog.getTag());
+                    sentDialog.show(getParentFragmentManager(), sentDialog.getTag());
                     try {
-                        dismissInternal(false, false);
+                        dismiss();
                     } catch (Exception ignored) {}
                 } else {
                     UiUtils.showToast(requireContext(),"Echec de création du coupon");
@@ -147,7 +148,7 @@ public class CreateCouponDialog extends BaseBottomSheetFragment {
 
             @Override
             public void onError(String error) {
-                Timber.tag("error").a(error);
+                Timber.tag("error").d(error);
                 UiUtils.showToast(requireContext(), getResources().getString(R.string.probleme_reessayer));
             }
 

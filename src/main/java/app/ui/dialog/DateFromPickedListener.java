@@ -22,6 +22,6 @@ public final class DateFromPickedListener implements UiUtils.DateSelectedListene
         IssueFilter issueFilter = this.fragment.filter;
         // The date arrives as epoch milliseconds and is wrapped in a Date unchanged.
         issueFilter.dateFrom = new Date(date);
-        issueFilter.refresh();
+        issueFilter.notifyChange();
     }
 }

@@ -21,6 +21,6 @@ public final class DateToListener implements UiUtils.DateSelectedListener {
         OrderFilter orderFilter = this.dialog.filter;
         orderFilter.dateTo = new Date(j);
         // Runs after the assignment so the filter reacts to the new end date.
-        orderFilter.o();
+        orderFilter.notifyChange();
     }
 }

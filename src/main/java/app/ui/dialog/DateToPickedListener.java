@@ -23,6 +23,6 @@ public final class DateToPickedListener implements UiUtils.DateSelectedListener 
         IssueFilter issueFilter = this.fragment.filter;
         // The date arrives as epoch milliseconds and is wrapped in a Date unchanged.
         issueFilter.dateTo = new Date(date);
-        issueFilter.refresh();
+        issueFilter.notifyChange();
     }
 }

@@ -24,7 +24,7 @@ public class DeliveryAddressCallback implements ResultCallback {
         if (addressListener != null) {
             addressListener.onAddressSelected(address);
         }
-        owner.q();
+        owner.dismiss();
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         // Any exception from closing the dialog is swallowed, so a close that fails, for example
         // after state was saved, is ignored.
         try {
-            annonceDiscussFragment.r(false, false);
+            annonceDiscussFragment.dismiss();
         } catch (Exception e) {}
     }
 }

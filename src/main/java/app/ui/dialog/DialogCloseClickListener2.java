@@ -14,6 +14,6 @@ public final class DialogCloseClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.q();
+        this.dialog.dismiss();
     }
 }

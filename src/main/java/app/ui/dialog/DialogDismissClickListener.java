@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
@@ -14,10 +15,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // The fragment is handled through its base type to call r(false, false).
-        e.p.c.l_2 dialog = this.fragment;
+        DialogFragment dialog = this.fragment;
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception e) {
             // dismissal failures are ignored
         }

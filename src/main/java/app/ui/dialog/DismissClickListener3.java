@@ -14,6 +14,6 @@ public final class DismissClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.q();
+        this.fragment.dismiss();
     }
 }

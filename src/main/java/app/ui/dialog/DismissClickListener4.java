@@ -7,10 +7,13 @@ public final class DismissClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Closes the dialog via q().
-        owner.q();
+        owner.listener.onSendSuccess();
+        owner.dismiss();
     }
 
+    /**
+     * Clicking notifies the owner's listener and then dismisses the owner.
+     */
     public DismissClickListener4(AvisSendSuccessDialog owner) {
         this.owner = owner;
     }

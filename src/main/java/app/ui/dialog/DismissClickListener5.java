@@ -11,7 +11,7 @@ public final class DismissClickListener5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            fragment.r(false, false);
+            fragment.dismiss();
         } catch (Exception ignored) {
 
         }

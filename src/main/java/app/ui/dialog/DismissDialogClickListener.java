@@ -12,6 +12,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Closes the invitation dialog without any other action.
-        this.dialog.q();
+        this.dialog.dismiss();
     }
 }

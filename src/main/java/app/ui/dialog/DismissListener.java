@@ -14,6 +14,6 @@ public final class DismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.dialog.q();
+        this.dialog.dismiss();
     }
 }

@@ -32,7 +32,7 @@ public class DistrictCallback implements ResultCallback {
         if (listener != null) {
             listener.onSelected(district);
         }
-        regionDialog.q();
+        regionDialog.dismiss();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import app.validation.FormValidator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,11 +37,11 @@ public class DistrictDialog extends BaseDialogFragment {
 
         // The validator and the submit listener share the same binding, so they check the same
         // input.
-        f.a.a.a.a.a validator = new f.a.a.a.a.a(binding);
+        FormValidator validator = new FormValidator(binding);
 
-        binding.clearButton.setOnClickListener(new DistrictCloseClickListener(this));
+        binding.clearButton.setOnClickListener(new HideClickListener(this));
 
-        binding.actionButton.setOnClickListener(new DistrictSubmitClickListener(this, validator, binding));
+        binding.actionButton.setOnClickListener(new DistrictSaveClickListener(this, validator, binding));
 
         return binding.getRoot();
   }

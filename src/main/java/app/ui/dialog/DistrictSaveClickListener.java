@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
+import app.validation.FormValidator;
 import android.view.View;
 
 import com.lanridex.gartetia.model.District;
@@ -13,11 +15,11 @@ import app.databinding.InputRowBinding;
 public final class DistrictSaveClickListener implements View.OnClickListener {
   public final DistrictDialog owner;
 
-  public final f.a.a.a.a.a validator;
+  public final FormValidator validator;
 
   public final InputRowBinding binding;
 
-  public DistrictSaveClickListener(final DistrictDialog owner, final f.a.a.a.a.a validator,
+  public DistrictSaveClickListener(final DistrictDialog owner, final FormValidator validator,
       final InputRowBinding binding) {
     this.owner = owner;
     this.validator = validator;
@@ -27,9 +29,9 @@ public final class DistrictSaveClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     DistrictDialog owner = this.owner;
-    f.a.a.a.a.a validator = this.validator;
+    FormValidator validator = this.validator;
     InputRowBinding binding = this.binding;
-    if (validator.a()) {
+    if (validator.validate()) {
       // The name is read before the input row is hidden behind the progress bar.
       String name = binding.nameInput.getText().toString();
       binding.progressBar.setVisibility(View.VISIBLE);
@@ -38,8 +40,8 @@ public final class DistrictSaveClickListener implements View.OnClickListener {
       district.name = name;
       // The district takes its region from the dialog, so regionId must be set before this click.
       district.regionId = owner.regionId;
-      DistrictSaveCallback callback = new DistrictSaveCallback(owner, binding);
-      ApiClient.addressApi().addDistrict(district).k1(b.l.a.f.b.b_2.I1(callback));
+      DistrictCallback callback = new DistrictCallback(owner, binding);
+      ApiClient.profileApi().createDistrict(district).enqueue(CallbackFactory.toCallback(callback));
     }
   }
 }

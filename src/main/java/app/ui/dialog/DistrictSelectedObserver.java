@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import androidx.lifecycle.Observer;
+
 import com.lanridex.gartetia.model.DeliveryAddress;
 import com.lanridex.gartetia.model.District;
 
@@ -7,13 +9,12 @@ import com.lanridex.gartetia.model.District;
  * Copies a picked district and its region and city into the dialog's address, then refreshes the
  * location text.
  */
-public final class DistrictSelectedObserver implements e.s.t {
+public final class DistrictSelectedObserver implements Observer<District> {
     public final AddressDialogFragment address;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(District district) {
         AddressDialogFragment addressDialogFragment = address;
-        District district = (District) obj;
         DeliveryAddress deliveryAddress2 = addressDialogFragment.address;
         // Both the objects and their ids are set so the two stay consistent; city and cityId come
         // from the district's region.

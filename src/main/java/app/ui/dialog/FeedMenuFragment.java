@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.ApiClient;
-import app.databinding.DialogFeedMenuBinding;
+import app.databinding.FeedMenuBinding;
 
-import b.l.a.f.b.b_2;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.model.Annonce;
@@ -24,7 +24,7 @@ public class FeedMenuFragment extends BaseDialogFragment {
 
      public Annonce annonce;
 
-     public DialogFeedMenuBinding binding;
+     public FeedMenuBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class FeedMenuFragment extends BaseDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState)
     {
-        binding= DialogFeedMenuBinding.inflate(inflater, container,false);
+        binding= FeedMenuBinding.inflate(inflater, container,false);
         binding.setExpanded(annonce.userId== Application.getSessionId());
         binding.cardSecond.setOnClickListener(new AnnonceDetailsClickListener(this));
         binding.cardThird.setOnClickListener(new ShowOrderClickListener(this));
@@ -50,7 +50,7 @@ public class FeedMenuFragment extends BaseDialogFragment {
         // false.
         binding.setSelected(true);
         BooleanCallback observer = new BooleanCallback(this);
-        ApiClient.profileApi().getUserProfile(annonce.user.id).k1(b_2.I1(observer));
+        ApiClient.profileApi().getUserProfile(annonce.user.id).enqueue(CallbackFactory.toCallback(observer));
         return binding.getRoot();
     }
 }

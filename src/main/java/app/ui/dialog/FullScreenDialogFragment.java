@@ -9,23 +9,23 @@ import androidx.annotation.Nullable;
 
 import com.lanridex.gartetia.R;
 
-import e.p.c.l_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base dialog fragment that shows full screen with no title bar.
  */
-public abstract class FullScreenDialogFragment extends l_2 {
+public abstract class FullScreenDialogFragment extends DialogFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The full-screen style is set in onCreate, before the dialog is created.
-        B(0, R.style.AppTheme_DialogFullScreen);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_DialogFullScreen);
     }
 
     @Override
-    public Dialog t(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.t(savedInstanceState);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
@@ -34,16 +34,16 @@ public abstract class FullScreenDialogFragment extends l_2 {
     public void onStart() {
         super.onStart();
         // The window is sized in onStart because it exists only once the dialog is shown.
-        Window window = v().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
     @Override
-    public void q() {
+    public void dismiss() {
         try {
-            r(false, false);
+            super.dismiss();
         } catch (Exception ignored) {
 
         }

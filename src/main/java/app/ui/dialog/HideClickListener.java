@@ -14,6 +14,6 @@ public final class HideClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    owner.q();
+    owner.dismiss();
   }
 }

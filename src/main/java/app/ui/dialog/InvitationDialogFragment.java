@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,13 +25,13 @@ public class InvitationDialogFragment extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set in onCreate so that it applies when the dialog is built.
-        B(STYLE_NORMAL, R.style.AppTheme_BottomSheetDialogFragment_Primary);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetDialogFragment_Primary);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ActionButtonsBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_invitation, container, false);
         binding.backButton.setOnClickListener(new DismissDialogClickListener(this));
         binding.secondButton.setOnClickListener(new ShowTransferDialogClickListener(this));
         binding.firstButton.setOnClickListener(new OpenPlayStoreClickListener(this));

@@ -1,12 +1,15 @@
 package app.ui.dialog;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ImageData;
 import app.binding.ImageLoader;
@@ -22,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Shows one issue with up to three of its media images as thumbnails.
  */
-public class IssueDetailFragment extends b.l.a.f.h.e_2 {
+public class IssueDetailFragment extends BottomSheetDialogFragment {
     public static final int defaultIndex = 0;
     public ArrayList<ImageData> images = new ArrayList<>();
 
@@ -33,13 +36,13 @@ public class IssueDetailFragment extends b.l.a.f.h.e_2 {
         // images were added.
         intent.putExtra("list_data", this.images);
         // The shared transition name animates the tapped thumbnail into the preview.
-        e.i.i.b_2 transitionName = new e.i.i.b_2<>(imagePreview, getString(R.string.fullscreen_image_transition_name));
-        startActivity(intent, e.i.b.c_2.a(requireActivity(), transitionName).b());
+        Pair<View, String> transitionName = Pair.create(imagePreview, getString(R.string.fullscreen_image_transition_name));
+        startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), transitionName).toBundle());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        IssueBinding issueBinding = (IssueBinding) ViewDataBinding.y(inflater, R.layout.dialog_issue_detail, container, false, null);
+        IssueBinding issueBinding = (IssueBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_issue_detail, container, false);
         Issue issue = (Issue) requireArguments().getSerializable("issue");
         issueBinding.setIssue(issue);
         // A copy is used so removing entries leaves the issue's own list intact.
@@ -52,22 +55,22 @@ public class IssueDetailFragment extends b.l.a.f.h.e_2 {
             issueBinding.icon1.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(issueBinding.icon1, ((Media) medias.get(0)).getUrl(), true);
             medias.remove(0);
-            issueBinding.icon1.setOnClickListener(new FirstImageClickListener(this, issueBinding));
+            issueBinding.icon1.setOnClickListener(new SelectOption0ClickListener(this, issueBinding));
         }
         if (!medias.isEmpty()) {
             this.images.add(new ImageData(((Media) medias.get(0)).getUrl()));
             issueBinding.icon2.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(issueBinding.icon2, ((Media) medias.get(0)).getUrl(), true);
             medias.remove(0);
-            issueBinding.icon2.setOnClickListener(new SecondImageClickListener(this, issueBinding));
+            issueBinding.icon2.setOnClickListener(new SelectedItemListener(this, issueBinding));
         }
         if (!medias.isEmpty()) {
             this.images.add(new ImageData(((Media) medias.get(0)).getUrl()));
             issueBinding.icon3.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(issueBinding.icon3, ((Media) medias.get(0)).getUrl(), true);
             medias.remove(0);
-            issueBinding.icon3.setOnClickListener(new ThirdImageClickListener(this, issueBinding));
+            issueBinding.icon3.setOnClickListener(new SelectOption2ClickListener(this, issueBinding));
         }
-        return issueBinding.r_3;
+        return issueBinding.getRoot();
     }
 }

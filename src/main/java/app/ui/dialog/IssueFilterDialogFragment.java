@@ -1,12 +1,13 @@
 package app.ui.dialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.R;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Filter sheet for issues, with status chips built here and motif chips loaded from the server.
  */
-public class IssueFilterDialogFragment extends b.l.a.f.h.e_2 {
+public class IssueFilterDialogFragment extends BottomSheetDialogFragment {
     public static final int ZERO = 0;
     public final List<Motif> motifs = new ArrayList<>();
     public final List<IssueStatusOption> statuses = new ArrayList<>();
@@ -56,14 +57,12 @@ public class IssueFilterDialogFragment extends b.l.a.f.h.e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int i = IssueFilterBinding.B;
-        e.l.c_2 component = e.l.e_2.a_4;
-        binding = (IssueFilterBinding) ViewDataBinding.y(inflater, R.layout.dialog_issues_filter, container, false, null);
+        binding = (IssueFilterBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_issues_filter, container, false);
         // The callback fills the motif chips once the view is created; enabled turns its handling
         // on.
         BaseNetworkCall<Motif> callback = new MotifLoadCallback(this);
         callback.enabled = true;
-        ApiClient.shopApi().getMotifs().k1(new ListCallback<Motif>(callback));
+        ApiClient.shopApi().getMotifs().enqueue(new ListCallback<Motif>(callback));
 
         binding.chipContainer.removeAllViews();
         for (IssueStatusOption status : statuses) {
@@ -86,7 +85,7 @@ public class IssueFilterDialogFragment extends b.l.a.f.h.e_2 {
         binding.filterButton.setOnClickListener(new MotifFilterApplyClickListener(this));
         binding.clearButton.setOnClickListener(new CloseClickListener3(this));
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ActionButtonsBinding2;
 
@@ -32,13 +32,11 @@ public class IssueSendDialogFragment extends BaseDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    int i = ActionButtonsBinding2.B;
-    e.l.c_2 component = e.l.e_2.a_4;
     // Inflated without attaching to the container, since the dialog attaches the root view itself.
-    binding = (ActionButtonsBinding2) ViewDataBinding.y(inflater, R.layout.dialog_issue_send,
-        container, false, null);
-    binding.sendButton.setOnClickListener(new IssueSendClickListener(this));
-    binding.closeButton.setOnClickListener(new IssueSendCloseClickListener(this));
-    return binding.r_3;
+    binding = (ActionButtonsBinding2) DataBindingUtil.inflate(inflater, R.layout.dialog_issue_send,
+        container, false);
+    binding.sendButton.setOnClickListener(new IssueReportListener(this));
+    binding.closeButton.setOnClickListener(new CloseActivityListener(this));
+    return binding.getRoot();
   }
 }

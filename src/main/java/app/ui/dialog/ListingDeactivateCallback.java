@@ -25,7 +25,7 @@ public class ListingDeactivateCallback implements ResultCallback<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean r) {
+    public void onNext(Boolean r) {
         boolean ok = r != null && r;
         if (ok) {
             UiUtils.showToast(anchor.getContext(), "Votre annonce à été désactivé avec succès");
@@ -40,7 +40,7 @@ public class ListingDeactivateCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onLoading(boolean isLoading) {
-        fragment.setLoading(true);
+        fragment.setCancelable(true);
         editButton.setEnabled(true);
         pauseButton.setEnabled(true);
         deleteButton.setEnabled(true);

@@ -7,7 +7,7 @@ public final class ListingRefreshListener implements AnimationEndCallback {
 
     @Override
     public void onComplete() {
-        CallbackFactory.hideView(owner.binding.progressBar);
+        CallbackFactory.hideView(owner.binding.progress);
     }
 
     public ListingRefreshListener(SignalAnnonceFragment signalAnnonceFragment) {

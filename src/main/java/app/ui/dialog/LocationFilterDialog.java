@@ -9,6 +9,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DistrictBinding;
@@ -32,7 +33,7 @@ import java.util.List;
  * Full-height side panel for picking regions and districts; results go to the FilterFragment
  * behind the listener.
  */
-public class LocationFilterDialog extends BaseFragment {
+public class LocationFilterDialog extends FullScreenDialogFragment {
 
     public RegionListBinding binding;
     public List<Long> selectedDistrictIds;
@@ -81,17 +82,17 @@ public class LocationFilterDialog extends BaseFragment {
             // text in amber.
             if (filterFragment.selectedDistricts.size() == 0 && filterFragment.selectedRegions.size() == 0) {
                 filterFragment.binding.editLocationText.setText(R.string.tout);
-                b.c.b.a.a.N(filterFragment, R.color.grey_80, filterFragment.binding.editLocationText);
+                filterFragment.binding.editLocationText.setTextColor(filterFragment.getResources().getColor(R.color.grey_80));
             } else {
                 filterFragment.binding.editLocationText.setText(R.string.modifier);
-                b.c.b.a.a.N(filterFragment, R.color.amberColor, filterFragment.binding.editLocationText);
+                filterFragment.binding.editLocationText.setTextColor(filterFragment.getResources().getColor(R.color.amberColor));
             }
         }
         filterFragment.filterListener.onFiltersChanged();
         // Closing errors are swallowed so the filter change already applied is kept.
         try {
 
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception e) {
             //ignored
         }
@@ -101,20 +102,20 @@ public class LocationFilterDialog extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full-screen dialog style; onStart narrows the window to a side panel.
-        B(STYLE_NORMAL, R.style.AppTheme_DialogFullScreen_Smooth);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_DialogFullScreen_Smooth);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RegionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_localisation_filter, container, false, null);
+        binding = (RegionListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_localisation_filter, container, false);
         binding.backButton.setOnClickListener(new CancelClickListener4(this));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = v().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             // Width comes from a dimension resource, full height, pinned to the end edge.
             window.setLayout(requireContext().getResources().getDimensionPixelSize(R.dimen.width_side_menu_filter), LayoutParams.MATCH_PARENT);
@@ -138,52 +139,69 @@ public class LocationFilterDialog extends BaseFragment {
                 this.selectedRegions.add(region);
             }
         }
-        binding.regionList.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
-            @Override
-            public void onBind(ViewDataBinding binding, int position) {
-                List<District> districts = regions.get(position).districts;
-                for (District district : districts) {
-                    // Runs on every bind, so a row bound again adds its selected districts to
-                    // selectedDistricts a second time.
-                    if (district.selected = selectedDistrictIds.contains(district.id)) {
-                        selectedDistricts.add(district);
-                    }
+        binding.regionList.setItemViewBoundListener(new RegionAdapter());
+        // Regions are handed to the binding last, after the bind listener is in place.
+        binding.setRegions(regions);
+    }
+
+    /**
+     * Binds the region rows: marks their selected districts and wires the region and district
+     * check boxes to this dialog.
+     */
+    public class RegionAdapter extends BaseBindingAdapter.ItemBindListener {
+        public final LocationFilterDialog dialog = LocationFilterDialog.this;
+
+        @Override
+        public void onBind(ViewDataBinding binding, int position) {
+            List<District> districts = regions.get(position).districts;
+            for (District district : districts) {
+                // Runs on every bind, so a row bound again adds its selected districts to
+                // selectedDistricts a second time.
+                if (district.selected = selectedDistrictIds.contains(district.id)) {
+                    selectedDistricts.add(district);
                 }
+            }
+        }
+
+        @Override
+        public void onBindItem(ViewDataBinding viewDataBinding, int position) {
+            RegionPickerBinding itemBinding = (RegionPickerBinding) viewDataBinding;
+            Region region = regions.get(position);
+            // Listeners are set per bind and cleared in onRecycle so a reused row does not
+            // fire for its old region.
+            itemBinding.regionCheckBox.setOnCheckedChangeListener(new RegionCheckListener(this, region));
+            itemBinding.toggleButton.setOnClickListener(new InfoClickListener(itemBinding));
+            itemBinding.districtList.setItemViewBoundListener(new DistrictHolder(region));
+        }
+
+        @Override
+        public void onRecycle(ViewDataBinding viewDataBinding) {
+            RegionPickerBinding itemBinding = (RegionPickerBinding) viewDataBinding;
+            itemBinding.regionCheckBox.setOnCheckedChangeListener(null);
+        }
+
+        /** Binds the district rows of one region. */
+        public class DistrictHolder extends BaseBindingAdapter.ItemBindListener {
+            public final RegionAdapter adapter = RegionAdapter.this;
+            public final Region region;
+
+            public DistrictHolder(Region region) {
+                this.region = region;
             }
 
             @Override
             public void onBindItem(ViewDataBinding viewDataBinding, int position) {
-                RegionPickerBinding itemBinding = (RegionPickerBinding) viewDataBinding;
-                Region region = regions.get(position);
-                // Listeners are set per bind and cleared in onRecycle so a reused row does not
-                // fire for its old region.
-                itemBinding.regionCheckBox.setOnCheckedChangeListener(new RegionCheckListener(this, region));
-                itemBinding.toggleButton.setOnClickListener(new InfoClickListener(itemBinding));
-                itemBinding.districtList.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
-                    @Override
-                    public void onBindItem(ViewDataBinding viewDataBinding, int position) {
-                        DistrictBinding districtBinding = (DistrictBinding) viewDataBinding;
-                        CheckBox checkBox = districtBinding.selectCheckBox;
-                        Region districtRegion = region;
-                        checkBox.setOnCheckedChangeListener(new DistrictCheckListener(this, districtRegion, position));
-                    }
-
-                    @Override
-                    public void onRecycle(ViewDataBinding viewDataBinding) {
-                        DistrictBinding districtBinding = (DistrictBinding) viewDataBinding;
-                        districtBinding.selectCheckBox.setOnCheckedChangeListener(null);
-                    }
-                });
+                DistrictBinding districtBinding = (DistrictBinding) viewDataBinding;
+                CheckBox checkBox = districtBinding.selectCheckBox;
+                checkBox.setOnCheckedChangeListener(new DistrictCheckListener(this, region, position));
             }
 
             @Override
             public void onRecycle(ViewDataBinding viewDataBinding) {
-                RegionPickerBinding itemBinding = (RegionPickerBinding) viewDataBinding;
-                itemBinding.regionCheckBox.setOnCheckedChangeListener(null);
+                DistrictBinding districtBinding = (DistrictBinding) viewDataBinding;
+                districtBinding.selectCheckBox.setOnCheckedChangeListener(null);
             }
-        });
-        // Regions are handed to the binding last, after the bind listener is in place.
-        binding.setRegions(regions);
+        }
     }
 
     public interface OnLocationFilterListener {

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.view.View;
 
 import app.ui.location.LocationPickerDialog;
@@ -20,9 +21,9 @@ public final class LocationPickClickListener implements View.OnClickListener {
     AddressDialogFragment owner = this.owner;
     // The view model is scoped to the activity so the picker dialog and this fragment share it;
     // the observer ends with this view's lifecycle.
-    new e.s.c0(owner.requireActivity()).a(LocationViewModel.class).location
-        .f(owner.getViewLifecycleOwner(), new LocationSelectedObserver(owner));
+    new ViewModelProvider(owner.requireActivity()).get(LocationViewModel.class).selectedDistrict
+        .observe(owner.getViewLifecycleOwner(), new DistrictSelectedObserver(owner));
     LocationPickerDialog.newInstance(owner.address.district, false)
-        .D(owner.getChildFragmentManager(), "location");
+        .show(owner.getChildFragmentManager(), "location");
   }
 }

@@ -62,7 +62,7 @@ public class MotifLoadCallback extends BaseNetworkCall<Motif> {
     }
 
     @Override
-    public void onProgress(boolean loading) {
+    public void onLoading(boolean loading) {
 
     }
 

@@ -26,6 +26,6 @@ public final class NotificationClickListener implements View.OnClickListener {
             notificationActionListener.onRead(appNotification);
         }
         // Dismisses whether or not a listener is set.
-        notificationDialog.q();
+        notificationDialog.dismiss();
     }
 }

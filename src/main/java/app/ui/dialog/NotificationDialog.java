@@ -62,8 +62,8 @@ public class NotificationDialog extends BaseDialogFragment {
         if (notification.read) {
             readLayout.setVisibility(View.GONE);
         }
-        readLayout.setOnClickListener(new NotificationReadClickListener(this, notification));
-        view.findViewById(R.id.lyt_delete).setOnClickListener(new NotificationDeleteClickListener(this, notification));
+        readLayout.setOnClickListener(new NotificationClickListener(this, notification));
+        view.findViewById(R.id.lyt_delete).setOnClickListener(new NotificationClickListener2(this, notification));
         return view;
     }
 }

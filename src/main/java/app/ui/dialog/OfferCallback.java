@@ -25,14 +25,14 @@ public class OfferCallback implements ResultCallback<Offer> {
     public void onNext(Offer result) {
         if (result == null){
             try {
-                loadingFragment.r(false, false);
+                loadingFragment.dismiss();
             } catch (Exception ignored) {
 
             }
             OfferDialog.showOffer(annonce, fragment.getParentFragmentManager());
         } else {
             try {
-                loadingFragment.r(false, false);
+                loadingFragment.dismiss();
             } catch (Exception ignored) {
 
             }
@@ -47,7 +47,7 @@ public class OfferCallback implements ResultCallback<Offer> {
     @Override
     public void onLoading(boolean loading) {
         try {
-            loadingFragment.r(false, false);
+            loadingFragment.dismiss();
         } catch (Exception ignored) {
 
         }

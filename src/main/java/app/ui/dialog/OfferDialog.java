@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.AnnonceEditBinding;
@@ -30,7 +30,7 @@ public class OfferDialog extends BaseDialogFragment {
         args.putSerializable("data", annonce);
         OfferDialog dialog = new OfferDialog();
         dialog.setArguments(args);
-        dialog.D(manager, dialog.getTag());
+        dialog.show(manager, dialog.getTag());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class OfferDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle bundle) {
         // Inflate the layout for this fragment
-        binding = (AnnonceEditBinding) ViewDataBinding.y(inflater, R.layout.dialog_offer, container, false, null);
+        binding = (AnnonceEditBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_offer, container, false);
 
         binding.setAnnonce(annonce);
 
@@ -56,6 +56,6 @@ public class OfferDialog extends BaseDialogFragment {
         binding.sendButton.setOnClickListener(new CancelClickListener2(this));
         binding.likeButton.setOnClickListener(new OfferAmountClickListener(this));
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 }

@@ -20,7 +20,7 @@ public class OfferSendCallback implements ResultCallback {
     /**
      * A null offer counts as a failed send. The send button is restored so the user can retry.
      */
-    @Override public void onSuccess(Object data) {
+    @Override public void onNext(Object data) {
         Offer offer = (Offer) data;
         if (offer == null) {
             dialog.binding.likeButton.setVisibility(View.VISIBLE);
@@ -30,10 +30,10 @@ public class OfferSendCallback implements ResultCallback {
         else {
             // On success, the offer dialog closes and a confirmation dialog opens on the same
             // parent manager.
-            dialog.q();
+            dialog.dismiss();
             FragmentManager manager = dialog.getParentFragmentManager();
             OfferSendDialog offerDialog = new OfferSendDialog();
-            offerDialog.D(manager, offerDialog.getTag());
+            offerDialog.show(manager, offerDialog.getTag());
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.MiscButtonBinding;
 import com.lanridex.gartetia.R;
@@ -24,9 +24,9 @@ public class OfferSendDialog extends BaseDialogFragment {
 
     @Override // app.ui.dialog.BaseDialogFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MiscButtonBinding) ViewDataBinding.y(layoutInflater, R.layout.dialog_offer_send, viewGroup, false, null);
+        this.binding = (MiscButtonBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_offer_send, viewGroup, false);
         this.binding.buttonAction.setOnClickListener(new CancelFilterClickListener(this));
         // Returns the binding's root view as the dialog content.
-        return this.binding.r_3;
+        return this.binding.getRoot();
     }
 }

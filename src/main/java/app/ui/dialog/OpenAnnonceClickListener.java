@@ -20,6 +20,6 @@ public final class OpenAnnonceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AvisListFragment avisListFragment = this.fragment;
         UiUtils.startClassIfLoggedIn(avisListFragment.requireContext(), AnnonceActivity.class);
-        avisListFragment.q();
+        avisListFragment.dismiss();
     }
 }

@@ -19,6 +19,6 @@ public final class OrderDateFromCallback implements UiUtils.DateSelectedListener
         // Sets the order filter's start date from epoch milliseconds. The end date uses
         // DateToListener.
         orderFilter.dateFrom = new Date(j);
-        orderFilter.o();
+        orderFilter.notifyChange();
     }
 }

@@ -21,6 +21,6 @@ public final class OrderDateToCallback implements UiUtils.DateSelectedListener {
     OrderFilter filter = dialog.filter;
     filter.dateTo = new Date(date);
     // Called after the date is set so the change reaches the views bound to the filter.
-    filter.o();
+    filter.notifyChange();
   }
 }

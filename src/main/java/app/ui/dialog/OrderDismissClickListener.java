@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 public final class OrderDismissClickListener implements View.OnClickListener {
@@ -14,9 +15,9 @@ public final class OrderDismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        e.p.c.l_2 dialog = this.dialog;
+        DialogFragment dialog = this.dialog;
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception e) {
             // dismissal failures are ignored
         }

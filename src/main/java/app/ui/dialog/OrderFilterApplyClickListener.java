@@ -18,6 +18,6 @@ public final class OrderFilterApplyClickListener implements View.OnClickListener
         if (orderFilterListener != null) {
             orderFilterListener.onFilterSelected(orderFilterDialog2.filter);
         }
-        orderFilterDialog2.q();
+        orderFilterDialog2.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.UiUtils;
 import app.databinding.OrderFilterBinding;
@@ -68,7 +68,7 @@ public class OrderFilterDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (OrderFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_mes_achats_filtre, container, false, null);
+        binding = (OrderFilterBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mes_achats_filtre, container, false);
         binding.clearButton.setOnClickListener(new RetryClickListener(this));
         binding.titleView.setOnClickListener(new DateFromClickListener(this));
         binding.subtitleView.setOnClickListener(new DateToClickListener(this));
@@ -97,7 +97,7 @@ public class OrderFilterDialog extends BaseDialogFragment {
         }
         binding.searchInput.setText(filter.orderNo);
         binding.applyButton.setOnClickListener(new StatusFilterApplyListener(this));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     public interface OnOrderFilterListener {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.UiUtils;
 import app.databinding.OrderFilterBinding3;
@@ -67,7 +67,7 @@ public class OrderFilterDialog2 extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (OrderFilterBinding3) ViewDataBinding.y(inflater, R.layout.dialog_mes_ventes_filtre, container, false, null);
+        binding = (OrderFilterBinding3) DataBindingUtil.inflate(inflater, R.layout.dialog_mes_ventes_filtre, container, false);
         binding.clearButton.setOnClickListener(new DismissListener(this));
 
         binding.labelMin.setOnClickListener(new ToggleFlagListener(this));
@@ -82,6 +82,6 @@ public class OrderFilterDialog2 extends BaseDialogFragment {
         binding.priceInput.setText(filter.orderNo);
         binding.applyButton.setOnClickListener(new OrderFilterApplyClickListener(this));
 
-        return binding.r_3;
+        return binding.getRoot();
     }
 }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.PreferenceHelper;
 import app.databinding.ButtonFieldBinding;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
-import e.p.c.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog for editing the user's phone number. It is prefilled from the saved user, and the host
@@ -39,7 +39,7 @@ public class PhoneNumberDialog extends BaseDialogFragment {
      */
     public static void show(FragmentManager fragmentManager) {
         PhoneNumberDialog phoneNumberDialog = new PhoneNumberDialog();
-        phoneNumberDialog.D(fragmentManager, phoneNumberDialog.getTag());
+        phoneNumberDialog.show(fragmentManager, phoneNumberDialog.getTag());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PhoneNumberDialog extends BaseDialogFragment {
 
     @Override // app.ui.dialog.BaseDialogFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (ButtonFieldBinding) ViewDataBinding.y(layoutInflater, R.layout.dialog_phone_number, viewGroup, false, null);
+        this.binding = (ButtonFieldBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_phone_number, viewGroup, false);
         this.preferences = PreferenceHelper.getInstance(requireContext());
         // The user may be null; the field is then left empty, and a later successful update in the
         // callback would fail on user.phone.
@@ -67,6 +67,6 @@ public class PhoneNumberDialog extends BaseDialogFragment {
         }
         this.binding.clearIcon.setOnClickListener(new ReturnClickListener(this));
         this.binding.saveButton.setOnClickListener(new PhoneSubmitClickListener(this));
-        return this.binding.r_3;
+        return this.binding.getRoot();
     }
 }

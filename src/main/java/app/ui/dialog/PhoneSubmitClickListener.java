@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -29,6 +30,6 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
         }
         // Loading is turned on just before the update request is sent.
         phoneNumberDialog.binding.setLoading(Boolean.TRUE);
-        ApiClient.profileApi().updatePhone(valueOf).k1(b.l.a.f.b.b_2.I1(new PhoneUpdateCallback(phoneNumberDialog)));
+        ApiClient.profileApi().updatePhone(valueOf).enqueue(CallbackFactory.toCallback(new PhoneUpdateCallback(phoneNumberDialog)));
     }
 }

@@ -1,12 +1,11 @@
 package app.ui.dialog;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.api.callback.ResultCallback;
 import app.binding.UiUtils;
 import com.lanridex.gartetia.model.PhoneUpdate;
 import com.lanridex.gartetia.model.User;
-import e.b.c.AlertDialog;
 
 /**
  * Result callback for a phone-number update. On success it saves the new number and notifies the
@@ -19,7 +18,8 @@ public class PhoneUpdateCallback implements ResultCallback<PhoneUpdate> {
         this.owner = phoneNumberDialog;
     }
 
-    public void onSuccess(PhoneUpdate phoneUpdate) {
+    @Override
+    public void onNext(PhoneUpdate phoneUpdate) {
         // A response can arrive without error and still report failure; that case falls through to
         // the alert.
         if (phoneUpdate.success) {
@@ -38,25 +38,23 @@ public class PhoneUpdateCallback implements ResultCallback<PhoneUpdate> {
                 dialogDismissListener.onDismiss();
             }
             // Dismisses only after both listeners have been called.
-            this.owner.q();
+            this.owner.dismiss();
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.requireContext());
         // Uses the server-provided message as the alert body.
-        builder.a.f = phoneUpdate.message;
-        AlertDialog.Builder titledBuilder = builder.setTitle("Attention");
-        DismissOnClickListener dismissOnClickListener = DismissOnClickListener.INSTANCE;
-        AlertController.AlertParams params = titledBuilder.a;
-        params.g = "OK";
-        params.h = dismissOnClickListener;
-        // Builds the alert; whether it is also shown depends on a().
-        titledBuilder.a();
+        new AlertDialog.Builder(this.owner.requireContext())
+                .setMessage(phoneUpdate.message)
+                .setTitle("Attention")
+                .setPositiveButton("OK", DismissOnClickListener.INSTANCE)
+                .show();
     }
 
+    @Override
     public void onError(String str) {
         UiUtils.showToast(this.owner.requireContext(), "Un problème est survenu, veuillez réessayer!");
     }
 
+    @Override
     public void onLoading(boolean z) {
         // Clears the loading state whatever the value of z, so the spinner always ends when this
         // is called.

@@ -9,7 +9,7 @@ public final class PriceSortClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SortDialogFragment fragment = this.fragment;
         // The order is set first so the search that follows uses it.
-        fragment.sortOrder.v("price_desc");
+        fragment.sortOrder.setState("price_desc");
         // Runs with the current search text, which may be empty.
         fragment.applySort(fragment.binding.searchInput.getText());
     }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import app.binding.UiUtils;
 import app.databinding.SearchListBinding;
 import app.ui.adapter.AnnonceAdapter;
 
-public class ProductPickerDialog extends BaseBottomSheetFragment {
+public class ProductPickerDialog extends BaseDialogFragment {
 
     public SearchListBinding binding;
     public AnnonceAdapter adapter = new AnnonceAdapter();
@@ -40,7 +41,7 @@ public class ProductPickerDialog extends BaseBottomSheetFragment {
         Bundle args = new Bundle();
         args.putSerializable("selectedProducts", new ArrayList<>(products));
         dialog.setArguments(args);
-        dialog.D(fm, dialog.getTag());
+        dialog.show(fm, dialog.getTag());
     }
 
     /**
@@ -61,19 +62,19 @@ public class ProductPickerDialog extends BaseBottomSheetFragment {
         try {
             // Exceptions from closing are swallowed, so a dismiss after the state is saved does
             // not crash.
-            dismissInternal(false, false);
+            dismiss();
         } catch (Exception ignored) {}
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = SearchListBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_product_picker, container, false);
         binding.recyclerList.setAdapter(adapter);
         // The select-all box only toggles the rows the adapter currently holds, so with a filter
         // active only the visible matches change.
         binding.rememberCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
-            List<Annonce> filtered = adapter.getAnnonces();
+            List<Annonce> filtered = adapter.filteredAnnonces;
             for (Annonce annonce : filtered) {
                 annonce.selected = b;
             }
@@ -90,7 +91,7 @@ public class ProductPickerDialog extends BaseBottomSheetFragment {
         binding.inputText.setOnEditorActionListener((view, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 String query = view.getText().toString();
-                adapter.filter(query);
+                adapter.getFilter().filter(query);
                 binding.shimmerView.startShimmer();
                 binding.shimmerView.setVisibility(View.VISIBLE);
                 // The delayed hide still touches the binding, so it runs even if the view is gone
@@ -122,7 +123,7 @@ public class ProductPickerDialog extends BaseBottomSheetFragment {
         binding.divider.setVisibility(View.GONE);
         BaseNetworkCall<Annonce> networkCall = new BaseNetworkCall<Annonce>() {
             @Override
-            public void onLoaded(@Nullable List<Annonce> data) {
+            public void onSuccess(@Nullable List<Annonce> data) {
                 products.addAll(data);
                 // An item is marked selected when its id matches the id of any product passed in
                 // through the arguments.
@@ -140,14 +141,14 @@ public class ProductPickerDialog extends BaseBottomSheetFragment {
             }
 
             @Override
-            public void onLoadError(String error) {
+            public void onError(String error) {
                 binding.divider.setVisibility(View.VISIBLE);
                 binding.rememberCheckBox.setVisibility(View.GONE);
                 binding.inputLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoadingChanged(boolean loading) {
+            public void onLoading(boolean loading) {
                 // The shimmer is hidden on every loading change, whatever the value of the flag.
                 binding.shimmerView.setVisibility(View.GONE);
             }

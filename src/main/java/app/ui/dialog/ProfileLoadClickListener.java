@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -14,7 +15,7 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
         FeedMenuFragment feedMenuFragment = fragment;
         feedMenuFragment.binding.setLoading(Boolean.TRUE);
         long userId = feedMenuFragment.annonce.user.id;
-        ApiClient.profileApi().followUser(userId).enqueue(b.l.a.f.b.b_2.I1(new app.ui.dialog.FollowCallback(feedMenuFragment)));
+        ApiClient.profileApi().followUser(userId).enqueue(CallbackFactory.toCallback(new app.ui.dialog.FollowCallback(feedMenuFragment)));
     }
 
     public ProfileLoadClickListener(FeedMenuFragment fragment) {

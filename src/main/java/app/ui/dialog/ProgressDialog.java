@@ -25,7 +25,7 @@ public class ProgressDialog extends DialogFragment {
      */
     public static ProgressDialog showDialog(FragmentManager fm){
         ProgressDialog dialog = newInstance(false);
-        dialog.D(fm, dialog.getTag());
+        dialog.show(fm, dialog.getTag());
         return dialog;
     }
 
@@ -73,7 +73,7 @@ public class ProgressDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = v();
+        Dialog dialog = requireDialog();
         Window window = dialog.getWindow();
         dialog.setCancelable(false);
         if (window != null) {
@@ -88,7 +88,7 @@ public class ProgressDialog extends DialogFragment {
     @Override
     public void dismiss() {
         try {
-            dismissInternal(false, false);
+            super.dismiss();
         } catch (Exception ignored) {}
     }
 

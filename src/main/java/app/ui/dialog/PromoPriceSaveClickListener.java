@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
+import app.validation.FormValidator;
 import android.view.View;
 
 import com.lanridex.gartetia.model.Annonce;
@@ -13,9 +15,9 @@ import app.binding.UiUtils;
 public final class PromoPriceSaveClickListener implements View.OnClickListener {
   public final PromotionDialog owner;
 
-  public final f.a.a.a.a.a validator;
+  public final FormValidator validator;
 
-  public PromoPriceSaveClickListener(final PromotionDialog owner, final f.a.a.a.a.a validator) {
+  public PromoPriceSaveClickListener(final PromotionDialog owner, final FormValidator validator) {
     this.owner = owner;
     this.validator = validator;
   }
@@ -23,8 +25,8 @@ public final class PromoPriceSaveClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     PromotionDialog owner = this.owner;
-    f.a.a.a.a.a validator = this.validator;
-    if (validator.a()) {
+    FormValidator validator = this.validator;
+    if (validator.validate()) {
       // The validator is assumed to ensure digits only; text that parseInt cannot read throws
       // here.
       int promoPrice = Integer.parseInt(owner.binding.priceInput.getText().toString());
@@ -35,7 +37,7 @@ public final class PromoPriceSaveClickListener implements View.OnClickListener {
       } else {
         // Cancelling and every button are disabled so the request cannot be sent twice or dropped
         // halfway.
-        owner.x(false);
+        owner.setCancelable(false);
         owner.binding.closeButton.setEnabled(false);
         owner.binding.cancelButton.setEnabled(false);
         owner.binding.confirmButton.setEnabled(false);
@@ -45,8 +47,8 @@ public final class PromoPriceSaveClickListener implements View.OnClickListener {
         Annonce annonce = owner.annonce;
         annonce.isSold = true;
         long id = annonce.id;
-        PromoPriceCallback callback = new PromoPriceCallback(owner);
-        ApiClient.annonceApi().setPromoPrice(id, promoPrice).k1(b.l.a.f.b.b_2.I1(callback));
+        PromotionResultCallback callback = new PromotionResultCallback(owner);
+        ApiClient.annonceApi().setPromoPrice(id, promoPrice).enqueue(CallbackFactory.toCallback(callback));
       }
     }
   }

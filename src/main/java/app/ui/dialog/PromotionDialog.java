@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import app.validation.FormValidator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class PromotionDialog extends BaseDialogFragment {
     args.putSerializable("annonce", annonce);
     PromotionDialog dialog = new PromotionDialog();
     dialog.setArguments(args);
-    dialog.D(fm, dialog.getTag());
+    dialog.show(fm, dialog.getTag());
   }
 
   @Override
@@ -66,14 +67,14 @@ public class PromotionDialog extends BaseDialogFragment {
     binding = DataBindingUtil.inflate(inflater, R.layout.dialog_promotion,container,false);
     // The validator is built from this binding and passed to the submit listener, so both work on
     // the same views.
-    f.a.a.a.a.a validator = new f.a.a.a.a.a(binding);
+    FormValidator validator = new FormValidator(binding);
 
-    binding.favoriteButton.setOnClickListener(new PromotionCloseClickListener(this));
-    binding.primaryButton.setOnClickListener(new PromotionCancelClickListener(this));
+    binding.favoriteButton.setOnClickListener(new DismissClickListener(this));
+    binding.primaryButton.setOnClickListener(new CancelClickListener(this));
 
     binding.setAnnonce(annonce);
 
-    binding.contactButton.setOnClickListener(new PromotionSubmitClickListener(this, validator));
+    binding.contactButton.setOnClickListener(new PromoPriceSaveClickListener(this, validator));
 
     return binding.getRoot();
   }

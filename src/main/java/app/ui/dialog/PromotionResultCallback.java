@@ -14,7 +14,7 @@ public class PromotionResultCallback implements ResultCallback<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean result) {
+    public void onNext(Boolean result) {
         boolean ok = result != null && result;
         if (ok) {
             UiUtils.showToast(fragment.requireContext(), "Votre annonce est désormais en promition sur Gartetia");
@@ -30,7 +30,7 @@ public class PromotionResultCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onLoading(boolean isLoading) {
-        fragment.setLoading(true);
+        fragment.setCancelable(true);
         fragment.binding.buttonBack.setEnabled(true);
         fragment.binding.buttonSave.setEnabled(true);
         fragment.binding.buttonClose.setEnabled(true);

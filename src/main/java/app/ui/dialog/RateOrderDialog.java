@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import app.databinding.OrderRatingBinding;
 /**
  * Rates an Order and loads the possible reasons once, when the dialog first resumes.
  */
-public class RateOrderDialog extends b.l.a.f.h.e_2 {
+public class RateOrderDialog extends BottomSheetDialogFragment {
 
   public static final int NO_RATING = 0;
   public OrderRatingBinding binding;
@@ -62,7 +63,7 @@ public class RateOrderDialog extends b.l.a.f.h.e_2 {
             submitted = true;
             binding.progress.setVisibility(View.VISIBLE);
             OrderReasonCallback callback = new OrderReasonCallback(this);
-            ApiClient.commentApi().fetchReasons().k1(new ListCallback(callback));
+            ApiClient.commentApi().fetchReasons().enqueue(new ListCallback(callback));
         }
   }
 
@@ -84,6 +85,6 @@ public class RateOrderDialog extends b.l.a.f.h.e_2 {
             chipGroup.addView(chip);
         }
         // The listener is attached after the chips are added, so adding them does not fire it.
-        chipGroup.setOnCheckedChangeListener(new ReasonChipListener(this));
+        chipGroup.setOnCheckedChangeListener(new ReasonCheckedChangeListener(this));
   }
 }

@@ -27,8 +27,8 @@ public class RatingCallback implements ResultCallback {
         // dialog is closed.
         FragmentManager fm = owner.getParentFragmentManager();
         AvisSendSuccessDialog dialog = new AvisSendSuccessDialog();
-        dialog.D(fm, dialog.getTag());
-        owner.q();
+        dialog.show(fm, dialog.getTag());
+        owner.dismiss();
   }
 
   @Override

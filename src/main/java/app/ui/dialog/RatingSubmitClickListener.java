@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -29,7 +30,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             orderRating.orderReasonId = rateOrderDialog.selectedReason.id;
             orderRating.rate = (int) rateOrderDialog.binding.ratingBar.getRating();
             rateOrderDialog.rating.description = rateOrderDialog.binding.commentInput.getText().toString();
-            ApiClient.commentApi().rateOrder(rateOrderDialog.rating).enqueue(b.l.a.f.b.b_2.I1(new RatingCallback(rateOrderDialog)));
+            ApiClient.commentApi().rateOrder(rateOrderDialog.rating).enqueue(CallbackFactory.toCallback(new RatingCallback(rateOrderDialog)));
         }
     }
 

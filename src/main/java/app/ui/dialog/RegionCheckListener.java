@@ -23,7 +23,7 @@ public final class RegionCheckListener implements CompoundButton.OnCheckedChange
             adapter.dialog.selectedRegionIds.remove(Long.valueOf(region.id));
             adapter.dialog.selectedRegions.remove(region);
         }
-        LocationFilterDialog.refreshSelection(adapter.dialog);
+        LocationFilterDialog.applyFilter(adapter.dialog);
     }
 
     public RegionCheckListener(LocationFilterDialog.RegionAdapter adapter, Region region) {

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,9 +17,9 @@ public final class ReplyDialogClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     StoryMenuProblemsDialogFragment owner = this.owner;
-    owner.q();
+    owner.dismiss();
     // The parent manager is read from the owner here, and the new dialog is shown on it.
-    e.p.c.a0 fragmentManager = owner.getParentFragmentManager();
+    FragmentManager fragmentManager = owner.getParentFragmentManager();
     int id = owner.story.id;
     Bundle bundle = new Bundle();
     // The id is boxed and stored under "storyId" as a Serializable, so the reply dialog must read
@@ -26,6 +27,6 @@ public final class ReplyDialogClickListener implements View.OnClickListener {
     bundle.putSerializable("storyId", id);
     StoryReplyDialogFragment dialog = new StoryReplyDialogFragment();
     dialog.setArguments(bundle);
-    dialog.D(fragmentManager, dialog.getTag());
+    dialog.show(fragmentManager, dialog.getTag());
   }
 }

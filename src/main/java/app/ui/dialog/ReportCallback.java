@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import app.api.callback.ResultCallback;
 import app.binding.UiUtils;
-import b.l.a.f.b.b_2;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.AnnonceReport;
 
@@ -28,10 +27,9 @@ public class ReportCallback implements ResultCallback<AnnonceReport> {
         if (host.listener != null){
             host.listener.onSignalSent();
         }
-        // Exceptions from r(false, false) are swallowed, so a failed close never reaches the
-        // caller.
+        // Exceptions from dismiss() are swallowed, so a failed close never reaches the caller.
         try {
-            host.r(false, false);
+            host.dismiss();
         } catch (Exception ignored) {
 
         }
@@ -39,6 +37,6 @@ public class ReportCallback implements ResultCallback<AnnonceReport> {
 
     @Override
     public void onLoading(boolean loading) {
-        b_2.W(host.binding.statusLayout, new ActionRefreshListener(this));
+        b.l.a.f.b.b_2.W(host.binding.statusLayout, new ActionRefreshListener(this));
     }
 }

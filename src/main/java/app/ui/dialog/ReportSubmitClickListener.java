@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -27,28 +28,28 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignalAnnonceFragment signalAnnonceFragment = this.fragment;
         View view2 = this.root;
-        int checkedChipId = signalAnnonceFragment.binding.reasonGroup.getCheckedChipId();
+        int checkedChipId = signalAnnonceFragment.binding.tagChips.getCheckedChipId();
         // getCheckedChipId returns -1 when no chip in the group is selected.
         if (checkedChipId == -1) {
-            UiUtils.showSnackbar(signalAnnonceFragment.binding.container, "Veuillez sélectionner un motif");
+            UiUtils.showSnackbar(signalAnnonceFragment.binding.photoContainer, "Veuillez sélectionner un motif");
         } else {
             // The chip is looked up in the root view passed to the constructor, so that view must
             // contain the chip group.
             Chip chip = (Chip) view2.findViewById(checkedChipId);
-            if (TextUtils.isEmpty(signalAnnonceFragment.binding.nameInput.getText())) {
-                signalAnnonceFragment.binding.nameLayout.setError("Veuillez renseigner votre nom.");
+            if (TextUtils.isEmpty(signalAnnonceFragment.binding.descriptionInput.getText())) {
+                signalAnnonceFragment.binding.descriptionLayout.setError("Veuillez renseigner votre nom.");
             } else {
                 AnnonceReport annonceReport = new AnnonceReport();
                 annonceReport.annonceId = signalAnnonceFragment.annonce.id;
                 // The user id comes from the stored preferences, not from the form.
                 annonceReport.userId = PreferenceHelper.getInstance(signalAnnonceFragment.requireContext()).getUserId();
-                annonceReport.userName = signalAnnonceFragment.binding.nameInput.getText().toString();
+                annonceReport.userName = signalAnnonceFragment.binding.descriptionInput.getText().toString();
                 annonceReport.motif = chip.getText().toString();
                 // Sets up the submit button with a listener that refreshes the listing before the
                 // request is sent.
                 b.l.a.f.b.b_2.W(signalAnnonceFragment.binding.submitButton, new ListingRefreshListener(signalAnnonceFragment));
                 ReportCallback callback = new ReportCallback(signalAnnonceFragment);
-                ApiClient.annonceApi().reportAnnonce(annonceReport).k1(b.l.a.f.b.b_2.I1(callback));
+                ApiClient.annonceApi().reportAnnonce(annonceReport).enqueue(CallbackFactory.toCallback(callback));
             }
         }
     }

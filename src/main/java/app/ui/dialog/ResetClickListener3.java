@@ -10,7 +10,7 @@ public final class ResetClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.closeDialog();
+        this.owner.dismiss();
     }
 
     public ResetClickListener3(AnnonceDisableDialog owner) {

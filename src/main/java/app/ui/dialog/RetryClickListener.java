@@ -7,8 +7,8 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clears the filter via the dialog's q() method.
-        dialog.q();
+        // Closes the filter dialog.
+        dialog.dismiss();
     }
 
     public RetryClickListener(OrderFilterDialog dialog) {

@@ -7,8 +7,8 @@ public final class RetryClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Resets the filter via the fragment's q() method.
-        fragment.q();
+        // Closes the filter dialog.
+        fragment.dismiss();
     }
 
     public RetryClickListener2(TransactionFilterFragment fragment) {

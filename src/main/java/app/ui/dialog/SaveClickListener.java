@@ -1,10 +1,10 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import app.api.ApiClient;
-import b.l.a.f.b.b_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -22,11 +22,11 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.annonce == null) {
-            fragment.q();
+            fragment.dismiss();
         } else {
             // x(false) is called, and the three buttons are disabled with the progress shown,
             // until DisableAnnonceCallback handles the result.
-            fragment.x(false);
+            fragment.setCancelable(false);
             firstButton.setEnabled(false);
             secondButton.setEnabled(false);
             thirdButton.setEnabled(false);
@@ -35,8 +35,8 @@ public final class SaveClickListener implements View.OnClickListener {
             // sent, which may be empty.
             String reason = input.getText() != null ? input.getText().toString() : null;
             long id = fragment.annonce.id;
-            DisableAnnonceCallback callback = new DisableAnnonceCallback(fragment, view, firstButton, secondButton, thirdButton, progress);
-            ApiClient.annonceApi().disableAnnonce(id, reason).k1(b_2.I1(callback));
+            ListingDeactivateCallback callback = new ListingDeactivateCallback(fragment, view, firstButton, secondButton, thirdButton, progress);
+            ApiClient.annonceApi().disableAnnonce(id, reason).enqueue(CallbackFactory.toCallback(callback));
         }
     }
 

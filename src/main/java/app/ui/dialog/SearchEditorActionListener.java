@@ -15,7 +15,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         AnnonceAdapter adapter = fragment.adapter;
         CharSequence text = textView.getText();
-        adapter.new SearchFilter().filter(text);
+        adapter.getFilter().filter(text);
         // Returning true marks the action as handled for every action id.
         return true;
     }

@@ -13,7 +13,7 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
         for (Annonce annonce : this.fragment.products) {
             annonce.selected = isChecked;
             // Called after each change so the item reflects the new flag.
-            annonce.o();
+            annonce.notifyChange();
         }
 
     }

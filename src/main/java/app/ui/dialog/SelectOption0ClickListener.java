@@ -17,7 +17,7 @@ public final class SelectOption0ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IssueDetailFragment issueDetailFragment = this.fragment;
         IssueBinding issueBinding = this.binding;
-        // Index 0 goes with the first option view.
-        issueDetailFragment.selectOption(issueBinding.firstOption, 0);
+        // Index 0 goes with the first image.
+        issueDetailFragment.openImagePreview(issueBinding.icon1, 0);
     }
 }

@@ -17,8 +17,8 @@ public final class SelectOption2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IssueDetailFragment issueDetailFragment = this.fragment;
         IssueBinding issueBinding = this.binding;
-        // Index 2 goes with the third option view. SelectOption0ClickListener uses index 0 with
+        // Index 2 goes with the third image. SelectOption0ClickListener uses index 0 with
         // the first.
-        issueDetailFragment.selectOption(issueBinding.thirdOption, 2);
+        issueDetailFragment.openImagePreview(issueBinding.icon3, 2);
     }
 }

@@ -18,6 +18,6 @@ public final class SelectionConfirmClickListener implements View.OnClickListener
             // result.
             shareListener.onShareResult(true);
         }
-        shareDialogFragment.q();
+        shareDialogFragment.dismiss();
     }
 }

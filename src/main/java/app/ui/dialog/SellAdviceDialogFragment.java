@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingUtil;
+import util.CallbackFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +17,6 @@ import app.api.callback.ResultCallback;
 import app.binding.PreferenceHelper;
 import app.binding.UiUtils;
 import app.databinding.AnnonceDetailBinding9;
-import b.l.a.f.b.b_2;
 import com.lanridex.gartetia.model.Annonce;
 
 /**
@@ -38,7 +40,7 @@ public class SellAdviceDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = AnnonceDetailBinding9.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_annonce_sell, container, false);
         binding.setAnnonce(annonce);
         binding.reportButton.setOnClickListener(new OfferTypeOneListener(this));
         binding.favoriteButton.setOnClickListener(new OfferTypeTwoListener(this));
@@ -52,9 +54,9 @@ public class SellAdviceDialogFragment extends BaseDialogFragment {
      * Sends the advice code for this annonce and locks the buttons until the response arrives.
      */
     public void sendAdvice(int advice){
-        // x(false) is called and three buttons are disabled while the request runs; onLoading
+        // The dialog is made non-cancelable and three buttons are disabled while the request runs; onLoading
         // reverses both.
-        x(false);
+        setCancelable(false);
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.reportButton.setEnabled(false);
         binding.favoriteButton.setEnabled(false);
@@ -78,20 +80,20 @@ public class SellAdviceDialogFragment extends BaseDialogFragment {
                 }
                 // Advice 3 closes the dialog whether or not the server accepted it.
                 if (advice == 3){
-                    q();
+                    dismiss();
                 }
             }
 
             @Override
             public void onLoading(boolean loading) {
                 binding.progressBar.setVisibility(View.GONE);
-                x(true);
+                setCancelable(true);
                 binding.reportButton.setEnabled(true);
                 binding.favoriteButton.setEnabled(true);
                 binding.shareButton.setEnabled(true);
             }
         };
         // The call goes through ApiClient.getPublicRetrofit().
-        ApiClient.getPublicRetrofit().b(AnnonceApi.class).addSell(id, advice).k1(b_2.I1(callback));
+        ApiClient.getPublicRetrofit().create(AnnonceApi.class).addSell(id, advice).enqueue(CallbackFactory.toCallback(callback));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.binding.UiUtils;
-import e.p.c.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -37,11 +37,11 @@ public final class SendOffersListener implements View.OnClickListener {
         // removed.
         FragmentManager parentFragmentManager = updateAnnoncesDialogFragment.getParentFragmentManager();
         OfferSendDialog offerSendDialog = new OfferSendDialog();
-        offerSendDialog.D(parentFragmentManager, offerSendDialog.getTag());
+        offerSendDialog.show(parentFragmentManager, offerSendDialog.getTag());
         try {
             // Exceptions while closing are swallowed; the confirmation is already shown by this
             // point.
-            updateAnnoncesDialogFragment.r(false, false);
+            updateAnnoncesDialogFragment.dismiss();
         } catch (Exception unused) {
         }
     }

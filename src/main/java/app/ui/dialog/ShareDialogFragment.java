@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingUtil;
+import util.CallbackFactory;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -22,9 +25,8 @@ import app.api.callback.HideObserver;
 import app.api.callback.RecentAnnonceStore;
 import app.binding.PreferenceHelper;
 import app.binding.UiUtils;
-import app.databinding.DialogShareBinding;
+import app.databinding.ShareDialogBinding;
 
-import b.l.a.f.b.b_2;
 
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.StoryObj;
@@ -37,7 +39,7 @@ import java.util.Objects;
  * endpoint is called, depends on which of annonce and story is set.
  */
 public class ShareDialogFragment extends BaseDialogFragment {
-    public DialogShareBinding binding;
+    public ShareDialogBinding binding;
     public Annonce annonce;
     public ShareListener shareListener;
     public StoryObj story;
@@ -52,7 +54,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         args.putSerializable("storie", null);
         ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
         shareDialogFragment.setArguments(args);
-        shareDialogFragment.D(fragmentManager, shareDialogFragment.getTag());
+        shareDialogFragment.show(fragmentManager, shareDialogFragment.getTag());
     }
 
     @NonNull
@@ -60,9 +62,9 @@ public class ShareDialogFragment extends BaseDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Each card launches a different target app. card3 copies or shares the link through the
         // system chooser rather than a fixed package.
-        binding=DialogShareBinding.inflate(inflater,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_share, container, false);
         binding.backButton.setOnClickListener(new SelectionConfirmClickListener(this));
-        binding.cardSix.setOnClickListener(new WhatsAppShareListener(this));
+        binding.card6.setOnClickListener(new WhatsAppShareListener(this));
         binding.card5.setOnClickListener(new TwitterShareClickListener(this));
         binding.card4.setOnClickListener(new LinkedInShareListener(this));
         binding.card2.setOnClickListener(new InstagramShareClickListener(this));
@@ -121,7 +123,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         if (annonce != null) {
 
             RecentAnnonceStore dataStore = new RecentAnnonceStore();
-            ApiClient.annonceApi().shareAnnonce(annonce.id, shareLocation).k1(b_2.I1(new DeleteObserver(dataStore)));
+            ApiClient.annonceApi().shareAnnonce(annonce.id, shareLocation).enqueue(CallbackFactory.toCallback(new DeleteObserver(dataStore)));
         } else if (story != null) {
 
             BaseObserver<StoryObj> dataStore = new BaseObserver<StoryObj>() {
@@ -130,14 +132,14 @@ public class ShareDialogFragment extends BaseDialogFragment {
                     // Only shareCount is copied onto the shown story, and p(161) is then called on
                     // it.
                     story.shareCount = storyObj.shareCount;
-                    story.p(161);
+                    story.notifyPropertyChanged(161);
                 }
                 
             };
-            ApiClient.paymentApi().shareStory(story.id, shareLocation).k1(b_2.I1(dataStore));
+            ApiClient.paymentApi().shareStory(story.id, shareLocation).enqueue(CallbackFactory.toCallback(dataStore));
         } else {
             RecentAnnonceStore dataStore = new RecentAnnonceStore();
-            ApiClient.annonceApi().shareApp(shareLocation).k1(b_2.I1(new HideObserver(dataStore)));
+            ApiClient.annonceApi().shareApp(shareLocation).enqueue(CallbackFactory.toCallback(new HideObserver(dataStore)));
         }
         // "link" is a sentinel rather than a package: it opens the system chooser instead of a
         // fixed app.

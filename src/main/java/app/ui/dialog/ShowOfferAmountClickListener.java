@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.CallbackFactory;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -24,10 +25,10 @@ public final class ShowOfferAmountClickListener implements View.OnClickListener 
         Annonce annonce = annonceDiscussFragment.annonce;
         ProgressDialog progressDialog = new ProgressDialog();
         // Shown before the request so OfferCallback can close it when the reply arrives.
-        progressDialog.D(annonceDiscussFragment.getParentFragmentManager(), progressDialog.getTag());
+        progressDialog.show(annonceDiscussFragment.getParentFragmentManager(), progressDialog.getTag());
         long annonceId = annonce.id;
         app.ui.dialog.OfferCallback offerCallback = new app.ui.dialog.OfferCallback(annonceDiscussFragment, progressDialog, annonce);
-        ApiClient.profileApi().getOfferAmount(annonceId).enqueue(b.l.a.f.b.b_2.I1(offerCallback));
+        ApiClient.profileApi().checkAnnonceOffer(annonceId).enqueue(CallbackFactory.toCallback(offerCallback));
     }
 
     public ShowOfferAmountClickListener(AnnonceDiscussFragment fragment) {

@@ -15,7 +15,7 @@ public final class ShowOrderClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     // The menu is closed first, then the parent manager is used to show the share dialog.
-    owner.q();
+    owner.dismiss();
     ShareDialogFragment.newInstance(owner.annonce,owner.getParentFragmentManager());
   }
 }

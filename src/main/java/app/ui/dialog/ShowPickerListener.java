@@ -16,7 +16,7 @@ public final class ShowPickerListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SellAdviceDialogFragment sellAdviceDialogFragment = this.fragment;
-        sellAdviceDialogFragment.q();
+        sellAdviceDialogFragment.dismiss();
         // Uses the parent manager because this fragment has just been dismissed.
         ShareDialogFragment.newInstance(sellAdviceDialogFragment.annonce, sellAdviceDialogFragment.getParentFragmentManager());
     }

@@ -14,8 +14,8 @@ public final class ShowTransferDialogClickListener implements View.OnClickListen
         InvitationDialogFragment invitationDialogFragment = this.dialog;
         // Closes the invitation dialog first, then opens the share dialog on the same parent
         // manager.
-        invitationDialogFragment.q();
+        invitationDialogFragment.dismiss();
         ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
-        shareDialogFragment.D(invitationDialogFragment.getParentFragmentManager(), shareDialogFragment.getTag());
+        shareDialogFragment.show(invitationDialogFragment.getParentFragmentManager(), shareDialogFragment.getTag());
     }
 }

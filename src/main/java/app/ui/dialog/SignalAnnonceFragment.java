@@ -19,7 +19,8 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.PreferenceHelper;
 import app.binding.SimpleTextWatcher;
-import app.databinding.FragmentSignalAnnonceBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.AnnonceDetailBinding3;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -30,10 +31,10 @@ import com.lanridex.gartetia.model.User;
  * Screen for reporting an annonce. The caller learns of a sent report through SignalListener,
  * which the host activity must implement.
  */
-public class SignalAnnonceFragment extends BaseFragment {
+public class SignalAnnonceFragment extends FullScreenDialogFragment {
     public SignalListener listener;
     public Annonce annonce;
-    public FragmentSignalAnnonceBinding binding;
+    public AnnonceDetailBinding3 binding;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -58,7 +59,7 @@ public class SignalAnnonceFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding=FragmentSignalAnnonceBinding.inflate(inflater,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signal_annonce, container, false);
         binding.setAnnonce(annonce);
         View root= binding.getRoot();
         Toolbar toolbar = root.findViewById(R.id.toolbar);
@@ -98,7 +99,7 @@ public class SignalAnnonceFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The window may be null, for example before the dialog is attached, so the status bar is
         // recoloured only when a window exists.
-        Window w = v().getWindow();
+        Window w = requireDialog().getWindow();
         if (w != null) {
             // Drawing the system bar background and clearing translucency are both needed for
             // setStatusBarColor to take effect.

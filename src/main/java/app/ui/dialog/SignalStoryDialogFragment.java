@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingUtil;
+import util.CallbackFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +15,6 @@ import app.api.ApiClient;
 import app.api.callback.ResultCallback;
 import app.binding.UiUtils;
 import app.databinding.ReportReasonBinding;
-import b.l.a.f.b.b_2;
 import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.model.RaisonSignalStoryObj;
 
@@ -50,7 +52,7 @@ public class SignalStoryDialogFragment extends FullScreenDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ReportReasonBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_signaler_story, container, false);
         binding.setReasons(raisons);
         binding.submitButton.setOnClickListener(new ProfileActionClickListener(this));
         binding.closeButton.setOnClickListener(new RefreshClickListener(this));
@@ -84,30 +86,36 @@ public class SignalStoryDialogFragment extends FullScreenDialogFragment {
         selectedRaison.description = binding.commentInput.getText().toString();
         binding.setSubmitEnabled(true);
 
-        ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
-            @Override
-            public void onError(String message) {
-                UiUtils.showConnectionError(binding.rootLayout, new InnerCloseClickListener(this));
-            }
-
-            @Override
-            public void onNext(Boolean result) {
-                // The dialog closes only on a true result; false shows a retry toast.
-                if (result){
-                    q();
-                }
-                if (!result){
-                    UiUtils.showToast(requireContext(), "Un problème est survenu, veuillez réessayer");
-                }
-            }
-
-            @Override
-            public void onLoading(boolean loading) {
-                binding.setSubmitEnabled(false);
-            }
-        };
-        ApiClient.paymentApi().reportStory(storyId, selectedRaison.motif, selectedRaison.description).k1(b_2.I1(callback));
+        ResultCallback<Boolean> callback = new SubmitActions();
+        ApiClient.paymentApi().reportStory(storyId, selectedRaison.motif, selectedRaison.description).enqueue(CallbackFactory.toCallback(callback));
     }
 
+    /**
+     * Result of sending a report: closes the dialog on success and offers a retry that sends
+     * the report again on a connection error.
+     */
+    public class SubmitActions implements ResultCallback<Boolean> {
+        public final SignalStoryDialogFragment fragment = SignalStoryDialogFragment.this;
 
+        @Override
+        public void onError(String message) {
+            UiUtils.showConnectionError(binding.rootLayout, new InnerCloseClickListener(this));
+        }
+
+        @Override
+        public void onNext(Boolean result) {
+            // The dialog closes only on a true result; false shows a retry toast.
+            if (result){
+                fragment.dismiss();
+            }
+            if (!result){
+                UiUtils.showToast(requireContext(), "Un problème est survenu, veuillez réessayer");
+            }
+        }
+
+        @Override
+        public void onLoading(boolean loading) {
+            binding.setSubmitEnabled(false);
+        }
+    }
 }

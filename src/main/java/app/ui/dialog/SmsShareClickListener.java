@@ -23,6 +23,6 @@ public final class SmsShareClickListener implements View.OnClickListener {
         smsIntent.putExtra("sms_body", contactBottomSheet.buildMessage());
         contactBottomSheet.startActivity(smsIntent);
         // Closes the sheet right after starting the SMS app.
-        contactBottomSheet.q();
+        contactBottomSheet.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import com.lanridex.gartetia.R;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,14 +9,14 @@ import android.view.ViewGroup;
 
 import app.databinding.SortOrderBinding;
 import app.ui.listeners.BaseListActivity;
-import app.ui.listeners.BaseListCallback;
-import b.l.a.f.h.e_2;
+import app.ui.listeners.SortDialogListener;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lanridex.gartetia.model.SortOrder;
 
 /**
  * Sort picker; each option sets sortOrder and passes its label to applySort.
  */
-public class SortDialogFragment extends e_2 {
+public class SortDialogFragment extends BottomSheetDialogFragment {
 
     public interface Listener{}
 
@@ -30,24 +32,24 @@ public class SortDialogFragment extends e_2 {
         Listener listener = this.listener;
         if (listener != null){
             SortOrder order = this.sortOrder;
-            // The cast assumes the listener is a BaseListCallback.
-            BaseListActivity activity = ((BaseListCallback) listener).activity;
+            // The cast assumes the listener is a SortDialogListener.
+            BaseListActivity activity = ((SortDialogListener) listener).fragment;
             activity.sortLabel.setText(text);
             activity.sortOrder = order;
             // The page is reset to 0 and refreshing is set, so the load starts over and is flagged
             // as a refresh.
             activity.page = 0;
             activity.refreshing = true;
-            (activity.progressDialog = ProgressDialog.newInstance(false)).D(activity.G(), activity.progressDialog.getTag());
+            (activity.progressDialog = ProgressDialog.newInstance(false)).show(activity.getSupportFragmentManager(), activity.progressDialog.getTag());
             activity.loadAnnonces();
         }
-        q();
+        dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = SortOrderBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_sort_annonce, container, false);
         // An absent "order" argument falls back to a new SortOrder.
         sortOrder = (SortOrder) requireArguments().getSerializable("order");
         if (sortOrder == null){

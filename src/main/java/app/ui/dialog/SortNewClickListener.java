@@ -10,7 +10,7 @@ public final class SortNewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.sortOrder.setSort("new");
+        fragment.sortOrder.setState("new");
         fragment.applySort(fragment.binding.optionNewestLabel.getText());
     }
 

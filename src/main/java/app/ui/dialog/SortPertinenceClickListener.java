@@ -11,7 +11,7 @@ public final class SortPertinenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.sortOrder.setSort("pertinence");
+        fragment.sortOrder.setState("pertinence");
         fragment.applySort(fragment.binding.optionDistanceLabel.getText());
     }
 

@@ -10,7 +10,7 @@ public final class SortPriceAscClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.sortOrder.setSort("price_asc");
+        fragment.sortOrder.setState("price_asc");
         fragment.applySort(fragment.binding.optionPriceLowLabel.getText());
     }
 

@@ -20,7 +20,7 @@ public final class StatusFilterApplyListener implements View.OnClickListener {
 
         // The dialog closes before the listener is told, and a null listener just skips the
         // callback.
-        fragment.closeFilterDialog();
+        fragment.dismiss();
         OrderFilterDialog.OnOrderFilterListener listener = fragment.listener;
         if (listener != null) {
             listener.onFilterApplied(fragment.filter);

@@ -21,6 +21,6 @@ public final class TransactionDateToCallback implements UiUtils.DateSelectedList
     TransactionFilter filter = dialog.filter;
     filter.dateTo = new Date(date);
     // Called after the date is set so the bound views see the change.
-    filter.o();
+    filter.notifyChange();
   }
 }

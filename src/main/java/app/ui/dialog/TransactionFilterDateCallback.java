@@ -17,6 +17,6 @@ public final class TransactionFilterDateCallback implements UiUtils.DateSelected
     public final void onDateSelected(long j) {
         TransactionFilter transactionFilter = this.fragment.filter;
         transactionFilter.dateFrom = new Date(j);
-        transactionFilter.o();
+        transactionFilter.notifyChange();
     }
 }

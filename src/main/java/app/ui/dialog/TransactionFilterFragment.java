@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.UiUtils;
 import app.databinding.TransactionFilterBinding;
@@ -57,11 +57,11 @@ public class TransactionFilterFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TransactionFilterBinding it = (TransactionFilterBinding) ViewDataBinding.y(inflater, R.layout.dialog_transaction_filtre, container, false, null);
+        TransactionFilterBinding it = (TransactionFilterBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_transaction_filtre, container, false);
         this.binding = it;
         it.setFilter(this.filter);
-        it.titleView.setOnClickListener(new DateFromClickListener(this));
-        it.subtitleView.setOnClickListener(new DateToClickListener(this));
+        it.titleView.setOnClickListener(new DateFromPickClickListener(this));
+        it.subtitleView.setOnClickListener(new FilterClickListener(this));
         // Clears old chips so re-creating the view does not duplicate them.
         it.chipGroup.removeAllViews();
         for (FilterOption option : this.options) {
@@ -79,12 +79,12 @@ public class TransactionFilterFragment extends BaseDialogFragment {
             }
             chip.setChecked(z);
             chip.setCloseIconVisible(false);
-            chip.setOnCheckedChangeListener(new FilterOptionCheckListener(option));
+            chip.setOnCheckedChangeListener(new ReasonCheckedListener(option));
             it.chipGroup.addView(chip);
         }
-        it.applyButton.setOnClickListener(new TransactionFilterApplyListener(this));
-        it.closeButton.setOnClickListener(new TransactionFilterCloseListener(this));
-        return it.r_3;
+        it.applyButton.setOnClickListener(new ApplyStatusClickListener(this));
+        it.closeButton.setOnClickListener(new RetryClickListener2(this));
+        return it.getRoot();
     }
 
     public final void showDatePicker(boolean isFrom) {
@@ -94,9 +94,9 @@ public class TransactionFilterFragment extends BaseDialogFragment {
         }
         // The from date uses the title view and the to date uses the subtitle view.
         if (isFrom) {
-            UiUtils.showDatePickerOrNow(requireContext(), this.binding.titleView, this.filter.dateFrom, new DateFromSetListener(this));
+            UiUtils.showDatePickerOrNow(requireContext(), this.binding.titleView, this.filter.dateFrom, new TransactionFilterDateCallback(this));
         } else {
-            UiUtils.showDatePickerOrNow(requireContext(), this.binding.subtitleView, this.filter.dateTo, new DateToSetListener(this));
+            UiUtils.showDatePickerOrNow(requireContext(), this.binding.subtitleView, this.filter.dateTo, new TransactionDateToCallback(this));
         }
     }
 

@@ -5,9 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ItemAdapter;
+import app.ui.adapter.BaseBindingAdapter;
 import app.databinding.AnnonceOfferListBinding;
 import app.databinding.AnnonceOffreBinding;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Bottom sheet listing offers so that the checked ones can be sent.
  */
-public class UpdateAnnoncesDialogFragment extends BaseBottomDialogFragment {
+public class UpdateAnnoncesDialogFragment extends BaseDialogFragment {
   public static final int ZERO = 0;
   public AnnonceOfferListBinding binding;
   public List<AnnonceOffre> annonceOffres = new ArrayList<>();
@@ -38,29 +39,27 @@ public class UpdateAnnoncesDialogFragment extends BaseBottomDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    int i = AnnonceOfferListBinding.B;
-    e.l.c_2 component = e.l.e_2.a_4;
     binding =
-        (AnnonceOfferListBinding) ViewDataBinding.y(inflater,
-            R.layout.dialog_update_annonces_send_offer, container, false, null);
+        (AnnonceOfferListBinding) DataBindingUtil.inflate(inflater,
+            R.layout.dialog_update_annonces_send_offer, container, false);
     // The offers are bound before the list shows, so item bindings find the data ready.
     binding.setOffres(annonceOffres);
     binding.progressBar.setVisibility(View.GONE);
     // Each bound row gets a fresh listener that carries its position, so recycled rows report
     // their current item.
-    binding.offerList.setItemViewBoundListener(new ItemAdapter.ItemBindListener() {
+    binding.offerList.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
       @Override
       public void onBindItem(ViewDataBinding binder, int position) {
         // Only offer rows have a checkbox; other binding types are skipped.
         if (binder instanceof AnnonceOffreBinding) {
           ((AnnonceOffreBinding) binder).checkBox.setOnCheckedChangeListener(
-              new OfferCheckedChangeListener(this, position)
+              new DeliverableCheckListener(UpdateAnnoncesDialogFragment.this, position)
           );
         }
       }
     });
-    binding.closeButton.setOnClickListener(new OfferCloseClickListener(this));
-    binding.sendButton.setOnClickListener(new OfferSendClickListener(this));
-    return binding.r_3;
+    binding.closeButton.setOnClickListener(new CloseDialogListener(this));
+    binding.sendButton.setOnClickListener(new SendOffersListener(this));
+    return binding.getRoot();
   }
 }

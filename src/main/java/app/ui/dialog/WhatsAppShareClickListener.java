@@ -38,11 +38,11 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
         // them starts. Otherwise a toast is shown and the sheet stays open.
         if (whatsappIntent.resolveActivity(contactBottomSheet.requireContext().getPackageManager()) != null) {
             contactBottomSheet.startActivity(whatsappIntent);
-            contactBottomSheet.q();
+            contactBottomSheet.dismiss();
         }
         else if (businessIntent.resolveActivity(contactBottomSheet.requireContext().getPackageManager()) != null) {
             contactBottomSheet.startActivity(businessIntent);
-            contactBottomSheet.q();
+            contactBottomSheet.dismiss();
         }
         else
             UiUtils.showToast(contactBottomSheet.requireContext(),

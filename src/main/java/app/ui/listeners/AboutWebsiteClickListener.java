@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import com.lanridex.gartetia.activity.AboutActivity;
 
 public final class AboutWebsiteClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class AboutWebsiteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        Analytics.INSTANCE.logEvent(AboutActivity.class.getSimpleName(), "gartetia_website", null, "gartetia_website");
+        EventTracker.logEvent(AboutActivity.class.getSimpleName(), "gartetia_website", null, "gartetia_website");
         Uri uri = Uri.parse("https://company.example");
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanridex.gartetia.activity.AnnonceActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.dialog.CategorySelectorDialog;
 
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class AnnonceCategoryClickListener implements View.OnClickListener 
         AnnonceActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The user id is null for a visitor without a stored user.
-        Analytics.INSTANCE.logNavigation(AnnonceActivity.class.getSimpleName(),
+        EventTracker.logEvent(AnnonceActivity.class.getSimpleName(),
                 CategorySelectorDialog.class.getSimpleName(),
                 activity.prefs.getUser() == null ? null : activity.prefs.getUser().id,
                 "show_category_list_selected");

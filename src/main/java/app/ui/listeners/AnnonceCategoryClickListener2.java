@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.dialog.CategorySelectorDialog;
 import com.lanridex.gartetia.activity.AnnonceActivity;
 
@@ -20,7 +20,7 @@ public final class AnnonceCategoryClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         // analytics
-        Analytics.Companion.logEvent(
+        EventTracker.logEvent(
                 AnnonceActivity.class.getSimpleName(),
                 CategorySelectorDialog.class.getSimpleName(),
                 activity.prefs.getCategory() == null ? null : activity.prefs.getCategory().id,

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.checkout.CheckoutActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class AnnonceCheckoutClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         AnnonceDetailActivity activity = this.activity;
-        Analytics.INSTANCE.logNavigation(activity.getClass().getSimpleName(),
+        EventTracker.logEvent(activity.getClass().getSimpleName(),
                 CheckoutActivity.class.getSimpleName(),
                 activity.annonce.id,
                 "show_checkout");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.checkout.CheckoutActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class AnnonceCheckoutClickListener2 implements View.OnClickListener
         AnnonceDetailActivity activity = this.activity;
         // The checkout attempt is tracked before the login check, so anonymous taps are counted
         // too.
-        Analytics.tracker.track(activity.getClass().getSimpleName(),
+        EventTracker.logEvent(activity.getClass().getSimpleName(),
                 CheckoutActivity.class.getSimpleName(),
                 activity.annonce.id,
                 "show_checkout");

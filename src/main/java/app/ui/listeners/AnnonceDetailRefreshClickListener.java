@@ -3,21 +3,19 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
-import com.lanridex.gartetia.activity.AnnonceDetailActivity.AnnonceDetailSection;
 
 /**
  * Reload button in an ad detail section, delegating to the owning activity.
  */
 public final class AnnonceDetailRefreshClickListener implements View.OnClickListener {
-    public final AnnonceDetailSection owner;
+    public final AnnonceDetailActivity activity;
 
-    public AnnonceDetailRefreshClickListener(AnnonceDetailSection owner) {
-        this.owner = owner;
+    public AnnonceDetailRefreshClickListener(AnnonceDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        AnnonceDetailActivity activity = owner.activity;
-        activity.reload();
+        activity.loadAnnonceDetails();
     }
 }

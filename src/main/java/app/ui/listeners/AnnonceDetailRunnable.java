@@ -20,6 +20,6 @@ public final class AnnonceDetailRunnable implements Runnable {
     AnnonceDetailActivity activity = this.activity;
     long id = activity.annonce.id;
     AnnonceListCallback callback = new AnnonceListCallback(activity);
-    ApiClient.annonceApi().getRelatedAnnonces(id).k1(new ListCallback(callback));
+    ApiClient.annonceApi().getRelatedAnnonces(id).enqueue(new ListCallback(callback));
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
 import app.ui.dialog.ShareDialogFragment;
 
@@ -19,7 +19,7 @@ public final class AnnonceDetailShareClickListener implements View.OnClickListen
         AnnonceDetailActivity activity = this.activity;
         // When the ad is null or still loading, a wait message is shown instead.
         if (activity.annonce != null && !activity.isLoading) {
-            Analytics.INSTANCE.logNavigation(AnnonceDetailActivity.class.getSimpleName(),
+            EventTracker.logEvent(AnnonceDetailActivity.class.getSimpleName(),
                     ShareDialogFragment.class.getSimpleName(),
                     activity.annonce.id,
                     "share_ad");

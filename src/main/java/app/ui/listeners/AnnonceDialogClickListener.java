@@ -8,7 +8,9 @@ import com.lanridex.gartetia.model.Annonce;
 
 import app.binding.UiUtils;
 import app.ui.dialog.ContactBottomSheet;
-import app.util.BuilderHelper;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 /**
  * Opens the contact sheet for the current ad.
@@ -29,7 +31,7 @@ public final class AnnonceDialogClickListener implements View.OnClickListener {
         } else {
             Annonce annonce = activity.annonce;
             // The ad goes in the bundle under "annonce".
-            Bundle bundle = BuilderHelper.bundleOf("annonce", annonce);
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("annonce", annonce));
             ContactBottomSheet sheet = new ContactBottomSheet();
             sheet.setArguments(bundle);
             sheet.show(activity.getSupportFragmentManager(), sheet.getTag());

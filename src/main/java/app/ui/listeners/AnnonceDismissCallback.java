@@ -7,7 +7,7 @@ import app.ui.dialog.PhoneNumberDialog;
 /**
  * Ad dialog dismiss callback.
  */
-public final class AnnonceDismissCallback implements PhoneNumberDialog.OnDismissListener {
+public final class AnnonceDismissCallback implements PhoneNumberDialog.DialogDismissListener {
 
     public final AnnonceActivity activity;
 

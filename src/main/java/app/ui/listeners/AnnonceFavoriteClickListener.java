@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -41,10 +43,10 @@ public final class AnnonceFavoriteClickListener implements View.OnClickListener 
       final var callback = new AnnonceLikeCallback(annonceDetailActivity);
 
       // The like is sent through the public Retrofit client.
-      final AnnonceApi annonceApi = ApiClient.getPublicRetrofit().b(AnnonceApi.class);
+      final AnnonceApi annonceApi = ApiClient.getPublicRetrofit().create(AnnonceApi.class);
       final var likeAnnonce = annonceApi.likeAnnonce(id);
 
-      likeAnnonce.k1(b.l.a.f.b.b_2.I1(callback));
+      likeAnnonce.enqueue(new ResultCallbackAdapter<>(callback));
     }
   }
 }

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.lanridex.gartetia.activity.AnnonceActivity;
 
@@ -12,7 +14,7 @@ import app.ui.dialog.PhoneNumberDialog;
  * Hooks fragment attachment so a PhoneNumberDialog, including a recreated one, gets its dismiss
  * callback.
  */
-public final class AnnonceFragmentCallbacks implements e.p.c.e0 {
+public final class AnnonceFragmentCallbacks implements FragmentOnAttachListener {
   public final AnnonceActivity activity;
 
   public AnnonceFragmentCallbacks(AnnonceActivity activity) {
@@ -20,7 +22,7 @@ public final class AnnonceFragmentCallbacks implements e.p.c.e0 {
   }
 
   @Override
-  public final void a(e.p.c.a0 fm, Fragment f) {
+  public final void onAttachFragment(FragmentManager fm, Fragment f) {
     AnnonceActivity activity = this.activity;
     Objects.requireNonNull(activity);
     if (f instanceof PhoneNumberDialog) {

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import com.bumptech.glide.Glide;
+
+import app.api.ResultCallbackAdapter;
+
 import android.content.DialogInterface;
 import android.widget.ImageView;
 
@@ -37,8 +41,7 @@ public final class AnnonceImageClickListener
 
     // Shows the loading drawable in the image before the delete request is sent, so the image
     // reads as busy until the callback runs.
-    final var MediaCursor = b.e.a.b_2.g(annonceActivity).p(R.drawable.chargement);
-    MediaCursor.D(imageView);
+    Glide.with(annonceActivity).load(R.drawable.chargement).into(imageView);
 
     final var annonceCursor = annonceActivity.annonce;
     final var CursorId = annonceCursor.id;
@@ -52,6 +55,6 @@ public final class AnnonceImageClickListener
     final var annonce = ApiClient.annonceApi();
     final var deleteAnnonceMedia =
         annonce.deleteAnnonceMedia(CursorId, CursormediaId);
-    deleteAnnonceMedia.k1(b.l.a.f.b.b_2.I1(callback));
+    deleteAnnonceMedia.enqueue(new ResultCallbackAdapter<>(callback));
   }
 }

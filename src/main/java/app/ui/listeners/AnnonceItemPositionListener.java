@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.model.Annonce;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.adapter.BaseBindingAdapter;
 
 /**
@@ -19,7 +19,7 @@ public final class AnnonceItemPositionListener implements BaseBindingAdapter.Pos
         BaseListActivity fragment = this.fragment;
         // The position must be a valid index into fragment.annonces.
         Annonce annonce = fragment.annonces.get(position);
-        Analytics.INSTANCE.logNavigation(BaseListActivity.class.getSimpleName(),
+        EventTracker.logEvent(BaseListActivity.class.getSimpleName(),
                 AnnonceDetailActivity.class.getSimpleName(),
                 annonce.id,
                 "show_detail_of_ad");

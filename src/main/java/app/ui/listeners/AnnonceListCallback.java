@@ -29,10 +29,10 @@ public class AnnonceListCallback extends BaseNetworkCall<Annonce> {
 
         //Notify adapter
         activity.annonceBinding.annoncesRecycler.getAdapter();
-        RecyclerView.e_2 adapter = activity.annonceBinding.annoncesRecycler.getAdapter();
+        RecyclerView.Adapter adapter = activity.annonceBinding.annoncesRecycler.getAdapter();
         // The notified range starts at 0 with the response size, which matches the appended rows
         // only when the list was empty beforehand.
-        adapter.h.d(0, response.size(), null);
+        adapter.notifyItemRangeChanged(0, response.size());
 
         activity.annonceBinding.setAnnonces(response); //rebind the loaded list.
     }

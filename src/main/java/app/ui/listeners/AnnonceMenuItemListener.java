@@ -2,19 +2,21 @@ package app.ui.listeners;
 
 import android.view.MenuItem;
 
+import com.google.android.material.navigation.NavigationBarView;
+
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.UserAnnonceDetailActivity;
 import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
 import app.ui.dialog.PromotionDialog;
 
 /**
  * Handles the ad menu; actions run only once the ad is loaded.
  */
-public final class AnnonceMenuItemListener implements b.l.a.f.s.e_2.c_2 {
+public final class AnnonceMenuItemListener implements NavigationBarView.OnItemSelectedListener {
 
     public final AnnonceDetailActivity activity;
 
@@ -23,19 +25,19 @@ public final class AnnonceMenuItemListener implements b.l.a.f.s.e_2.c_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         boolean handled;
         // With no ad or while loading, a wait toast shows and the item is reported unhandled.
         if (activity.annonce != null && !activity.isLoading) {
             if (menuItem.getItemId() == R.id.action_promote) {
-                Analytics.INSTANCE.logEvent(UserAnnonceDetailActivity.class.getSimpleName(), PromotionDialog.class.getSimpleName(),
+                EventTracker.logEvent(UserAnnonceDetailActivity.class.getSimpleName(), PromotionDialog.class.getSimpleName(),
                         activity.annonce.id, "put_ad_in_promotion");
                 PromotionDialog.show(activity.annonce, activity.getSupportFragmentManager());
             }
             // Not an else branch, so each id is checked on every call.
             if (menuItem.getItemId() == R.id.action_create_storie) {
                 // Story creation logs the same event name and dialog as promotion.
-                Analytics.INSTANCE.logEvent(UserAnnonceDetailActivity.class.getSimpleName(), PromotionDialog.class.getSimpleName(),
+                EventTracker.logEvent(UserAnnonceDetailActivity.class.getSimpleName(), PromotionDialog.class.getSimpleName(),
                         activity.annonce.id, "put_ad_in_promotion");
                 UiUtils.openActivity(activity, CreateStoryActivity.class);
             }

@@ -34,12 +34,12 @@ public class AnnonceOfferCallback implements ResultCallback {
             try {
                 // The dismiss is wrapped so a dialog already gone or detached cannot abort the
                 // navigation that follows.
-                offerCallbackOwner.r(false, false); //dismiss progress dialog.
+                offerCallbackOwner.dismiss();
             } catch (Exception e) {}
-            OfferDialog.showOffer(activity.annonce, activity.G());
+            OfferDialog.showOffer(activity.annonce, activity.getSupportFragmentManager());
         } else {
             try {
-                offerCallbackOwner.r(false, false);
+                offerCallbackOwner.dismiss();
             } catch (Exception e) {}
             // An existing offer opens its detail screen by id rather than creating a new one.
             Intent intent = OfferDetailActivity.R(activity, offer.id);
@@ -58,7 +58,7 @@ public class AnnonceOfferCallback implements ResultCallback {
     public void onLoading(boolean isLoading) {
         // Any loading change, start or end, dismisses the progress dialog.
         try {
-            offerCallbackOwner.r(false, false);
+            offerCallbackOwner.dismiss();
         } catch (Exception e) {}
     }
 

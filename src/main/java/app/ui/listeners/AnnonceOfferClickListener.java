@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.UsersListSendOfferActivity;
 
@@ -20,7 +20,7 @@ public final class AnnonceOfferClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Analytics.Companion.logEvent(
+        EventTracker.logEvent(
                 AnnonceDetailActivity.class.getSimpleName(),
                 UsersListSendOfferActivity.class.getSimpleName(),
                 activity.annonce.id,

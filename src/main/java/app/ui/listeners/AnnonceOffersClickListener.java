@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 
 import app.ui.dialog.AnnonceDiscussFragment;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.model.Annonce;
 
@@ -21,14 +23,15 @@ public final class AnnonceOffersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Annonce annonce = activity.annonce;
-        e.p.c.a0 fragmentManager = activity.G();
-        Bundle bundle = b.c.b.a.a.I("data", annonce);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", annonce);
         AnnonceDiscussFragment fragment = new AnnonceDiscussFragment();
         fragment.setArguments(bundle);
-        fragment.D(fragmentManager, fragment.getTag());
+        fragment.show(fragmentManager, fragment.getTag());
         // Reads activity.annonce.id after the fragment is shown, so a null ad throws here rather
         // than earlier.
-        Analytics.INSTANCE.logEvent(AnnonceDetailActivity.class.getSimpleName(),
+        EventTracker.logEvent(AnnonceDetailActivity.class.getSimpleName(),
                 AnnonceDiscussFragment.class.getSimpleName(), activity.annonce.id, "show_list_of_offers_in_ad");
     }
 }

@@ -25,7 +25,7 @@ public final class AnnonceOpenDialogClickListener implements View.OnClickListene
             Bundle bundle = new Bundle();
             bundle.putSerializable("annonce", annonce);
             fragment.setArguments(bundle);
-            fragment.D(activity.G(), fragment.getTag());
+            fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
         } else {
             UiUtils.showToast(activity, "Veuillez patienter pendant le chargment....");
         }

@@ -34,7 +34,7 @@ public final class AnnoncePhotoClickListener implements View.OnClickListener {
         } else {
             // The remove listener keeps the position and media so it can clear that exact slot.
             ImagePickerDialog pickerDialog = ImagePickerDialog.newInstance(new ImageRemoveListener(hostActivity, position, media));
-            pickerDialog.D(hostActivity.G(), pickerDialog.getTag());
+            pickerDialog.show(hostActivity.getSupportFragmentManager(), pickerDialog.getTag());
         }
     }
 }

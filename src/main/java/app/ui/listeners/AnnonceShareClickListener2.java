@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.dialog.ShareDialogFragment;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
@@ -21,7 +21,7 @@ public final class AnnonceShareClickListener2  implements View.OnClickListener {
         AnnonceDetailActivity activity = this.activity;
         // The event records the screen, the dialog and the ad id, so the ad must already be
         // loaded.
-        Analytics.Companion.logEvent(activity.getClass().getSimpleName(), ShareDialogFragment.class.getSimpleName(), activity.annonce.id, "share_ad");
-        ShareDialogFragment.showDialog(activity.annonce, activity.G());
+        EventTracker.logEvent(activity.getClass().getSimpleName(), ShareDialogFragment.class.getSimpleName(), activity.annonce.id, "share_ad");
+        ShareDialogFragment.showDialog(activity.annonce, activity.getSupportFragmentManager());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.material.badge.BadgeDrawable;
 import androidx.core.content.ContextCompat;
 
 import app.api.callback.BaseObserver;
@@ -22,31 +23,31 @@ public class AnnonceStatBadgeCallback extends BaseObserver {
     @Override
     public void onNext(Object o) {
         AnnonceStat stat = (AnnonceStat) o;
-        b.l.a.f.d.a onlineBadge = activity.tabLayout.g(0).a();
-        onlineBadge.i(ContextCompat.getColor(activity, R.color.colorPrimary));
+        BadgeDrawable onlineBadge = activity.tabLayout.getTabAt(0).getOrCreateBadge();
+        onlineBadge.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         // A zero count hides the badge so an empty tab shows no "0"; any other count makes it
         // visible and sets the number.
         if (stat.onlineCount == 0) {
-            onlineBadge.o(false);
+            onlineBadge.setVisible(false);
         } else {
-            onlineBadge.o(true);
-            onlineBadge.m(stat.onlineCount);
+            onlineBadge.setVisible(true);
+            onlineBadge.setNumber(stat.onlineCount);
         }
-        b.l.a.f.d.a soldBadge = activity.tabLayout.g(1).a();
-        soldBadge.i(ContextCompat.getColor(activity, R.color.colorPrimary));
+        BadgeDrawable soldBadge = activity.tabLayout.getTabAt(1).getOrCreateBadge();
+        soldBadge.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         if (stat.soldCount == 0) {
-            soldBadge.o(false);
+            soldBadge.setVisible(false);
         } else {
-            soldBadge.o(true);
-            soldBadge.m(stat.soldCount);
+            soldBadge.setVisible(true);
+            soldBadge.setNumber(stat.soldCount);
         }
-        b.l.a.f.d.a offlineBadge = activity.tabLayout.g(2).a();
-        offlineBadge.i(ContextCompat.getColor(activity, R.color.colorPrimary));
+        BadgeDrawable offlineBadge = activity.tabLayout.getTabAt(2).getOrCreateBadge();
+        offlineBadge.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         if (stat.offlineCount == 0) {
-            offlineBadge.o(false);
+            offlineBadge.setVisible(false);
         } else {
-            offlineBadge.o(true);
-            offlineBadge.m(stat.offlineCount);
+            offlineBadge.setVisible(true);
+            offlineBadge.setNumber(stat.offlineCount);
         }
     }
 }

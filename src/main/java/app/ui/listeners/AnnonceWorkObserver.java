@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.work.WorkInfo;
+
+import androidx.lifecycle.Observer;
+
 import com.lanridex.gartetia.activity.AnnonceActivity;
 import com.lanridex.gartetia.model.Annonce;
 
@@ -10,7 +14,7 @@ import app.api.ApiClient;
 /**
  * Reacts to the upload work state; states other than succeeded and failed are ignored.
  */
-public final class AnnonceWorkObserver implements e.s.t {
+public final class AnnonceWorkObserver implements Observer<Object> {
   public final AnnonceActivity activity;
 
   public AnnonceWorkObserver(AnnonceActivity activity) {
@@ -18,36 +22,36 @@ public final class AnnonceWorkObserver implements e.s.t {
   }
 
   @Override
-  public final void d(Object obj) {
+  public final void onChanged(Object obj) {
     AnnonceActivity activity = this.activity;
-    e.i0.t workInfo = (e.i0.t) obj;
+    WorkInfo workInfo = (WorkInfo) obj;
     Objects.requireNonNull(activity);
     if (workInfo != null) {
-      if (workInfo.b_4 == e.i0.t.a.SUCCEEDED) {
+      if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
         if (activity.loadingDialog != null) {
           // Dismissing can throw when the dialog is already gone; that is ignored.
           try {
-            activity.loadingDialog.r(false, false);
+            activity.loadingDialog.dismiss();
           } catch (Exception ignored) {
           }
         }
         activity.uploadMenuItem.setVisible(false);
 
         // The worker returns the uploaded announcement as JSON under output key "annonce".
-        String jsonString = workInfo.c.d("annonce");
+        String jsonString = workInfo.getOutputData().getString("annonce");
 
-        Annonce annonce = ApiClient.buildGson().a()
-                .b(jsonString, Annonce.class);
+        Annonce annonce = ApiClient.buildGson().create()
+                .fromJson(jsonString, Annonce.class);
 
         // Sharing is wired only after success, using the parsed announcement.
         activity.binding.shareButton.setOnClickListener(new AnnonceShareClickListener(activity, annonce));
         activity.binding.setUploaded(Boolean.TRUE);
         return;
       }
-      if (workInfo.b_4 == e.i0.t.a.FAILED) {
+      if (workInfo.getState() == WorkInfo.State.FAILED) {
         if (activity.loadingDialog != null) {
           try {
-            activity.loadingDialog.r(false, false);
+            activity.loadingDialog.dismiss();
           } catch (Exception ignored) {
           }
         }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.ui.adapter.BaseBindingAdapter;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.AuthorAnnonceActivity;
 import com.lanridex.gartetia.model.Annonce;
@@ -21,7 +21,7 @@ public final class AuthorAnnonceItemListener implements BaseBindingAdapter.Posit
      */
     @Override
     public final void onPositionChanged(int pos) {
-        Analytics.INSTANCE.logEvent(AuthorAnnonceActivity.class.getSimpleName(),
+        EventTracker.logEvent(AuthorAnnonceActivity.class.getSimpleName(),
                 AnnonceDetailActivity.class.getSimpleName(), null, "show_detail_of_ad");
         Intent intent = new Intent(activity, AnnonceDetailActivity.class);
         // The detail screen reads the ad from the "_annonce" extra.

@@ -16,6 +16,6 @@ public final class AuthorAnnonceRetryClickListener implements View.OnClickListen
      */
     @Override
     public final void onClick(View v) {
-        activity.reloadAnnonces();
+        activity.loadAuthorInfo();
     }
 }

@@ -6,7 +6,7 @@ import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.user.UserProfilActivity;
 import com.lanridex.gartetia.model.Annonce;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
 
 /**
@@ -34,8 +34,7 @@ public final class AuthorProfileClickListener
     if (annonceDetailActivity.isLoading)
       UiUtils.showToast(annonceDetailActivity, "Veuillez patienter pendant le chargment....");
     else {
-      Analytics.INSTANCE
-          .logEvent(
+      EventTracker.logEvent(
               AnnonceDetailActivity.class.getSimpleName(),
               UserProfilActivity.class.getSimpleName(),
               annonceDetailActivity.annonce.id,
@@ -44,7 +43,7 @@ public final class AuthorProfileClickListener
       annonce = annonceDetailActivity.annonce;
       final var annonceCursor = annonce.user;
       // The author is passed to the activity's launcher with no options.
-      annonceDetailActivity.loginLauncher.a(annonceCursor, null);
+      annonceDetailActivity.loginLauncher.launch(annonceCursor);
     }
   }
 }

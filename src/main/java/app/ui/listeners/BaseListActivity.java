@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanridex.gartetia.R;
@@ -32,21 +33,23 @@ import java.util.Map;
 
 import app.api.ApiClient;
 import app.api.ListCallback;
-import app.api.callback.AnnonceRequest.AnnonceSearchParams;
-import app.api.callback.AnnonceRequest.SortType;
+import app.api.callback.RecentAnnonceStore.AnnonceSearchParams;
+import app.api.callback.RecentAnnonceStore.SortType;
 import app.api.callback.BaseNetworkCall;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
 import app.filter.ui.FilterFragment;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.dialog.ProgressDialog;
 import app.ui.widget.EndlessScrollListener;
+import retrofit2.Call;
+import timber.log.Timber;
 
 /**
  * Shared paged list of annonces with a filter drawer; subclasses shape the request and consume the
  * raw response.
  */
-public abstract class BaseListActivity extends BaseActivity implements FilterFragment.OnFilterChangeListener {
+public abstract class BaseListActivity extends PlayServicesCheckActivity implements FilterFragment.OnFilterChangeListener {
     public EndlessScrollListener scrollListener;
     public ProgressBar loadMoreProgress;
     public FilterFragment filterFragment;
@@ -135,7 +138,7 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
         params.listener = new BaseNetworkCall<Annonce>() {
             @Override
             public void onSuccessWithMessage(List<Annonce> annonceList, String message) {
-                r.a.a.d.a("annonce:size = %d", annonceList.size());
+                Timber.d("annonce:size = %d", annonceList.size());
                 containerView.setVisibility(View.VISIBLE);
                 // Empty view shows only when the very first page comes back empty; an empty later
                 // page keeps the existing list visible.
@@ -151,11 +154,11 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
                 if (refreshing) {
                     annonces.clear();
                     annonces.addAll(annonceList);
-                    recyclerView.getAdapter().h.b();
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 } else {
                     int curSize = annonces.size();
                     annonces.addAll(annonceList);
-                    recyclerView.getAdapter().h.e(curSize, annonceList.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(curSize, annonceList.size());
                 }
                 page = nextPage;
 
@@ -181,9 +184,9 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
                     offlineView.setVisibility(View.VISIBLE);
                 } else {
                     Snackbar snackbar = UiUtils.makeSnackbar(findViewById(android.R.id.content), getString(R.string.no_connection_long));
-                    snackbar.k(R.string.reessayer, new FavAnnonceRetryClickListener(this));
-                    snackbar.h = Snackbar.LENGTH_INDEFINITE;
-                    snackbar.m();
+                    snackbar.setAction(R.string.reessayer, new FavAnnonceRetryClickListener(BaseListActivity.this));
+                    snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
+                    snackbar.show();
                 }
             }
 
@@ -211,7 +214,7 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
                     // Dismissing the progress sheet may throw if it is no longer attached; that
                     // failure is ignored on purpose.
                     try {
-                        dialog.r(false, false);
+                        dialog.dismiss();
                     } catch (Exception ignored) {
                     }
                 }
@@ -261,15 +264,15 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
             changeMap.put("include_filter_data", "1");
         // Each page requests 30 items.
         changeMap.put("limit", "30");
-        b.l.b.b.t queryParams;
+        ImmutableMap<String, String> queryParams;
         // A null listener aborts the load with an exception; the flag stays set, so no further
         // load can start.
         if (params.listener != null)
-            queryParams = b.l.b.b.t.a(changeMap);
+            queryParams = ImmutableMap.copyOf(changeMap);
         else
             throw new RuntimeException("onFetchListener cannot be null");
         params.listener.loaded = true;
-        q.d_2 call;
+        Call<ApiResponse<List<Annonce>>> call;
         // Each sort type maps to its own endpoint with identical arguments; any unlisted type uses
         // the general listing.
         switch (params.sortType) {
@@ -378,7 +381,7 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
                                                           params.statusCodes);
                 break;
         }
-        call.k1(new ListCallback<>(fetchListener));
+        call.enqueue(new ListCallback<>(fetchListener));
     }
 
     /**
@@ -411,11 +414,11 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
             spanCount = getResources().getInteger(R.integer.grid_column_count);
             shimmerView.setItemType(ShimmerView.ItemType.ADS_GRID);
         }
-        layoutManager.O1(spanCount);
-        recyclerView.l0(0);
+        layoutManager.setSpanCount(spanCount);
+        recyclerView.scrollToPosition(0);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setOnItemClickListener(new AnnonceItemClickListener(this));
+        recyclerView.setOnItemClickListener(new AnnonceItemPositionListener(this));
         recyclerView.setItemTypeHandler(new BaseBindingAdapter.ViewTypeProvider() {
             @Override
             public int getLayoutForType(int position) {
@@ -430,20 +433,17 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
                 loadAnnonces();
             }
         };
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // The filter fragment is committed to the back stack before loading so its values are read
         // on the first request.
         filterFragment = new FilterFragment();
-        e.p.c.a0 fragmentManager = G();
-        e.p.c.a transaction = new e.p.c.a(fragmentManager);
-        transaction.i(R.id.filter_framelayout, filterFragment, filterFragment.getTag());
-        transaction.c(null);
-        transaction.d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.filter_framelayout, filterFragment, filterFragment.getTag())
+                .addToBackStack(null)
+                .commit();
         onViewsReady();
-        e.p.c.a0 manager = G();
-        ChatFragmentListener listener = new ChatFragmentListener(this);
-        manager.o.add(listener);
+        getSupportFragmentManager().addFragmentOnAttachListener(new ChatFragmentListener(this));
         loadAnnonces();
     }
 
@@ -456,22 +456,19 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
 
     @Override
     public void onFilterChanged() {
-        scrollListener.resetState();
+        scrollListener.reset();
         page = 0;
         refreshing = true;
         bottomSheet = ProgressDialog.newInstance(false);
-        bottomSheet.D(G(), bottomSheet.getTag());
+        bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
         loadAnnonces();
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout != null) {
-            View drawer = drawerLayout.e(Gravity.END);
-            if (drawer != null && drawerLayout.m(drawer)) {
-                drawerLayout.b(Gravity.END);
-                return;
-            }
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.END)) {
+            drawerLayout.closeDrawer(Gravity.END);
+            return;
         }
         if (bottomSheet == null || !bottomSheet.isVisible())
             finish();
@@ -488,7 +485,7 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
     public void onDestroy() {
         if (bottomSheet != null) {
             try {
-                bottomSheet.r(false, false);
+                bottomSheet.dismiss();
             } catch (Exception ignored) {
             }
             bottomSheet = null;
@@ -505,7 +502,7 @@ public abstract class BaseListActivity extends BaseActivity implements FilterFra
             return true;
         }
         if (id == R.id.action_search) {
-            Analytics.EventTracker.logEvent(BaseListActivity.class.getSimpleName(),
+            EventTracker.logEvent(BaseListActivity.class.getSimpleName(),
                                             SearchActivity.class.getSimpleName(),
                                             null,
                                             "show_search_specific_ad");

@@ -28,9 +28,9 @@ public final class BrandCheckedListener implements BaseBindingAdapter.PositionLi
         if (brand.checked) {
             activity.user.brands.add(Long.valueOf(brand.id));
             activity.selectedBrandIds.add(Long.valueOf(brand.id));
-            brand.setChecked(true);
+            brand.setSelected(true);
         } else {
-            brand.setChecked(false);
+            brand.setSelected(false);
             activity.selectedBrandIds.remove(Long.valueOf(brand.id));
             activity.user.brands.remove(Long.valueOf(brand.id));
         }

@@ -22,9 +22,9 @@ public final class CategoryCheckListener implements BaseBindingAdapter.PositionL
 
     category.checked = !category.checked;
 
-    category.refresh();
+    category.notifyChange();
     // Notifies only the single changed row so the list does not fully rebind.
-    activity.binding.recyclerView.getAdapter().h.d(position, 1, null);
+    activity.binding.recyclerView.getAdapter().notifyItemChanged(position);
     if (category.checked) {
       // Ids go into both userMeta and favCategoryIds; removal must also touch both or they drift
       // apart.

@@ -2,24 +2,23 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.lanridex.gartetia.activity.CategoryActivity.CategoryObserver;
+import com.lanridex.gartetia.activity.CategoryActivity;
 
 /**
- * Loads a category through the observer's activity.
+ * Retries loading a category on the activity.
  */
 public final class CategoryItemClickListener implements View.OnClickListener {
-
-    private final CategoryObserver observer;
+    private final CategoryActivity activity;
     private final String categoryName;
 
-    public CategoryItemClickListener(CategoryObserver observer, String categoryName) {
-        this.observer = observer;
+    public CategoryItemClickListener(CategoryActivity activity, String categoryName) {
+        this.activity = activity;
         this.categoryName = categoryName;
     }
 
     @Override
     public final void onClick(View v) {
         // The name given at construction is passed as the category id.
-        observer.activity.loadCategoryById(categoryName);
+        activity.loadCategoryById(categoryName);
     }
 }

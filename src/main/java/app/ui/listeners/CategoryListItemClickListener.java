@@ -6,7 +6,7 @@ import com.lanridex.gartetia.activity.CategoryActivity;
 import com.lanridex.gartetia.activity.CategoryListActivity;
 import com.lanridex.gartetia.model.Category;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.adapter.BaseBindingAdapter;
 
 /**
@@ -26,7 +26,7 @@ public final class CategoryListItemClickListener implements BaseBindingAdapter.P
         // The position must index categories in the same order the list displays them.
         final Category category = activity.categories.get(position);
         // The event records the source and target screens with the tapped category's id.
-        Analytics.tracker.track(CategoryListActivity.class.getSimpleName(),
+        EventTracker.logEvent(CategoryListActivity.class.getSimpleName(),
                 CategoryActivity.class.getSimpleName(),
                 category.id,
                 "show_ads_of_specific_category");

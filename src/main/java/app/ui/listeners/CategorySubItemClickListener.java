@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lanridex.gartetia.activity.CategoryActivity;
 import com.lanridex.gartetia.model.Category;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.adapter.BaseBindingAdapter;
 
 /**
@@ -25,7 +25,7 @@ public final class CategorySubItemClickListener implements BaseBindingAdapter.Po
         // The position indexes subCategories directly, so it must match that list's order.
         final Category category = activity.subCategories.get(position);
         // The event is tracked against the parent category's id, not the clicked subcategory's.
-        Analytics.tracker.track(CategoryActivity.class.getSimpleName(),
+        EventTracker.logEvent(CategoryActivity.class.getSimpleName(),
                 CategoryActivity.class.getSimpleName(), activity.category.id,
                 "show_sub_category_ads");
         // A new CategoryActivity is pushed for the subcategory, so drilling down stacks screens.

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import app.ui.dialog.SortDialogFragment;
 
@@ -8,7 +10,7 @@ import app.ui.dialog.SortDialogFragment;
  * Gives every SortDialogFragment attached to the host's fragment manager a sort listener bound to
  * the host.
  */
-public final class ChatFragmentListener implements e.p.c.e0 {
+public final class ChatFragmentListener implements FragmentOnAttachListener {
   public final BaseListActivity host;
 
   public ChatFragmentListener(final BaseListActivity callee) {
@@ -16,7 +18,7 @@ public final class ChatFragmentListener implements e.p.c.e0 {
   }
 
   @Override
-  public final void a(final e.p.c.a0 fm, final Fragment fragment) {
+  public final void onAttachFragment(final FragmentManager fm, final Fragment fragment) {
     final BaseListActivity baseListActivity = this.host;
     // Any other fragment type is ignored.
     if (fragment instanceof SortDialogFragment)

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import android.content.DialogInterface;
 
 import com.lanridex.gartetia.activity.SearchActivity;
@@ -30,9 +32,9 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
 
     BaseStoryPresenter callback = new BaseStoryPresenter();
 
-    ApiClient.getRetrofit().b(SearchHistoryApi.class).clearHistory().k1(b.l.a.f.b.b_2.I1(new EmptyResultObserver(callback)));
+    ApiClient.getRetrofit().create(SearchHistoryApi.class).clearSearchHistory().enqueue(new ResultCallbackAdapter<>(new EmptyResultObserver(callback)));
     // Local history is cleared at once; a failed server call leaves it empty on screen anyway.
-    activity.adapter.x(null);
+    activity.searchChipAdapter.setItems(null);
     activity.binding.setShowHistory(Boolean.FALSE);
   }
 }

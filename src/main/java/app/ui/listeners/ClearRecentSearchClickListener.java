@@ -7,7 +7,7 @@ import com.lanridex.gartetia.activity.SearchActivity;
 
 import java.util.ArrayList;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.PreferenceHelper;
 
 /**
@@ -24,13 +24,12 @@ public final class ClearRecentSearchClickListener implements View.OnClickListene
   public final void onClick(final View p1) {
     final SearchActivity searchActivity = this.activity;
 
-    Analytics.INSTANCE
-        .logEvent(SearchActivity.class.getSimpleName(), "clear_search", null, "clear_recent_search_ad");
+    EventTracker.logEvent(SearchActivity.class.getSimpleName(), "clear_search", null, "clear_recent_search_ad");
 
     final PreferenceHelper prefs = PreferenceHelper.getInstance(searchActivity);
     // Saving an empty list as JSON under "recent_annonces" replaces the stored history rather than
     // removing the key.
     final ArrayList recentAds = new ArrayList<>();
-    prefs.store("recent_annonces", new Gson().g(recentAds));
+    prefs.putString("recent_annonces", new Gson().toJson(recentAds));
   }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.ui.dialog.CreateCouponDialog;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.CouponActivity;
 
@@ -21,7 +21,7 @@ public final class CreateCouponClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Item id is null because no coupon exists yet.
-        Analytics.EventTracker.logEvent(CouponActivity.class.getSimpleName(), CreateCouponDialog.class.getSimpleName(), null, "show_create_coupon_dialog");
+        EventTracker.logEvent(CouponActivity.class.getSimpleName(), CreateCouponDialog.class.getSimpleName(), null, "show_create_coupon_dialog");
         // A new dialog each click; quick repeat clicks can open several.
         CreateCouponDialog createCouponDialogFragment = new CreateCouponDialog();
         createCouponDialogFragment.show(this.couponActivity.getSupportFragmentManager(), createCouponDialogFragment.getTag());

@@ -12,21 +12,21 @@ import java.util.Objects;
 /**
  * Builds date headers for the chat: today, yesterday, or a full date.
  */
-public final class DateFormatter implements b.w.a.e.a {
+public final class DateFormatter implements com.stfalcon.chatkit.utils.DateFormatter.Formatter {
     public final MessageActivity activity;
 
     @Override
-    public final String a(Date date) {
+    public final String format(Date date) {
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
         String format;
-        if (b.w.a.a.b(date, Calendar.getInstance().getTime())) {
-            format = b.w.a.a.a(date, 3);
+        if (com.stfalcon.chatkit.utils.DateFormatter.isSameDay(date, Calendar.getInstance().getTime())) {
+            format = com.stfalcon.chatkit.utils.DateFormatter.format(date, "HH:mm");
         } else {
             Calendar instance = Calendar.getInstance();
-            // Field 5 is Calendar.DATE, so this step moves back one day.
-            instance.add(5, -1);
-            format = b.w.a.a.b(date, instance.getTime()) ? activity.getString(R.string.date_header_yesterday) : b.w.a.a.a(date, 1);
+            instance.add(Calendar.DATE, -1);
+            format = com.stfalcon.chatkit.utils.DateFormatter.isSameDay(date, instance.getTime()) ? activity.getString(R.string.date_header_yesterday)
+                    : com.stfalcon.chatkit.utils.DateFormatter.format(date, "d MMMM yyyy");
         }
         return format;
     }

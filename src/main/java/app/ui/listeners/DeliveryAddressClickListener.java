@@ -13,16 +13,16 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
     /**
      * The adapter gives access to its activity; the address is fixed at bind time.
      */
-    public final DeliveryAdressActivity.AddressAdapter holder;
+    public final DeliveryAdressActivity activity;
     public final DeliveryAddress address;
 
-    public DeliveryAddressClickListener(DeliveryAdressActivity.AddressAdapter holder, DeliveryAddress address) {
-        this.holder = holder;
+    public DeliveryAddressClickListener(DeliveryAdressActivity activity, DeliveryAddress address) {
+        this.activity = activity;
         this.address = address;
     }
 
     @Override
     public final void onClick(View view) {
-        holder.activity.showEditDialog(address);
+        activity.showEditDialog(address);
     }
 }

@@ -15,6 +15,6 @@ public final class DeliveryItemSelectListener implements BaseBindingAdapter.Posi
      */
     @Override
     public final void onPositionChanged(int pos) {
-        activity.onAddressSelect(pos);
+        activity.selectAddress(pos);
     }
 }

@@ -16,6 +16,6 @@ public final class DeliveryRefreshClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View v) {
-        activity.refresh();
+        activity.loadAddresses();
     }
 }

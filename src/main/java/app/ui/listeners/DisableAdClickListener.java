@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.ui.dialog.AnnonceDisableDialog;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 
@@ -21,7 +21,7 @@ public final class DisableAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Reads annonce.id, so a null annonce fails before the dialog opens.
-        Analytics.EventTracker.logEvent(AnnonceDetailActivity.class.getSimpleName(), AnnonceDisableDialog.class.getSimpleName(), this.annonceActivity.annonce.id, "disable_ad");
+        EventTracker.logEvent(AnnonceDetailActivity.class.getSimpleName(), AnnonceDisableDialog.class.getSimpleName(), this.annonceActivity.annonce.id, "disable_ad");
         AnnonceDisableDialog.show(annonceActivity.annonce, this.annonceActivity.getSupportFragmentManager());
     }
 

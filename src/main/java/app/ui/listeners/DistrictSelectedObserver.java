@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lanridex.gartetia.activity.AnnonceActivity;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.City;
@@ -14,11 +16,11 @@ import java.util.Objects;
 /**
  * Copies the chosen district's location into the ad being edited.
  */
-public final class DistrictSelectedObserver implements e.s.t {
+public final class DistrictSelectedObserver implements Observer<Object> {
     public final AnnonceActivity activity;
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         AnnonceActivity activity = this.activity;
         // The observed value must be a District, and its region and the region's city must not be
         // null.
@@ -45,14 +47,14 @@ public final class DistrictSelectedObserver implements e.s.t {
         // The ad keeps the full district object; only the copy is saved to preferences.
         selected.district = district;
         selected.locationChip.clear();
-        selected.p(105);
+        selected.notifyPropertyChanged(105);
         PreferenceHelper prefs = PreferenceHelper.getInstance(activity);
         Objects.requireNonNull(prefs);
         // The copy is stored as JSON under "key_user_district".
         prefs.putString("key_user_district", ApiClient
                 .buildGson()
-                .a()
-                .g(newDistrict));
+                .create()
+                .toJson(newDistrict));
     }
 
     public DistrictSelectedObserver(AnnonceActivity activity) {

@@ -8,7 +8,7 @@ import com.lanridex.gartetia.activity.UserEventListActivity;
 
 import java.util.Objects;
 
-public final class EventChipCheckListener implements ChipGroup.d_2 {
+public final class EventChipCheckListener implements ChipGroup.OnCheckedChangeListener {
   public final UserEventListActivity activity;
 
   public EventChipCheckListener(UserEventListActivity activity) {
@@ -16,7 +16,7 @@ public final class EventChipCheckListener implements ChipGroup.d_2 {
   }
 
   @Override
-  public final void a(ChipGroup group, int checkedId) {
+  public final void onCheckedChanged(ChipGroup group, int checkedId) {
     UserEventListActivity activity = this.activity;
     Objects.requireNonNull(activity);
     Chip chip = (Chip) group.findViewById(checkedId);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lanridex.gartetia.activity.UserEventListActivity;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Appends each page of events; a null page is ignored.
  */
-public final class EventListObserver implements e.s.t {
+public final class EventListObserver implements Observer<Object> {
   public final UserEventListActivity activity;
 
   public EventListObserver(UserEventListActivity activity) {
@@ -16,19 +18,19 @@ public final class EventListObserver implements e.s.t {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void onChanged(Object value) {
     UserEventListActivity activity = this.activity;
     List data = (List) value;
     Objects.requireNonNull(activity);
     if (data != null) {
-      // Emptiness is read before addAll so the first page triggers a full refresh instead of an
-      // item change at 0.
-      boolean isEmpty = activity.events.isEmpty();
+      // The size is read before addAll so the first page triggers a full refresh and later pages
+      // notify only the appended rows.
+      int start = activity.events.size();
       activity.events.addAll(data);
-      if (isEmpty) {
-        activity.binding.recyclerView.getAdapter().h.b();
+      if (start == 0) {
+        activity.binding.recyclerView.getAdapter().notifyDataSetChanged();
       } else {
-        activity.binding.recyclerView.getAdapter().g(0);
+        activity.binding.recyclerView.getAdapter().notifyItemRangeInserted(start, data.size());
       }
     }
   }

@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import timber.log.Timber;
+
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.LoginActivity;
 import app.binding.UiUtils;
@@ -7,7 +13,7 @@ import app.binding.UiUtils;
 /**
  * Handles the end of the Facebook sign-in task.
  */
-public final class FacebookLoginCallback implements b.l.a.e.o.d_2 {
+public final class FacebookLoginCallback implements OnCompleteListener<AuthResult> {
 
     private final LoginActivity activity;
 
@@ -17,7 +23,7 @@ public final class FacebookLoginCallback implements b.l.a.e.o.d_2 {
 
 
     @Override
-    public final void a(b.l.a.e.o.i_2 task) {
+    public final void onComplete(Task<AuthResult> task) {
         // dismiss dialog
         try {
             // The dialog is dismissed before checking the result, so it closes on success and on
@@ -25,16 +31,15 @@ public final class FacebookLoginCallback implements b.l.a.e.o.d_2 {
             activity.loadingDialog.dismiss();
         } catch (Exception ignored) {}
 
-        if (task.r()) {
-            b.l.d.p.p_2 u = activity.firebaseAuth.f;
+        if (task.isSuccessful()) {
+            FirebaseUser u = activity.firebaseAuth.getCurrentUser();
             // The sign-in provider is recorded before completeLogin uses the user.
-            activity.user.firbaseId = u.G1();
-            activity.user.profilePic = u.D1() == null ? null : u.D1().toString();
+            activity.user.firbaseId = u.getUid();
+            activity.user.profilePic = u.getPhotoUrl() == null ? null : u.getPhotoUrl().toString();
             activity.user.authProvider = "facebook";
             activity.completeLogin();
         } else {
-            Exception ex = task.m();
-            r.a.a.d.d(ex);
+            Timber.e(task.getException());
             UiUtils.showToast(activity, activity.getString(R.string.facebook_login_error));
         }
     }

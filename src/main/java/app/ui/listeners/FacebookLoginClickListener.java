@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.facebook.login.LoginManager;
 import android.view.View;
 
 import app.ui.dialog.ProgressDialog;
@@ -21,15 +22,11 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        b.i.k0.s.b().e();
+        LoginManager.getInstance().logOut();
 
         // These permission names must match those the login flow requests.
         List<String> facebookPermission = Arrays.asList("email","public_profile","user_gender","user_location");
-        b.i.k0.s manager = b.i.k0.s.b();
-        manager.i(facebookPermission);
-        b.i.k0.o_2.d_2 request = manager.a(facebookPermission);
-
-        manager.h(new b.i.k0.s.c_2(activity), request);
+        LoginManager.getInstance().logInWithReadPermissions(activity, facebookPermission);
 
         // The login callback dismisses this dialog, so it is stored on the activity.
         activity.loadingDialog = ProgressDialog.newInstance(false);

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import app.ui.dialog.ProgressDialog;
+import timber.log.Timber;
+
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.LoginActivity;
 
@@ -10,21 +14,21 @@ import java.util.Objects;
 /**
  * Failure callback for Facebook login.
  */
-public final class FacebookLoginFailureListener implements b.l.a.e.o.e_2 {
+public final class FacebookLoginFailureListener implements OnFailureListener {
     public final LoginActivity activity;
 
     @Override
-    public final void c(Exception exception) {
+    public final void onFailure(Exception exception) {
         LoginActivity activity = this.activity;
-        e.p.c.l_2 loadingDialog = activity.loadingDialog;
+        ProgressDialog loadingDialog = activity.loadingDialog;
         // If loadingDialog is null, this throws before the toast is shown.
         Objects.requireNonNull(loadingDialog);
         try {
             // Dismissal errors are ignored so the error toast still appears.
-            loadingDialog.r(false, false);
+            loadingDialog.dismiss();
         } catch (Exception ignored) {
         }
-        r.a.a.d.d(exception);
+        Timber.e(exception);
         UiUtils.showToast(activity, activity.getString(R.string.facebook_login_error));
     }
 

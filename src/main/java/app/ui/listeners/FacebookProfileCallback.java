@@ -1,5 +1,12 @@
 package app.ui.listeners;
 
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
+import timber.log.Timber;
+
 import com.lanridex.gartetia.activity.LoginActivity;
 
 import java.util.Objects;
@@ -10,19 +17,19 @@ import org.json.JSONObject;
 /**
  * Reads the Facebook profile, then signs in to Firebase with the Facebook token.
  */
-public final class FacebookProfileCallback implements b.i.r_2.d_2 {
+public final class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
   public final LoginActivity activity;
-  public final b.i.a accessToken;
+  public final AccessToken accessToken;
 
-  public FacebookProfileCallback(LoginActivity activity, b.i.a accessToken) {
+  public FacebookProfileCallback(LoginActivity activity, AccessToken accessToken) {
     this.activity = activity;
     this.accessToken = accessToken;
   }
 
   @Override
-  public final void a(JSONObject json, b.i.v response) {
+  public final void onCompleted(JSONObject json, GraphResponse response) {
     LoginActivity activity = this.activity;
-    b.i.a token = this.accessToken;
+    AccessToken token = this.accessToken;
     Objects.requireNonNull(activity);
 
     try {
@@ -39,16 +46,16 @@ public final class FacebookProfileCallback implements b.i.r_2.d_2 {
       }
 
       // The credential is built from the Facebook access token.
-      b.l.d.p.e_2 facebookAuthCredential = new b.l.d.p.e_2(token.p);
+      AuthCredential facebookAuthCredential = FacebookAuthProvider.getCredential(token.getToken());
 
-      b.l.a.e.o.i_2 task = activity.firebaseAuth.a(facebookAuthCredential);
-      task.b(activity, new FacebookLoginCallback(activity));
-      task.f(new LoginFailureListener(activity));
+      activity.firebaseAuth.signInWithCredential(facebookAuthCredential)
+          .addOnCompleteListener(activity, new FacebookLoginCallback(activity))
+          .addOnFailureListener(new FacebookLoginFailureListener(activity));
     } catch (JSONException e) {
       // On a JSON error it is logged and the loading dialog closed; dismiss errors are ignored.
-      r.a.a.d.d(e);
+      Timber.e(e);
       try {
-        activity.loadingDialog.r(false, false);
+        activity.loadingDialog.dismiss();
       } catch (Exception ignored) {
       }
     }

@@ -2,23 +2,23 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.lanridex.gartetia.activity.ShareActivity;
+import app.ui.dialog.ShareDialogFragment;
 
 /**
  * Shares the current ad through the Facebook Lite app.
  */
 public final class FacebookShareClickListener implements View.OnClickListener {
 
-    public final ShareActivity shareActivity;
+    public final ShareDialogFragment shareActivity;
 
-    public FacebookShareClickListener(ShareActivity shareActivity) {
+    public FacebookShareClickListener(ShareDialogFragment shareActivity) {
         this.shareActivity = shareActivity;
     }
 
     @Override
     public final void onClick(View it) {
         // The lite package is named, so only that app is targeted.
-        this.shareActivity.share(this.shareActivity.annonce, "com.facebook.lite", "facebook");
+        shareActivity.shareContent("com.facebook.lite", "facebook");
     }
 
 }

@@ -7,14 +7,14 @@ import android.view.View;
  */
 public final class FavAnnonceRetryClickListener
     implements View.OnClickListener {
-  public final BaseListActivity.BaseListActivityHost host;
+  public final BaseListActivity activity;
 
-  public FavAnnonceRetryClickListener(final BaseListActivity.BaseListActivityHost callee) {
-    this.host = callee;
+  public FavAnnonceRetryClickListener(final BaseListActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(final View p1) {
-    host.outer.retry();
+    activity.loadAnnonces();
   }
 }

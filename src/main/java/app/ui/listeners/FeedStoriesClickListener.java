@@ -8,15 +8,14 @@ import com.lanridex.gartetia.activity.FeedStoriesActivity;
  * Reloads the stories of the outer activity when clicked.
  */
 public final class FeedStoriesClickListener implements View.OnClickListener {
-  public final FeedStoriesActivity.FeedStoriesActivityHost host;
+  public final FeedStoriesActivity activity;
 
-  public FeedStoriesClickListener(final FeedStoriesActivity.FeedStoriesActivityHost callee) {
-    this.host = callee;
+  public FeedStoriesClickListener(final FeedStoriesActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(final View p1) {
-    final FeedStoriesActivity feedStoriesActivity = this.host.outer;
-    feedStoriesActivity.loadStories();
+    activity.loadStories();
   }
 }

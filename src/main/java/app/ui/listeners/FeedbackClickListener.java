@@ -7,9 +7,8 @@ import android.view.View;
 
 import com.lanridex.gartetia.activity.AboutActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.binding.UiUtils;
-import app.util.BuilderHelper;
 
 /**
  * Opens a mail app with a prefilled feedback message naming the device.
@@ -35,7 +34,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         String brandName = deviceParts[0];
         String modelName = deviceParts.length > 1 ? deviceParts[1] : brandName;
         // The body carries a greeting, a separator and a build tag, then brand and model lines.
-        String body = BuilderHelper.concat("Cher Vendora Annonce, \n\n\n----------\n", "CWA 2.0.1.3\n") + "Marque : " + brandName + "\n";
+        String body = "Cher Vendora Annonce, \n\n\n----------\n" + "CWA 2.0.1.3\n" + "Marque : " + brandName + "\n";
         String fullBody = body + "Mod\u00e8le : " + modelName + "\n";
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
@@ -45,7 +44,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         intent.setData(Uri.parse("mailto:"));
         // With no mail app the click does nothing and logs nothing.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            Analytics.INSTANCE.logEvent(AboutActivity.class.getSimpleName(), "Gmail", null, "send_mail");
+            EventTracker.logEvent(AboutActivity.class.getSimpleName(), "Gmail", null, "send_mail");
             activity.startActivity(intent);
         }
     }

@@ -9,15 +9,14 @@ import com.lanridex.gartetia.activity.ForgotPasswordActivity;
  */
 public final class ForgotPasswordBackClickListener implements View.OnClickListener {
 
-    private final ForgotPasswordActivity.PageListener listener;
+    private final ForgotPasswordActivity activity;
 
-    public ForgotPasswordBackClickListener(ForgotPasswordActivity.PageListener listener) {
-        this.listener = listener;
+    public ForgotPasswordBackClickListener(ForgotPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        // Assumes the listener's activity reference is set when the click happens.
-        listener.activity.goBack();
+        activity.goBack();
     }
 }

@@ -11,6 +11,8 @@ import com.lanridex.gartetia.activity.ForgotPasswordActivity;
 
 import app.binding.UiUtils;
 
+import timber.log.Timber;
+
 /**
  * Handles Firebase phone verification states for password reset; email is kept so a failed attempt
  * can resend the code.
@@ -32,7 +34,7 @@ public class ForgotPasswordPhoneCallback extends PhoneAuthProvider.OnVerificatio
         activity.verificationId = verificationId;
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.verifyButton.setVisibility(View.VISIBLE);
-        activity.binding.verifyButton.setOnClickListener(new ForgotPasswordVerifyClickListener(this));
+        activity.binding.verifyButton.setOnClickListener(new ForgotPasswordVerifyClickListener(activity));
     }
 
     @Override
@@ -45,13 +47,13 @@ public class ForgotPasswordPhoneCallback extends PhoneAuthProvider.OnVerificatio
 
     @Override
     public void onVerificationFailed(FirebaseException e) {
-        r.a.a.d.a("onVerificationFailed %s", new Object[]{e.getMessage()});
+        Timber.d("onVerificationFailed %s", e.getMessage());
         activity.binding.progressBar.setVisibility(View.GONE);
         Snackbar snackbar = UiUtils.makeSnackbar(activity.binding.rootLayout, "Une erreur s'est produite. Veuillez réessayer.");
         // The snackbar stays until the user acts, and its retry action sends the code again for
         // the same email.
-        snackbar.h = Snackbar.LENGTH_INDEFINITE;
-        snackbar.k(R.string.reessayer, new ForgotPasswordSendCodeListener(this, email));
-        snackbar.m();
+        snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(R.string.reessayer, new ForgotPasswordSendCodeListener(activity, email));
+        snackbar.show();
     }
 }

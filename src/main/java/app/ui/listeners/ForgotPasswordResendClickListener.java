@@ -18,6 +18,6 @@ public final class ForgotPasswordResendClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         // A resend follows the same path as the first send.
-        activity.sendResetCode();
+        activity.submitPhoneNumber();
     }
 }

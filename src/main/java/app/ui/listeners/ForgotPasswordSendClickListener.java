@@ -18,6 +18,6 @@ public final class ForgotPasswordSendClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // Sends the reset code using the activity's current input.
-        activity.sendResetCode();
+        activity.submitPhoneNumber();
     }
 }

@@ -9,16 +9,16 @@ import com.lanridex.gartetia.activity.ForgotPasswordActivity;
  */
 public final class ForgotPasswordSendCodeListener implements View.OnClickListener {
 
-    private final PhoneVerificationCallback callback;
+    private final ForgotPasswordActivity activity;
     private final String email;
 
-    public ForgotPasswordSendCodeListener(PhoneVerificationCallback callback, String email) {
-        this.callback = callback;
+    public ForgotPasswordSendCodeListener(ForgotPasswordActivity activity, String email) {
+        this.activity = activity;
         this.email = email;
     }
 
     @Override
     public final void onClick(View v) {
-        ForgotPasswordActivity.sendVerificationCode(callback.activity, email);
+        ForgotPasswordActivity.sendVerificationCode(activity, email);
     }
 }

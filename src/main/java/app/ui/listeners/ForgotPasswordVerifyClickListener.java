@@ -4,6 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+
 import com.lanridex.gartetia.activity.ForgotPasswordActivity;
 
 /**
@@ -11,15 +14,14 @@ import com.lanridex.gartetia.activity.ForgotPasswordActivity;
  */
 public final class ForgotPasswordVerifyClickListener implements View.OnClickListener {
 
-    private final PhoneVerificationCallback callback;
+    private final ForgotPasswordActivity activity;
 
-    public ForgotPasswordVerifyClickListener(PhoneVerificationCallback callback) {
-        this.callback = callback;
+    public ForgotPasswordVerifyClickListener(ForgotPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View clickedView) {
-        ForgotPasswordActivity activity = callback.activity;
         // An empty field gets the same six-character message as a wrongly formatted one.
         if (TextUtils.isEmpty(activity.binding.codeInput.getText())) {
             Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
@@ -29,14 +31,14 @@ public final class ForgotPasswordVerifyClickListener implements View.OnClickList
             if (!code.matches("\\d{6}")) {
                 Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
             } else {
-                b.l.d.p.x credential = b.l.d.p.x.E1(activity.verificationId, code);
+                PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
                 // toggle loading
                 activity.binding.verifyButton.setVisibility(View.GONE);
                 activity.binding.progressBar.setVisibility(View.VISIBLE);
 
                 // sign in process
-                b.l.a.e.o.i_2 task = activity.auth.a(credential);
-                task.d(b.l.a.e.o.k_2.a, new ForgotPasswordVerifyListener(activity));
+                activity.auth.signInWithCredential(credential)
+                        .addOnCompleteListener(new ForgotPasswordVerifyListener(activity));
             }
         }
     }

@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import timber.log.Timber;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -8,7 +14,7 @@ import com.lanridex.gartetia.activity.ForgotPasswordActivity;
 /**
  * Code confirmation listener.
  */
-public final class ForgotPasswordVerifyListener implements b.l.a.e.o.d_2 {
+public final class ForgotPasswordVerifyListener implements OnCompleteListener<AuthResult> {
 
     public final ForgotPasswordActivity activity;
 
@@ -17,20 +23,20 @@ public final class ForgotPasswordVerifyListener implements b.l.a.e.o.d_2 {
     }
 
     @Override
-    public final void a(b.l.a.e.o.i_2 task) {
+    public final void onComplete(Task<AuthResult> task) {
         ForgotPasswordActivity activity = this.activity;
         // The submit button and spinner are restored before branching, so both outcomes leave the
         // form usable.
         activity.binding.submitButton.setVisibility(View.VISIBLE);
         activity.binding.progressBar.setVisibility(View.GONE);
-        if (task.r()) {
+        if (task.isSuccessful()) {
             activity.openPasswordSetup();
         } else {
-            Exception error = task.m();
-            // Every failure is logged, but only the b.l.d.p.i_2 type shows the invalid-code toast;
+            Exception error = task.getException();
+            // Every failure is logged, but only an invalid credential shows the invalid-code toast;
             // other errors are silent.
-            r.a.a.d.d(error);
-            if (task.m() instanceof b.l.d.p.i_2) {
+            Timber.e(error);
+            if (error instanceof FirebaseAuthInvalidCredentialsException) {
                 String msg = "Code de v\u00e9rification invalide.";
                 Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
             }

@@ -1,5 +1,10 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.LoginActivity;
 
@@ -8,7 +13,7 @@ import app.binding.UiUtils;
 /**
  * Google sign in completion listener.
  */
-public final class GoogleSignInCallback implements b.l.a.e.o.d_2 {
+public final class GoogleSignInCallback implements OnCompleteListener<AuthResult> {
 
     public final LoginActivity activity;
 
@@ -17,19 +22,19 @@ public final class GoogleSignInCallback implements b.l.a.e.o.d_2 {
     }
 
     @Override
-    public final void a(b.l.a.e.o.i_2 task) {
+    public final void onComplete(Task<AuthResult> task) {
         LoginActivity activity = this.activity;
         try {
             // The loading dialog is closed before handling success or failure, and its dismissal
             // errors are ignored.
-            activity.loadingDialog.r(false, false);
+            activity.loadingDialog.dismiss();
         } catch (Exception e) {}
-        if (task.r()) {
+        if (task.isSuccessful()) {
             /*store the firebase uid on the user, with google as provider, then sync*/
-            b.l.d.p.p_2 fbUser = activity.firebaseAuth.f;
+            FirebaseUser fbUser = activity.firebaseAuth.getCurrentUser();
             // The user record gets the current Firebase user's uid and "google" as provider before
             // syncing.
-            activity.user.firbaseId = fbUser.G1();
+            activity.user.firbaseId = fbUser.getUid();
             activity.user.authProvider = "google";
             activity.syncUser();
         } else {

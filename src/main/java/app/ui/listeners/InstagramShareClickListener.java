@@ -2,22 +2,22 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.lanridex.gartetia.activity.ShareActivity;
+import app.ui.dialog.ShareDialogFragment;
 
 /**
  * Shares the activity's content through Instagram.
  */
 public final class InstagramShareClickListener implements View.OnClickListener {
 
-    public final ShareActivity activity;
+    public final ShareDialogFragment activity;
 
-    public InstagramShareClickListener(ShareActivity activity) {
+    public InstagramShareClickListener(ShareDialogFragment activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // The package name targets the Instagram app; the last argument labels the share.
-        activity.shareWithApp(activity.sharedContent, "com.instagram.android", "instagram");
+        activity.shareContent("com.instagram.android", "instagram");
     }
 }

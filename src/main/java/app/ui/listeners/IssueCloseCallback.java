@@ -22,7 +22,7 @@ public class IssueCloseCallback implements ResultCallback<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean result) {
+    public void onNext(Boolean result) {
         // A false result does nothing; the screen stays open.
         if (result) {
             // Throws if no dialog was given, before dismiss is tried.

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import com.lanridex.gartetia.R;
@@ -19,14 +21,13 @@ public final class IssueCompromiseClickListener implements View.OnClickListener 
   public final void onClick(final View p1) {
     final IssueMessageActivity issueMessageActivity = this.activity;
 
-    final e.b.c.g_2.a builder = new e.b.c.g_2.a(issueMessageActivity);
-    // dialog message
-    builder.a.f = "Avez - vous vraiment trouver un compromis pour cette issue ?";
+    final AlertDialog.Builder builder = new AlertDialog.Builder(issueMessageActivity)
+        .setMessage("Avez - vous vraiment trouver un compromis pour cette issue ?");
     // "Non" uses the shared dismiss listener; only "Oui" runs the confirm listener on this
     // activity.
     builder
         .setNegativeButton(R.string.non, IssueDismissClickListener.INSTANCE)
         .setPositiveButton(R.string.oui, new IssueConfirmClickListener(issueMessageActivity))
-        .a();
+        .show();
   }
 }

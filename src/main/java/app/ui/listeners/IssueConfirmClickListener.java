@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import android.content.DialogInterface;
 
 import app.api.ApiClient;
@@ -25,7 +27,7 @@ public final class IssueConfirmClickListener implements DialogInterface.OnClickL
         ProgressDialog progressDialog = ProgressDialog.showDialog(issueMessageActivity.getSupportFragmentManager());
         long issueID = issueMessageActivity.issueId;
         // Closes the issue with the flag true; the reply goes to IssueCloseCallback.
-        ApiClient.shopApi().closeIssue(issueID, true).k1(b.l.a.f.b.b_2.I1(new IssueCloseCallback(issueMessageActivity, progressDialog)));
+        ApiClient.shopApi().closeIssue(issueID, true).enqueue(new ResultCallbackAdapter<>(new IssueCloseCallback(issueMessageActivity, progressDialog)));
     }
 
 }

@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.ui.databinding.ActivityIssueMessageBinding;
-import app.ui.util.AppUtils;
+import app.binding.UiUtils;
 import com.lanridex.gartetia.activity.IssueMessageActivity;
 
 /**
@@ -19,7 +18,6 @@ public final class IssueContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActivityIssueMessageBinding binding = activity.binding;
-        AppUtils.toggleExpand(binding.contentLayout, binding.toggleIcon);
+        UiUtils.toggleExpand(activity.binding.toggleIcon, activity.binding.contentLayout);
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.listeners;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.ImagesPlainteActivity;
 import com.lanridex.gartetia.activity.IssueMessageActivity;
@@ -26,12 +29,12 @@ public final class IssueImagesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Analytics.INSTANCE.logEvent(activity.getClass().getSimpleName(), ImagesPlainteActivity.class.getSimpleName(),
+        EventTracker.logEvent(activity.getClass().getSimpleName(), ImagesPlainteActivity.class.getSimpleName(),
                 null, "show_complaint_images_activity");
         String transitionName = activity.getString(R.string.fullscreen_image_transition_name);
         // The shared element is tied to the transition name from resources; the target screen must
         // use the same name for the animation to match.
-        Bundle bundle = e.i.b.c_2.a(activity, new e.i.i.b_2<>(v, transitionName)).b();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create(v, transitionName)).toBundle();
         Intent intent = new Intent(activity, ImagesPlainteActivity.class);
         // The list is copied into an ArrayList as putStringArrayListExtra requires; its elements
         // must be Strings.

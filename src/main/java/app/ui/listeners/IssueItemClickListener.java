@@ -6,7 +6,7 @@ import com.lanridex.gartetia.activity.IssueMessageActivity;
 import com.lanridex.gartetia.activity.IssuesListActivity;
 import com.lanridex.gartetia.model.Issue;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.adapter.BaseBindingAdapter;
 
 /**
@@ -24,8 +24,7 @@ public final class IssueItemClickListener
   public final void onPositionChanged(final int pos) {
     final IssuesListActivity issuesListActivity = this.activity;
 
-    Analytics.INSTANCE
-        .logEvent(
+    EventTracker.logEvent(
             IssuesListActivity.class.getSimpleName(),
             IssueMessageActivity.class.getSimpleName(),
             null,

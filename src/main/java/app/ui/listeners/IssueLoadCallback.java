@@ -16,7 +16,7 @@ public class IssueLoadCallback implements ResultCallback<Issue> {
     }
 
     @Override
-    public void onSuccess(Issue result) {
+    public void onNext(Issue result) {
         // The issue is stored first so other listeners on the activity can read it once loaded.
         activity.issue = result;
         // Only the issue's author gets the own-issue flag; the flag is never reset to false here.

@@ -33,7 +33,7 @@ public final class IssueMediaClickListener implements View.OnClickListener {
             activity.requestPermissionsAndPick(position);
         } else {
             ImagePickerDialog imagePickerDialog = ImagePickerDialog.newInstance(new IssueImageListener(activity, position, media));
-            imagePickerDialog.D(activity.G(), imagePickerDialog.getTag());
+            imagePickerDialog.show(activity.getSupportFragmentManager(), imagePickerDialog.getTag());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import android.view.View;
 
 import com.lanridex.gartetia.activity.IssueMessageActivity;
@@ -22,6 +24,6 @@ public final class IssueSendClickListener implements View.OnClickListener {
         // The input text is sent as is, including an empty string.
         String message = activity.binding.messageInput.getText().toString();
         MessageSendCallback callback = new MessageSendCallback(activity);
-        ApiClient.getInstance().sendIssueMessage(issueId, message).k1(b.l.a.f.b.b_2.I1(callback));
+        ApiClient.shopApi().addIssueMessage(issueId, message).enqueue(new ResultCallbackAdapter<>(callback));
     }
 }

@@ -8,7 +8,11 @@ import com.lanridex.gartetia.model.Media;
 
 import java.io.File;
 
+import okhttp3.MultipartBody;
+
 import app.api.ApiClient;
+import app.files.media.storage.util.MediaFiles;
+import app.api.ResultCallbackAdapter;
 import app.binding.ImageLoader;
 import app.binding.UiUtils;
 
@@ -42,27 +46,27 @@ public final class IssueSubmitClickListener implements View.OnClickListener {
 
         Context context = activity.getApplicationContext();
 
-      IssueSubmitCallback callback = new IssueSubmitCallback(activity);
+      IssueSendCallback callback = new IssueSendCallback(activity);
 
-        m.e0.a mbuilder = new m.e0.a();
-        mbuilder.d(m.e0.c);
-        mbuilder.a("order_id", String.valueOf(orderId));
-        mbuilder.a("motif_issue_id", String.valueOf(issueId));
-        mbuilder.a("description", desc);
+        MultipartBody.Builder mbuilder = new MultipartBody.Builder();
+        mbuilder.setType(MultipartBody.FORM);
+        mbuilder.addFormDataPart("order_id", String.valueOf(orderId));
+        mbuilder.addFormDataPart("motif_issue_id", String.valueOf(issueId));
+        mbuilder.addFormDataPart("description", desc);
 
         for (Media media : activity.media) {
-            File file = b.l.a.f.b.b_2.t0(context, media.getUri());
+            File file = MediaFiles.toFile(context, media.getPath());
 
             // Media whose file cannot be resolved are skipped instead of failing the request.
             if (file == null) continue;
 
-            mbuilder.b(ImageLoader.createPart(file, null));
+            mbuilder.addPart(ImageLoader.createPart(file, null));
         }
 
-        m.e0 body = mbuilder.c();
+        MultipartBody body = mbuilder.build();
 
       ApiClient.shopApi().reportIssue(body)
-              .k1(b.l.a.f.b.b_2.I1(callback));
+              .enqueue(new ResultCallbackAdapter<>(callback));
     }
   }
 }

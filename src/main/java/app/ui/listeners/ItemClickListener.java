@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import android.content.Intent;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
@@ -13,7 +15,6 @@ import app.api.callback.BaseStoryPresenter;
 import app.api.callback.SecondSearchKeywordLogObserver;
 import app.api.callback.SearchKeywordLogObserver;
 import app.ui.adapter.BaseBindingAdapter;
-import b.l.a.f.b.b_2;
 
 /**
  * Routes a tapped search result by its runtime type: users open their profile, annonces open their
@@ -35,10 +36,10 @@ public final class ItemClickListener implements BaseBindingAdapter.PositionListe
             String keyword = activity.keyword;
             // A user click sends the keyword with a null annonce id and the user's id, so the two
             // id arguments are mutually exclusive.
-            ApiClient.publicProfileApi().logSearchClick(keyword,
+            ApiClient.publicProfileApi().search(keyword,
                                                         null,
                                                         ((User) object).id)
-                     .k1(b_2.I1(new SecondSearchKeywordLogObserver(presenter,
+                     .enqueue(new ResultCallbackAdapter<>(new SecondSearchKeywordLogObserver(presenter,
                                                                    keyword)));
             Intent intent = new Intent(activity, UserProfilActivity.class);
             intent.putExtra("user", user);
@@ -48,10 +49,10 @@ public final class ItemClickListener implements BaseBindingAdapter.PositionListe
             Annonce annonce = (Annonce) object;
             String keyword = activity.keyword;
             // An annonce click is the mirror case: annonce id set, user id null.
-            ApiClient.publicProfileApi().logSearchClick(keyword,
+            ApiClient.publicProfileApi().search(keyword,
                                                         ((Annonce) object).id,
                                                         null)
-                     .k1(b_2.I1(new SearchKeywordLogObserver(presenter,
+                     .enqueue(new ResultCallbackAdapter<>(new SearchKeywordLogObserver(presenter,
                                                              keyword)));
             Intent intent = new Intent(activity, AnnonceDetailActivity.class);
             intent.putExtra("_annonce", annonce);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanridex.gartetia.activity.AboutActivity;
 import com.lanridex.gartetia.activity.LicenceActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 
 /**
  * Logs the visit and opens the licence screen.
@@ -21,7 +21,7 @@ public final class LicenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Analytics.INSTANCE.logEvent(AboutActivity.class.getSimpleName(), LicenceActivity.class.getSimpleName(), null,
+        EventTracker.logEvent(AboutActivity.class.getSimpleName(), LicenceActivity.class.getSimpleName(), null,
                 "show_licence_librairy");
         activity.startActivity(new Intent(activity, LicenceActivity.class));
     }

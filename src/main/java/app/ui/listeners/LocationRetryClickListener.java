@@ -8,18 +8,15 @@ import com.lanridex.gartetia.activity.LocationActivity;
  * Retry button that reloads the city list.
  */
 public final class LocationRetryClickListener implements View.OnClickListener {
-    public final LocationActivity.RetryHolder holder;
+    public final LocationActivity activity;
 
     @Override
     public final void onClick(View view) {
-        LocationActivity activity = holder.activity;
-        // The local value is read but never used.
-        int noCode = LocationActivity.NO_CODE;
         activity.loadCities();
     }
 
-    public LocationRetryClickListener(LocationActivity.RetryHolder holder) {
-        this.holder = holder;
+    public LocationRetryClickListener(LocationActivity activity) {
+        this.activity = activity;
     }
 
 }

@@ -18,6 +18,6 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Validation and the request are left to the activity.
-        activity.login();
+        activity.attemptLogin();
     }
 }

@@ -16,6 +16,6 @@ public final class LoginRetryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.activity.retry();
+    this.activity.attemptLogin();
   }
 }

@@ -2,6 +2,10 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.transition.MaterialContainerTransform;
+
 import com.lanridex.gartetia.activity.MainActivity;
 
 /**
@@ -16,14 +20,12 @@ public final class MainFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int m = MainActivity.DEFAULT_COLOR_INDEX;
-        b.l.a.f.f0.i_2 transition = activity.createTransition(true);
-        transition.Q = view;
-        com.lanridex.gartetia.R = activity.contactCard;
-        transition.a(new MainTransitionAdapter(activity));
-        View target = activity.contactCard;
-        transition.p.add(target);
-        e.d0.n_2.a(activity.rootView, transition);
+        MaterialContainerTransform transition = activity.createTransition(true);
+        transition.setStartView(view);
+        transition.setEndView(activity.contactCard);
+        transition.addListener(new MainTransitionAdapter(activity));
+        transition.addTarget(activity.contactCard);
+        TransitionManager.beginDelayedTransition(activity.rootView, transition);
         // Visibility changes follow beginning the transition so they are animated rather than
         // applied instantly.
         view.setVisibility(View.INVISIBLE);

@@ -16,7 +16,7 @@ public final class MainPostProductClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        activity.fabMenuButton.performClick();
+        activity.fabAdd.performClick();
         UiUtils.startActivity(activity, PostProductActivity.class);
     }
 

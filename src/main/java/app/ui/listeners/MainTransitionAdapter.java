@@ -2,9 +2,12 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import com.lanridex.gartetia.activity.MainActivity;
 
-public class MainTransitionAdapter extends e.d0.m_2 {
+public class MainTransitionAdapter extends TransitionListenerAdapter {
     public final MainActivity activity;
 
     public MainTransitionAdapter(MainActivity activity) {
@@ -12,10 +15,10 @@ public class MainTransitionAdapter extends e.d0.m_2 {
     }
 
     /**
-     * When this transition callback fires, the backdrop is made visible again.
+     * When the transition ends, the backdrop is made visible again.
      */
     @Override
-    public void e(e.d0.j_2 transition) {
+    public void onTransitionEnd(Transition transition) {
         activity.backDrop.setVisibility(View.VISIBLE);
     }
 }

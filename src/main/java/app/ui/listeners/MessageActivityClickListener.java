@@ -8,14 +8,14 @@ import com.lanridex.gartetia.activity.MessageActivity;
  * Reloads the messages of the outer activity when clicked.
  */
 public final class MessageActivityClickListener implements View.OnClickListener {
-  public final MessageActivity.MessageActivityHost host;
+  public final MessageActivity activity;
 
-  public MessageActivityClickListener(final MessageActivity.MessageActivityHost callee) {
-    this.host = callee;
+  public MessageActivityClickListener(final MessageActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(final View p1) {
-    host.outer.loadMessages();
+    activity.loadMessages();
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.ui.util.AppUtils;
+import app.binding.UiUtils;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -29,7 +29,7 @@ public class MessagePermissionListener implements MultiplePermissionsListener {
             activity.binding.recordButton.setOnRecordClickListener(null);
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
-            AppUtils.showSettingsDialog(activity);
+            UiUtils.showPermissionDialog(activity);
         }
     }
 

@@ -6,9 +6,9 @@ import android.os.Looper;
 import com.lanridex.gartetia.activity.MessageActivity;
 
 public final class MessageRecordDelayTask implements Runnable {
-    public final MessageActivity.RecordStartListener activity;
+    public final MessageActivity activity;
 
-    public MessageRecordDelayTask(MessageActivity.RecordStartListener activity) {
+    public MessageRecordDelayTask(MessageActivity activity) {
         this.activity = activity;
     }
 

@@ -10,14 +10,14 @@ import com.lanridex.gartetia.activity.MessageActivity;
  * has finished animating.
  */
 public final class MessageRecordHideListener implements AnimationEndCallback {
-    public final MessageActivity.RecordFinishListener activity;
+    public final MessageActivity activity;
 
-    public MessageRecordHideListener(MessageActivity.RecordFinishListener activity) {
+    public MessageRecordHideListener(MessageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onComplete() {
-        activity.owner.binding.recordButton.setVisibility(View.GONE);
+        activity.binding.recordButton.setVisibility(View.GONE);
     }
 }

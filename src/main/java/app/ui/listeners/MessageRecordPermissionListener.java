@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import android.content.pm.ActivityInfo;
+
+import com.fxn.pix.Options;
 import com.fxn.pix.Pix;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -21,13 +24,14 @@ public class MessageRecordPermissionListener implements MultiplePermissionsListe
      */
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        // Opens the Pix picker with the chosen options.
-        b.j.d.a options = new b.j.d.a();
-        options.i = 34292;
-        options.h = 1;
-        options.n = 2;
-        options.p = 1;
-        Pix.U(activity, options);
+        // Opens the picker for one picture, in portrait; onActivityResult checks request code
+        // 34292.
+        Options options = Options.init()
+                .setRequestCode(34292)
+                .setCount(1)
+                .setMode(Options.Mode.Picture)
+                .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        Pix.start(activity, options);
     }
 
     /**

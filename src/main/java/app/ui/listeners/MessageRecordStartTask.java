@@ -9,11 +9,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class MessageRecordStartTask implements Runnable {
-    public final MessageActivity.RecordStartListener task;
+import timber.log.Timber;
 
-    public MessageRecordStartTask(MessageActivity.RecordStartListener task) {
-        this.task = task;
+public final class MessageRecordStartTask implements Runnable {
+    public final MessageActivity activity;
+
+    public MessageRecordStartTask(MessageActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -22,13 +24,12 @@ public final class MessageRecordStartTask implements Runnable {
      */
     @Override
     public final void run() {
-        MessageActivity activity = task.owner;
         SimpleDateFormat format = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.getDefault());
-        activity.recordPath = activity.getFilesDir().getAbsolutePath();
+        activity.voicePath = activity.getFilesDir().getAbsolutePath();
         // Example: 5 March 2024 14:07:09 gives ".../audio-recording_05032024140709.mp3"; two
         // starts in the same second share a name.
-        activity.recordPath = activity.recordPath + "/audio-recording_" + format.format(new Date()) + ".mp3";
-        r.a.a.d.a("output file %s", new Object[]{activity.recordPath});
+        activity.voicePath = activity.voicePath + "/audio-recording_" + format.format(new Date()) + ".mp3";
+        Timber.d("output file %s", activity.voicePath);
         // The previous recorder is released before replacement so it does not keep holding the
         // microphone.
         activity.releaseRecorder();
@@ -36,12 +37,12 @@ public final class MessageRecordStartTask implements Runnable {
         activity.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         activity.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         activity.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        activity.recorder.setOutputFile(activity.recordPath);
+        activity.recorder.setOutputFile(activity.voicePath);
         try {
             activity.recorder.prepare();
             activity.recorder.start();
         } catch (IOException e) {
-            r.a.a.d.d(e);
+            Timber.e(e);
         }
     }
 }

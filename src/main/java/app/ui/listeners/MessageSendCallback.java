@@ -19,7 +19,7 @@ public class MessageSendCallback implements ResultCallback<MessageIssue> {
     }
 
     @Override
-    public void onSuccess(MessageIssue result) {
+    public void onNext(MessageIssue result) {
         IssueMessageAdapter adapter = activity.messageAdapter;
         // The message is added to the adapter's own list, so the list and notification stay in
         // step.

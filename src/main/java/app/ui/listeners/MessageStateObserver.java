@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lanridex.gartetia.activity.MessageActivity;
 
 import app.binding.UiUtils;
@@ -11,21 +13,21 @@ import java.util.Objects;
 /**
  * Reacts to the chat loading state.
  */
-public final class MessageStateObserver implements e.s.t {
+public final class MessageStateObserver implements Observer<Object> {
     public final MessageActivity activity;
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         MessageActivity activity = this.activity;
-        e.p.c.l_2 dialog = this.progressDialog;
+        ProgressDialog dialog = this.progressDialog;
         DialogState dialogState = (DialogState) object;
         Objects.requireNonNull(activity);
         // A null state, or one still loading, is ignored and the dialog stays open.
         if (dialogState != null && !dialogState.loading) {
             Objects.requireNonNull(dialog);
             try {
-                dialog.r(false, false);
+                dialog.dismiss();
             } catch (Exception ignored) {
             }
             // On success the chat is set up from the returned data.

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.filter.ui.NotificationsFragment;
 import app.ui.dialog.NotificationDialog;
-import com.lanridex.gartetia.activity.NotificationActivity.NotificationAdapter;
+import com.lanridex.gartetia.activity.NotificationActivity;
 import com.lanridex.gartetia.model.AppNotification;
 
 /**
@@ -14,17 +14,17 @@ import com.lanridex.gartetia.model.AppNotification;
  */
 public final class NotificationClickListener implements View.OnClickListener {
 
-    private final NotificationAdapter adapter;
+    private final NotificationActivity activity;
     private final int position;
 
-    public NotificationClickListener(NotificationAdapter adapter, int position) {
-        this.adapter = adapter;
+    public NotificationClickListener(NotificationActivity activity, int position) {
+        this.activity = activity;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        Analytics.Companion.logEvent(
+        EventTracker.logEvent(
                 NotificationsFragment.class.getSimpleName(),
                 NotificationDialog.class.getSimpleName(),
                 null,
@@ -33,12 +33,12 @@ public final class NotificationClickListener implements View.OnClickListener {
 
         // The row is read from the differ's current list when clicked, so the stored position must
         // still be valid there.
-        AppNotification notification = adapter.differ.getCurrentList().get(position);
+        AppNotification notification = (AppNotification) activity.adapter.differ.getCurrentList().get(position);
         Bundle args = new Bundle();
         // The dialog reads the notification under the key "data".
         args.putSerializable("data", notification);
         NotificationDialog dialog = new NotificationDialog();
         dialog.setArguments(args);
-        dialog.show(adapter.activity.getSupportFragmentManager(), dialog.getTag());
+        dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
     }
 }

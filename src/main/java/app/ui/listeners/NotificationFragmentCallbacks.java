@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.lanridex.gartetia.activity.NotificationActivity;
 
@@ -12,7 +14,7 @@ import app.ui.dialog.NotificationDialog;
  * Hooks fragment attachment so a NotificationDialog gets its read listener even when recreated by
  * the fragment manager.
  */
-public final class NotificationFragmentCallbacks implements e.p.c.e0 {
+public final class NotificationFragmentCallbacks implements FragmentOnAttachListener {
   public final NotificationActivity activity;
 
   public NotificationFragmentCallbacks(NotificationActivity activity) {
@@ -20,7 +22,7 @@ public final class NotificationFragmentCallbacks implements e.p.c.e0 {
   }
 
   @Override
-  public final void a(e.p.c.a0 fm, Fragment f) {
+  public final void onAttachFragment(FragmentManager fm, Fragment f) {
     NotificationActivity activity = this.activity;
     Objects.requireNonNull(activity);
     if (f instanceof NotificationDialog) {

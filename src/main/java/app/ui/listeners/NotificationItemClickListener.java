@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import android.content.Intent;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
@@ -45,16 +47,16 @@ public final class NotificationItemClickListener implements BaseBindingAdapter.P
                 // flag set anyway.
                 ApiClient.profileApi()
                         .markNotificationRead(appNotificationId)
-                        .k1(b.l.a.f.b.b_2.I1(null));
+                        .enqueue(new ResultCallbackAdapter<>(null));
 
                 UserViewModel viewModel = activity.viewModel;
-                UserMeta userMeta = viewModel.userMeta.d();
+                UserMeta userMeta = viewModel.userMeta.getValue();
 
                 // The badge count is decremented only when metadata is already loaded; the new
                 // value is posted so observers refresh.
                 if (userMeta != null) {
                     userMeta.notificationCount--;
-                    viewModel.userMeta.j(userMeta);
+                    viewModel.userMeta.setValue(userMeta);
                 }
             }
             // Destination checks are independent ifs, so an item matching several would start

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import com.lanridex.gartetia.activity.NotificationActivity;
 import com.lanridex.gartetia.model.AppNotification;
 
@@ -39,7 +41,7 @@ public class NotificationReadListener
 
       // The server result is not observed, so the local read flag stays set even if this call
       // fails.
-      ApiClient.profileApi().markAsRead(item.id).k1(b.l.a.f.b.b_2.I1(null));
+      ApiClient.profileApi().markNotificationRead(item.id).enqueue(new ResultCallbackAdapter<>(null));
       NotificationCountReceiver.sendUpdateBroadcast(activity);
 
       UiUtils.showSnackbar(

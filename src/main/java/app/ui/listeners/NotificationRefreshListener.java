@@ -7,7 +7,7 @@ import com.lanridex.gartetia.activity.NotificationActivity;
 /**
  * Swipe-to-refresh for notifications.
  */
-public final class NotificationRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class NotificationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   public final NotificationActivity activity;
 
   public NotificationRefreshListener(NotificationActivity activity) {
@@ -15,7 +15,7 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.h_2
   }
 
   @Override
-  public final void a() {
+  public final void onRefresh() {
     NotificationActivity activity = this.activity;
       // While a load is in progress the spinner is just stopped, so no second load overlaps.
       if (activity.loading) {

@@ -16,7 +16,7 @@ public final class OfferDetailAcceptClickListener implements View.OnClickListene
         activity.binding.setReplyVisible(Boolean.TRUE);
         // The scroll is posted so it runs after layout has measured the panel that just became
         // visible.
-        activity.binding.scrollView.post(new ScrollToReplyRunnable(activity));
+        activity.binding.scrollView.post(new FocusInputRunnable(activity));
     }
 
     public OfferDetailAcceptClickListener(OfferDetailActivity activity) {

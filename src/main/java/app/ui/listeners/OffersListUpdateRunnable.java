@@ -21,10 +21,10 @@ public final class OffersListUpdateRunnable implements Runnable {
         List offers = this.offers;
         activity.binding.progressBar.setVisibility(8);
         AnnonceOfferAdapter adapter = activity.adapter;
-        adapter.items = offers;
+        adapter.filteredOffers = offers;
         // allItems is a separate copy, so filtering items leaves the full list unchanged.
-        adapter.allItems = new ArrayList<>(offers);
-        adapter.h.b();
+        adapter.allOffers = new ArrayList<>(offers);
+        adapter.notifyDataSetChanged();
     }
 
     public OffersListUpdateRunnable(ChoiceAnnoncesSendOfferActivity activity, List offers) {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.binding.ViewAnimations;
+
 import android.view.View;
 
 import com.lanridex.gartetia.activity.OrderDetailActivity;
@@ -17,6 +19,6 @@ public final class OrderCopyClickListener
 
   @Override
   public final void onClick(final View p1) {
-    b.l.a.f.b.b_2.H(this.activity.binding.referenceText);
+    ViewAnimations.collapse(this.activity.binding.referenceText);
   }
 }

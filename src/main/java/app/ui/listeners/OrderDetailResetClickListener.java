@@ -17,6 +17,6 @@ public final class OrderDetailResetClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         activity.binding.errorView.setVisibility(View.GONE);
-        activity.loadOrder();
+        activity.loadOrderFromIntent();
     }
 }

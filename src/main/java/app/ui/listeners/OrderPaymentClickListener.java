@@ -28,6 +28,6 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
     bundle.putSerializable("_order", orderDetailActivity.order);
     final RateOrderDialog dialog = new RateOrderDialog();
     dialog.setArguments(bundle);
-    dialog.D(orderDetailActivity.G(), dialog.getTag());
+    dialog.show(orderDetailActivity.getSupportFragmentManager(), dialog.getTag());
   }
 }

@@ -1,5 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import timber.log.Timber;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -8,33 +15,33 @@ import com.lanridex.gartetia.activity.OtpSignInActivity;
 /**
  * Completion callback for the code verification sign-in.
  */
-public final class OtpSignInCompleteListener implements b.l.a.e.o.d_2 {
+public final class OtpSignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final OtpSignInActivity activity;
 
     @Override
-    public final void a(b.l.a.e.o.i_2 firebaseAuthResultFuture) {
+    public final void onComplete(Task<AuthResult> firebaseAuthResultFuture) {
         OtpSignInActivity activity = this.activity;
         // The content is shown again whatever the result.
         activity.binding.contentLayout.setVisibility(View.VISIBLE);
         activity.binding.progressBar.setVisibility(View.GONE);
-        if (firebaseAuthResultFuture.r()) {
+        if (firebaseAuthResultFuture.isSuccessful()) {
             activity.signInUser();
         } else {
-            Exception error = firebaseAuthResultFuture.m();
-            r.a.a.d.d(error);
+            Exception error = firebaseAuthResultFuture.getException();
+            Timber.e(error);
             // An already-linked account is treated as success.
-            if ((firebaseAuthResultFuture.m() instanceof b.l.d.p.m_2)
-                    || firebaseAuthResultFuture.m().getMessage().startsWith(
+            if ((error instanceof FirebaseAuthUserCollisionException)
+                    || error.getMessage().startsWith(
                             "User has already been linked to the given provider")) {
                 activity.signInUser();
-            } else if (firebaseAuthResultFuture.m() instanceof b.l.d.p.i_2) {
+            } else if (error instanceof FirebaseAuthInvalidCredentialsException) {
                 Toast.makeText(activity,
                         "Code de vérification invalide.",
                         Toast.LENGTH_LONG).show();
             } else {
                 // Any other error shows its own message.
                 Toast.makeText(activity,
-                        firebaseAuthResultFuture.m().getMessage(),
+                        error.getMessage(),
                         Toast.LENGTH_LONG)
                         .show();
             }

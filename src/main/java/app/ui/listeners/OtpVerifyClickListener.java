@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,7 +26,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         if (!code.matches("\\d{6}")) {
             Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
         } else {
-            b.l.d.p.x credential = b.l.d.p.x.E1(activity.verificationId, code);
+            PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
             activity.signInWithCredential(credential);
         }
     }

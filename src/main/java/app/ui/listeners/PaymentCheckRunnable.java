@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.api.ResultCallbackAdapter;
+
 import com.lanridex.gartetia.activity.PaymentActivity;
 
 import app.api.ApiClient;
@@ -21,7 +23,7 @@ public final class PaymentCheckRunnable implements Runnable {
     if (activity.active) {
       long orderId = activity.order.id;
       PaymentResultCallback callback = new PaymentResultCallback(activity);
-      ApiClient.profileApi().checkPaymentStatus(orderId).k1(b.l.a.f.b.b_2.I1(callback));
+      ApiClient.profileApi().getOrderStatus(orderId).enqueue(new ResultCallbackAdapter<>(callback));
     }
   }
 }

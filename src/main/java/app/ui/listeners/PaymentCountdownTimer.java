@@ -25,7 +25,7 @@ public class PaymentCountdownTimer extends CountDownTimer {
   @Override
   public void onFinish() {
     // Swaps progress for the waiting state and says a notification will follow.
-    this.activity.binding.progressAnimation.d();
+    this.activity.binding.pulsatorLayout.stop();
     this.activity.binding.statusImage.setImageResource(R.drawable.waiting);
     this.activity.binding.statusImage.setPadding(50, 50, 50, 50);
     this.activity.binding.progressBar.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ public class PaymentCountdownTimer extends CountDownTimer {
     // Setting active to false marks the payment flow as over.
     this.activity.active = false;
 
-    final PaymentWaitingClickListener clickListener = new PaymentWaitingClickListener(this);
+    final PaymentCloseClickListener clickListener = new PaymentCloseClickListener(this.activity);
 
     this.activity.binding.actionButton.setOnClickListener(clickListener);
 

@@ -47,7 +47,7 @@ public class PaymentResultCallback extends BaseObserver<PayementResult> {
       // leave.
       if (result.cancelled) {
         this.activity.timer.cancel();
-        this.activity.binding.progressAnimation.d();
+        this.activity.binding.pulsatorLayout.stop();
 
         this.activity.binding.statusImage.setImageResource(R.drawable.ic_cancel);
         this.activity.binding.progressBar.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class PaymentResultCallback extends BaseObserver<PayementResult> {
         // Setting active to false marks the payment flow as over.
         this.activity.active = false;
 
-        final PaymentCancelClickListener clickListener = new PaymentCancelClickListener(this);
+        final PaymentCloseClickListener clickListener = new PaymentCloseClickListener(this.activity);
 
         this.activity.binding.actionButton.setOnClickListener(clickListener);
 

@@ -1,16 +1,20 @@
 package app.ui.listeners;
 
-public abstract class PlayServicesCheckActivity extends e.b.c.j_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+public abstract class PlayServicesCheckActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
 
-        Object lock = b.l.a.e.e.e_2.c;
-        b.l.a.e.e.e_2 apiAvailability = b.l.a.e.e.e_2.d;
-        int status = apiAvailability.b(this, b.l.a.e.e.f_2.a_4);
-        if (status != 0) {
-            if (apiAvailability.e(status)) {
-                apiAvailability.c(this, status, 9000).show();
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+        int status = apiAvailability.isGooglePlayServicesAvailable(this);
+        if (status != ConnectionResult.SUCCESS) {
+            if (apiAvailability.isUserResolvableError(status)) {
+                apiAvailability.getErrorDialog(this, status, 9000).show();
             }
         }
     }

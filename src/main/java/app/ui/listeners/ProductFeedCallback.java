@@ -12,6 +12,8 @@ import app.ui.adapter.FollowingAdapter;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Fills the following list from a user list response.
  */
@@ -29,13 +31,13 @@ public class ProductFeedCallback extends BaseNetworkCall<User> {
         // disabled.
         ApiResponse pagination = ApiClient.getCachedResponse(message);
         boolean canFollow = (pagination != null)
-                ? pagination.getPaggingData().isStatusOk()
+                ? pagination.getPaggingData().isNextPage()
                 : false;
         // On an empty list the view keeps its current visibility and adapter.
         if (!response.isEmpty()) {
             activity.binding.followingList.setVisibility(View.VISIBLE);
             FollowingAdapter adapter = new FollowingAdapter(response, canFollow);
-            adapter.positionListener = new ProductListenerHolder(this);
+            adapter.listener = new ProductListenerHolder(this);
             activity.binding.followingList.setAdapter(adapter);
         }
     }
@@ -46,6 +48,6 @@ public class ProductFeedCallback extends BaseNetworkCall<User> {
 
     @Override
     public void onError(String message) {
-        r.a.a.d.c(message, new Object[0]);
+        Timber.e(message);
     }
 }

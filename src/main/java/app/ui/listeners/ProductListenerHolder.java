@@ -3,12 +3,12 @@ package app.ui.listeners;
 import app.ui.adapter.FollowingAdapter;
 
 /**
- * Following list listener wrapping a FollowingCallback.
+ * Following list listener wrapping a ProductFeedCallback.
  */
 public final class ProductListenerHolder implements FollowingAdapter.FollowingItemListener {
-    public final FollowingCallback wrapped;
+    public final ProductFeedCallback wrapped;
 
-    public ProductListenerHolder(FollowingCallback wrapped) {
+    public ProductListenerHolder(ProductFeedCallback wrapped) {
         this.wrapped = wrapped;
     }
 }

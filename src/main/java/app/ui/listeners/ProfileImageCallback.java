@@ -15,7 +15,7 @@ import app.binding.UiUtils;
  * Tracks removal of the user's profile picture and swaps the image between a placeholder and the
  * stored URL.
  */
-public class ProfileImageCallback implements ResultCallback {
+public class ProfileImageCallback implements ResultCallback<Boolean> {
     public final UserActivity activity;
     public final ImageView imageView;
 
@@ -25,12 +25,11 @@ public class ProfileImageCallback implements ResultCallback {
     }
 
     @Override
-    public void onMediaDeleted(Object result) {
-        Boolean deleted = (Boolean) result;
+    public void onNext(Boolean deleted) {
         User user = activity.user;
         user.media = new Media();
         user.profilePic = "";
-        activity.sessionManager.updateUser(user);
+        activity.sessionManager.saveUser(user);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ProfilePicCallback implements ResultCallback {
     public void onLoading(boolean isLoading) {
         // Dismissing can throw if the dialog is already gone; that is ignored.
         try {
-            progressDialog.r(false, false);
+            progressDialog.dismiss();
         } catch (Exception ignored) {
         }
     }
@@ -67,7 +67,7 @@ public class ProfilePicCallback implements ResultCallback {
         // On error the last known picture is reloaded, or the placeholder when there is none.
         if (!TextUtils.isEmpty(activity.user.profilePic)) {
             ImageLoader.load(activity, activity.user.profilePic)
-                    .D(profileImageView);
+                    .into(profileImageView);
         } else {
             ImageLoader.loadResource(profileImageView, R.drawable.image_placeholder);
         }

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.UserActivity;
 import com.lanridex.gartetia.model.Media;
@@ -31,10 +33,9 @@ public class ProfilePicDeleteCallback implements ImagePickerDialog.ImagePickerLi
             else
                 imageView = activity.binding.thumbView;
 
-            e.b.c.g_2.a builder = new e.b.c.g_2.a(activity).setTitle("Attention");
-            // dialog message
-            builder.a.f = "Voulez-vous supprimer l'image de votre profile ?";
-            builder.setPositiveButton(R.string.oui, new UserAvatarUploadDialogListener(activity, imageView, imageView))
+            new AlertDialog.Builder(activity).setTitle("Attention")
+            .setMessage("Voulez-vous supprimer l'image de votre profile ?")
+            .setPositiveButton(R.string.oui, new UserAvatarUploadDialogListener(activity, imageView, imageView))
             .setNegativeButton(R.string.non, UserDismissDialogListener.INSTANCE)
             .create().show();
         }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.ui.dialog.PromotionDialog;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.UserAnnonceDetailActivity;
@@ -22,7 +22,7 @@ public final class PromoteAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The event names UserAnnonceDetailActivity as the source, not this screen.
-        Analytics.EventTracker.logEvent(UserAnnonceDetailActivity.class.getSimpleName(), PromotionDialog.class.getSimpleName(), this.annonceActivity.annonce.id, "put_ad_in_promotion");
+        EventTracker.logEvent(UserAnnonceDetailActivity.class.getSimpleName(), PromotionDialog.class.getSimpleName(), this.annonceActivity.annonce.id, "put_ad_in_promotion");
         PromotionDialog.show(this.annonceActivity.annonce, this.annonceActivity.getSupportFragmentManager());
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanridex.gartetia.activity.UserAnnonceDetailActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.dialog.PromotionDialog;
 
 /**
@@ -22,15 +22,14 @@ public final class PromotionClickListener implements View.OnClickListener {
     final UserAnnonceDetailActivity userAnnonceDetailActivity = this.activity;
 
     // Reads annonce.id, so the annonce must not be null at click time.
-    Analytics.INSTANCE
-        .logEvent(
+    EventTracker.logEvent(
             UserAnnonceDetailActivity.class.getSimpleName(),
             PromotionDialog.class.getSimpleName(),
             userAnnonceDetailActivity.annonce.id,
             "put_ad_in_promotion");
 
     final var annonce = userAnnonceDetailActivity.annonce;
-    final var fragmentManager = userAnnonceDetailActivity.G();
+    final var fragmentManager = userAnnonceDetailActivity.getSupportFragmentManager();
 
     PromotionDialog.show(annonce, fragmentManager);
   }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import com.lanridex.gartetia.R;
@@ -17,10 +19,10 @@ public final class PromotionEndClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserAnnonceDetailActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        e.b.c.g_2.a builder = new e.b.c.g_2.a(activity).setTitle("Confirmation");
-        builder.a.f = "Souhaitez-vous mettre fin à la promotion ?\n\nL'annonce n'apparaitra plus dans la liste des annonces en promotion.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Confirmation");
+        builder.setMessage("Souhaitez-vous mettre fin à la promotion ?\n\nL'annonce n'apparaitra plus dans la liste des annonces en promotion.");
         // Yes ends the promotion, No only dismisses the dialog.
-        builder.setPositiveButton(R.string.oui, new UserAnnonceRemoveClickListener(activity)).setNegativeButton(R.string.non, DismissDialogClickListener.INSTANCE).a();
+        builder.setPositiveButton(R.string.oui, new UserAnnonceRemoveClickListener(activity)).setNegativeButton(R.string.non, DismissDialogClickListener.INSTANCE).show();
     }
 
     public PromotionEndClickListener(UserAnnonceDetailActivity activity) {

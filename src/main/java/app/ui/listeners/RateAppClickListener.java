@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.lanridex.gartetia.activity.AboutActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 
 public final class RateAppClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         // The analytics event is logged before launching, so it is recorded even when no store app
         // can handle the intent.
         try {
-            Analytics.INSTANCE.logEvent(AboutActivity.class.getSimpleName(), "play_store", null, "rating_app");
+            EventTracker.logEvent(AboutActivity.class.getSimpleName(), "play_store", null, "rating_app");
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Only a missing handler is caught; the user sees a long toast instead of a crash.

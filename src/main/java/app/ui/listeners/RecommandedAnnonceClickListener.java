@@ -16,6 +16,6 @@ public final class RecommandedAnnonceClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        activity.loadAnnonces();
+        activity.loadRecommendations();
     }
 }

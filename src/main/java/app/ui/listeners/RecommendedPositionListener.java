@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.ui.adapter.BaseBindingAdapter;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.RecommandedAnnonceActivity;
@@ -21,14 +21,14 @@ public final class RecommendedPositionListener implements BaseBindingAdapter.Pos
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onPositionChanged(int position) {
         Intent annonceIntent = new Intent(this.recommendedActivity, AnnonceDetailActivity.class);
         // The position must be valid in annonces, or get throws.
         Annonce annonce = this.recommendedActivity.annonces.get(position);
         // The whole Annonce is passed in the extra, so Annonce must be Parcelable or Serializable.
         annonceIntent.putExtra("_annonce", annonce);
         // The event is logged before the screen starts, using the ad's id.
-        Analytics.EventTracker.logEvent(RecommandedAnnonceActivity.class.getSimpleName(), AnnonceDetailActivity.class.getSimpleName(), annonce.id, "show_detail_of_recommanded_ad");
+        EventTracker.logEvent(RecommandedAnnonceActivity.class.getSimpleName(), AnnonceDetailActivity.class.getSimpleName(), annonce.id, "show_detail_of_recommanded_ad");
         this.recommendedActivity.startActivity(annonceIntent);
     }
 }

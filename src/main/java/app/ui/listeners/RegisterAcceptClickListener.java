@@ -17,6 +17,6 @@ public final class RegisterAcceptClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.locationHelper.requestLocation(new RegisterConsentListener(activity));
+        activity.locationHelper.requestLocationPermission(new RegisterConsentListener(activity));
     }
 }

@@ -15,7 +15,7 @@ public final class RegisterConsentListener implements LocationHelper.ConsentCall
      * consent value.
      */
     @Override
-    public final void onConsentChanged(boolean granted) {
+    public final void onResult(boolean granted) {
         activity.locationEnabled = granted;
         activity.onLocationStateChanged();
     }

@@ -18,7 +18,7 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.cityDialog == null) {
-            activity.cityDialog = new CityPickerDialog(activity, new RegisterCitySelectListener(activity));
+            activity.cityDialog = new CityPickerDialog(activity, new CitySelectedCallback(activity));
         }
         activity.cityDialog.show();
     }

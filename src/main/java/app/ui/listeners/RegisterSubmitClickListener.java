@@ -11,7 +11,6 @@ import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.User;
 
 import app.binding.UiUtils;
-import app.util.BuilderHelper;
 
 /**
  * Checks registration input, then goes to the one-time-code sign-in.
@@ -28,7 +27,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Checks run in order: connection, form, city (not for pro users), phone presence, phone
         // format, city id; the first failure stops the rest.
-        if (!Application.isConnected()) {
+        if (!Application.isOnline()) {
             UiUtils.showSnackbar(activity.binding.rootLayout, "V\u00e9rifier votre connexion internet.");
         } else if (activity.validator.validate()) {
             if (!activity.user.isPro && activity.city == null) {
@@ -51,7 +50,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                     }
                     // The country code is prefixed for sign-in, e.g. 061234567 becomes
                     // +242061234567; the user keeps the raw form.
-                    String phoneNumber = BuilderHelper.concat("+242", rawText);
+                    String phoneNumber = "+242" + rawText;
                     // A zero id means no city; a null cityId throws here.
                     if (activity.user.cityId.longValue() == 0L) {
                         UiUtils.showToast(activity, "Veullez s\u00e9lectionner votre ville ou votre emplacement");

@@ -19,12 +19,12 @@ public class SearchHistoryCallback extends BaseObserver<SearchHistoryResponse> {
 
     @Override
     public void onNext(SearchHistoryResponse value) {
-        activity.searchChipAdapter.submitList(value.searches);
+        activity.searchChipAdapter.setItems(value.searches);
         // Each flag follows its own list, so one section can be shown without the other; null
         // lists would throw.
         activity.binding.setHasHistory(!value.searches.isEmpty());
 
-        activity.recommendationAdapter.submitList(value.recommendations);
+        activity.recommendationAdapter.setItems(value.recommendations);
         activity.binding.setHasRecommendations(!value.recommendations.isEmpty());
 
         activity.hasResults = true;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.SearchActivity;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.adapter.BaseBindingAdapter;
 
 /**
@@ -25,8 +25,7 @@ public final class SearchItemClickListener
 
     // p must be a valid index into recentAnnonces; it is read twice, for the log and for the
     // extra.
-    Analytics.INSTANCE
-        .logEvent(
+    EventTracker.logEvent(
             SearchActivity.class.getSimpleName(),
             AnnonceDetailActivity.class.getSimpleName(),
             searchActivity.recentAnnonces.get(p).id,

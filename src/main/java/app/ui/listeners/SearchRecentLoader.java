@@ -3,7 +3,8 @@ package app.ui.listeners;
 import com.google.gson.Gson;
 import com.lanridex.gartetia.activity.SearchActivity;
 
-import app.binding.ListTypeHolder;
+import com.google.gson.reflect.TypeToken;
+
 import app.binding.PreferenceHelper;
 
 import java.lang.reflect.Type;
@@ -29,12 +30,12 @@ public final class SearchRecentLoader implements Runnable {
         // Recent searches are stored as a JSON list under "recent_annonces"; a missing key yields
         // null.
         String oldJson = helper.getString("recent_annonces", null);
-        Type type = new ListTypeHolder(helper).type;
+        Type type = new TypeToken<List<String>>() {}.getType();
 
         List<String> oldRecent;
         try {
             // Malformed JSON is treated like missing data and falls back to an empty list.
-            oldRecent = new Gson().c(oldJson, type);
+            oldRecent = new Gson().fromJson(oldJson, type);
         } catch (Exception e) {
             oldRecent = null;
         }

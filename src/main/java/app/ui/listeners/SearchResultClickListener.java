@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanridex.gartetia.activity.SearchResultActivity;
-import com.lanridex.gartetia.activity.SearchResultActivity$Adapter;
 import com.lanridex.gartetia.activity.UserListSearchResultActivity;
 
 import java.util.Objects;
@@ -13,15 +12,14 @@ import java.util.Objects;
  * Opens the user search results for the keyword of the enclosing search screen.
  */
 public final class SearchResultClickListener implements View.OnClickListener {
-  public final SearchResultActivity$Adapter adapterOwner;
+  public final SearchResultActivity activity;
 
-  public SearchResultClickListener(SearchResultActivity$Adapter adapterOwner) {
-    this.adapterOwner = adapterOwner;
+  public SearchResultClickListener(SearchResultActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(View view) {
-    SearchResultActivity activity = adapterOwner.this$0;
     Objects.requireNonNull(activity);
     Intent nIntent = new Intent(activity, UserListSearchResultActivity.class);
     // The target screen reads the term from the "keyword" extra.

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.core.view.GravityCompat;
+
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -19,7 +21,7 @@ public final class SearchResultDrawerClickListener implements View.OnClickListen
             DrawerLayout layout = activity.drawerLayout;
             if (layout != null) {
                 // 8388613 is Gravity.END.
-                layout.p(8388613);
+                layout.openDrawer(GravityCompat.END);
             }
         }
     }

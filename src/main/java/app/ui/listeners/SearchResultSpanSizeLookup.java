@@ -7,7 +7,7 @@ import com.lanridex.gartetia.activity.SearchResultActivity;
 /**
  * Header span size lookup.
  */
-public class SearchResultSpanSizeLookup extends GridLayoutManager.c_2 {
+public class SearchResultSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final SearchResultActivity activity;
 
@@ -16,7 +16,7 @@ public class SearchResultSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         // Headers span all 3 grid columns; other items take one cell.
         return SearchResultActivity.isHeaderAt(activity, position) ? 3 : 1;
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.binding.ViewAnimations;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -29,7 +31,7 @@ public class SearchTextWatcher implements TextWatcher {
         if (s.toString().trim().length() == 0) {
             activity.binding.clearButton.setVisibility(View.GONE);
         } else {
-            b.l.a.f.b.b_2.V(activity.binding.clearButton);
+            ViewAnimations.fadeIn(activity.binding.clearButton);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,14 +39,14 @@ public final class SendOfferClickListener2 implements View.OnClickListener {
       if (offerToUpdate.isEmpty()) {
           UiUtils.showSnackbar(activity.binding.rootView, "Veuillez s\u00e9lectionner au moins un article pour valider");
       } else {
-          e.p.c.a0 fragmentManager = activity.G();
+          FragmentManager fragmentManager = activity.getSupportFragmentManager();
           Bundle bundle = new Bundle();
           // The dialog reads the list from the "datas" argument, so AnnonceOffre must be
           // serializable.
           bundle.putSerializable("datas", offerToUpdate);
           UpdateAnnoncesDialogFragment fragment = new UpdateAnnoncesDialogFragment();
           fragment.setArguments(bundle);
-          fragment.D(fragmentManager, fragment.getTag());
+          fragment.show(fragmentManager, fragment.getTag());
       }
   }
 }

@@ -2,20 +2,20 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.lanridex.gartetia.activity.ShareActivity;
+import app.ui.dialog.ShareDialogFragment;
 
 /**
- * Closes the share screen with no result and no analytics event.
+ * Closes the share dialog with no result and no analytics event.
  */
 public final class ShareCloseClickListener implements View.OnClickListener {
-    public final ShareActivity activity;
+    public final ShareDialogFragment activity;
 
-    public ShareCloseClickListener(ShareActivity activity) {
+    public ShareCloseClickListener(ShareDialogFragment activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity.finish();
+        activity.dismiss();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.lanridex.gartetia.activity.ShareActivity;
+import app.ui.dialog.ShareDialogFragment;
 
 public final class ShareLinkedinClickListener implements View.OnClickListener {
-    public final ShareActivity activity;
+    public final ShareDialogFragment activity;
 
-    public ShareLinkedinClickListener(ShareActivity activity) {
+    public ShareLinkedinClickListener(ShareDialogFragment activity) {
         this.activity = activity;
     }
 
@@ -16,6 +16,6 @@ public final class ShareLinkedinClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.shareWith(activity.shareContent, "com.linkedin.android", "linkedin");
+        activity.shareContent("com.linkedin.android", "linkedin");
     }
 }

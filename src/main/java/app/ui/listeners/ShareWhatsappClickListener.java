@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.lanridex.gartetia.activity.ShareActivity;
+import app.ui.dialog.ShareDialogFragment;
 
 public final class ShareWhatsappClickListener implements View.OnClickListener {
-    public final ShareActivity activity;
+    public final ShareDialogFragment activity;
 
-    public ShareWhatsappClickListener(ShareActivity activity) {
+    public ShareWhatsappClickListener(ShareDialogFragment activity) {
         this.activity = activity;
     }
 
@@ -16,6 +16,6 @@ public final class ShareWhatsappClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.shareWith(activity.shareContent, "com.whatsapp", "whastapp");
+        activity.shareContent("com.whatsapp", "whastapp");
     }
 }

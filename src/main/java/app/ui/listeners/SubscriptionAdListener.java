@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.lanridex.gartetia.activity.SubscriptionActivity;
 import com.lanridex.gartetia.widget.AdBanner;
 
@@ -11,10 +13,10 @@ public final class SubscriptionAdListener implements AdBanner.OnLoadErrorListene
     }
 
     /**
-     * Hides the banner when the ad is dismissed.
+     * Hides the banner when its ads cannot be loaded.
      */
     @Override
-    public final void onAdDismissed() {
-        activity.binding.adBanner.hide();
+    public final void onLoadError() {
+        activity.binding.bannerAd.setVisibility(View.GONE);
     }
 }

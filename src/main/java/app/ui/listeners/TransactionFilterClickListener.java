@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +19,7 @@ public final class TransactionFilterClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         TransactionActivity activity = this.activity;
-        e.p.c.a0 fragmentManager = activity.G();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         TransactionFilter filter = activity.filter;
         int requestCode = TransactionFilterFragment.REQUEST_CODE;
         Bundle bundle = new Bundle();
@@ -25,7 +27,7 @@ public final class TransactionFilterClickListener implements View.OnClickListene
         bundle.putSerializable("filter", filter);
         TransactionFilterFragment fragment = new TransactionFilterFragment();
         fragment.setArguments(bundle);
-        fragment.D(fragmentManager, fragment.getTag());
+        fragment.show(fragmentManager, fragment.getTag());
     }
 
     public TransactionFilterClickListener(TransactionActivity activity) {

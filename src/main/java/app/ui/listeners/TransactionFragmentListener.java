@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.lanridex.gartetia.activity.TransactionActivity;
 
@@ -10,7 +12,7 @@ import app.ui.withdrawal.WithdrawDialog;
  * Gives every WithdrawDialog attached to the activity's fragment manager a listener bound to this
  * activity.
  */
-public final class TransactionFragmentListener implements e.p.c.e0 {
+public final class TransactionFragmentListener implements FragmentOnAttachListener {
   public final TransactionActivity activity;
 
   public TransactionFragmentListener(final TransactionActivity callee) {
@@ -18,7 +20,7 @@ public final class TransactionFragmentListener implements e.p.c.e0 {
   }
 
   @Override
-  public final void a(final e.p.c.a0 fm, final Fragment fragment) {
+  public final void onAttachFragment(final FragmentManager fm, final Fragment fragment) {
     final TransactionActivity transactionActivity = this.activity;
     // Any other fragment type is ignored.
     if (fragment instanceof WithdrawDialog)

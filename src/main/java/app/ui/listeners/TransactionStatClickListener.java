@@ -26,7 +26,7 @@ public final class TransactionStatClickListener implements View.OnClickListener 
             bundle.putSerializable("stat", stat);
             WithdrawDialog dialog = new WithdrawDialog();
             dialog.setArguments(bundle);
-            dialog.D(activity.G(), dialog.getTag());
+            dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
         }
     }
 

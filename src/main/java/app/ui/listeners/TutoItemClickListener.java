@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import app.ui.adapter.BaseBindingAdapter;
 import com.lanridex.gartetia.activity.TutoListActivity;
 import com.lanridex.gartetia.activity.TutorialDetailActivity;
@@ -29,7 +29,7 @@ public final class TutoItemClickListener implements BaseBindingAdapter.PositionL
         activity.startActivity(intent);
 
         // analytics
-        Analytics.Companion.logEvent(
+        EventTracker.logEvent(
                 TutoListActivity.class.getSimpleName(),
                 TutorialDetailActivity.class.getSimpleName(),
                 tuto.id,

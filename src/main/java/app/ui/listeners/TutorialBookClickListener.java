@@ -21,6 +21,6 @@ public final class TutorialBookClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TutorialDetailActivity activity = this.activity;
         // The tutorial id scopes the review; the trailing 1 is passed through unchanged.
-        AvisDialogFragment.show(activity.G(), activity.tuto.id, 1);
+        AvisDialogFragment.show(activity.getSupportFragmentManager(), activity.tuto.id, 1);
     }
 }

@@ -19,6 +19,6 @@ public final class TutorialBoostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The -1 is passed as the dialog's last argument as it stands.
-        AvisDialogFragment.showDialog(activity.getSupportFragmentManager(), activity.tuto.id, -1);
+        AvisDialogFragment.show(activity.getSupportFragmentManager(), activity.tuto.id, -1);
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lanridex.gartetia.activity.TutorialDetailActivity;
 import com.lanridex.gartetia.model.Avis;
 
 /**
  * Added review observer/listener.
  */
-public final class TutorialReviewObserver implements e.s.t {
+public final class TutorialReviewObserver implements Observer<Object> {
 
     public final TutorialDetailActivity activity;
 
@@ -15,7 +17,7 @@ public final class TutorialReviewObserver implements e.s.t {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         TutorialDetailActivity hostActivity = this.activity;
         Avis avi = (Avis) o;
         // A null review or a destroyed binding is ignored.
@@ -24,10 +26,10 @@ public final class TutorialReviewObserver implements e.s.t {
             // only that row is notified.
             if (hostActivity.avis.isEmpty()) {
                 hostActivity.avis.add(avi);
-                hostActivity.binding.avisList.getAdapter().h.b();
+                hostActivity.binding.avisRecycler.getAdapter().notifyDataSetChanged();
             } else {
                 hostActivity.avis.add(0, avi);
-                hostActivity.binding.avisList.getAdapter().g(0);
+                hostActivity.binding.avisRecycler.getAdapter().notifyItemInserted(0);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class UserActivityToggleListener implements LocationHelper.ConsentC
     public final UserActivity activity;
 
     @Override
-    public final void onConsent(boolean b) {
+    public final void onResult(boolean b) {
         UserActivity activity = this.activity;
         activity.consentGranted = b;
         activity.reloadContent();

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.ui.dialog.AnnonceDisableDialog;
-import app.binding.Analytics;
+import app.binding.EventTracker;
 import com.lanridex.gartetia.activity.UserAnnonceDetailActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class UserAnnonceDisableClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // The event is logged on click, before the dialog is shown, so it counts openings of the
         // dialog rather than completed disables.
-        Analytics.Companion.logEvent(
+        EventTracker.logEvent(
                 UserAnnonceDetailActivity.class.getSimpleName(),
                 AnnonceDisableDialog.class.getSimpleName(),
                 activity.annonce.id,

@@ -3,11 +3,13 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.UserActivity;
 import com.lanridex.gartetia.model.User;
 
 import app.api.ApiClient;
+import app.api.ResultCallbackAdapter;
 
 /**
  * Avatar upload dialog click listener.
@@ -30,12 +32,12 @@ public final class UserAvatarUploadDialogListener implements DialogInterface.OnC
         ImageView avatarView = this.avatarView;
         ImageView thumbView = this.thumbView;
         // A loading image is shown in the avatar view until the upload callback replaces it.
-        b.e.a.b_2.g(activity).p(R.drawable.chargement).D(avatarView);
+        Glide.with(activity).load(R.drawable.chargement).into(avatarView);
 
         User voyageur = activity.user;
-        AvatarUpdateCallback callback = new AvatarUpdateCallback(activity, thumbView);
+        ProfileImageCallback callback = new ProfileImageCallback(activity, thumbView);
         ApiClient.profileApi()
-                .updateAvatar(voyageur.id, voyageur.media.getId())
-                .k1(b.l.a.f.b.b_2.I1(callback));
+                .deleteMedia(voyageur.id, voyageur.media.getId())
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lanridex.gartetia.activity.UserActivity;
 import com.lanridex.gartetia.model.Brand;
 import com.lanridex.gartetia.model.Category;
@@ -11,7 +13,7 @@ import app.viewmodel.state.Resource;
 /**
  * Fills the user screen from the loaded resource state.
  */
-public final class UserDataObserver implements e.s.t {
+public final class UserDataObserver implements Observer<Object> {
   public final UserActivity activity;
 
   public UserDataObserver(UserActivity activity) {
@@ -19,7 +21,7 @@ public final class UserDataObserver implements e.s.t {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void onChanged(Object value) {
     UserActivity userActivity = this.activity;
     Resource res = (Resource) value;
     // The error flag is set on every state, before the idle and success branches.
@@ -48,7 +50,7 @@ public final class UserDataObserver implements e.s.t {
         for (Category category : userActivity.categories) {
             if (userActivity.userMeta.categories.contains(category.id)) {
                 category.checked = true;
-                category.refresh();
+                category.notifyChange();
                 userActivity.favCategoryIds.add(category.id);
             }
         }
@@ -56,7 +58,7 @@ public final class UserDataObserver implements e.s.t {
         for (Brand brand : userActivity.brands) {
             if (userActivity.userMeta.brands.contains(brand.id)) {
                 brand.checked = true;
-                brand.refresh();
+                brand.notifyChange();
                 brand.setSelected(true);
                 userActivity.brandIds.add(brand.id);
             }

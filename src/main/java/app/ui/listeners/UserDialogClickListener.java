@@ -19,7 +19,7 @@ public final class UserDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UserActivity userActivity = this.userActivity;
         // The toggle listener is made each click and tied to this activity.
-        userActivity.locationHelper.request(new UserActivityToggleListener(userActivity));
+        userActivity.locationHelper.requestLocationPermission(new UserActivityToggleListener(userActivity));
     }
 
 }

@@ -21,7 +21,7 @@ public final class UserDialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is created once and reused on later clicks.
         if (activity.cityDialog == null) {
-            activity.cityDialog = new CityPickerDialog(activity, new UserCitySelectedCallback(activity));
+            activity.cityDialog = new CityPickerDialog(activity, new CityPickedListener(activity));
         }
         activity.cityDialog.show();
     }

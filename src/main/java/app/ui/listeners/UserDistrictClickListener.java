@@ -20,7 +20,6 @@ public final class UserDistrictClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         District district = activity.user.district;
-        UserDistrictSelectListener listener = new UserDistrictSelectListener(activity);
         Bundle bundle = new Bundle();
         bundle.putSerializable("district", district);
         bundle.putBoolean("delivery", false);
@@ -28,7 +27,7 @@ public final class UserDistrictClickListener implements View.OnClickListener {
         fragment.setArguments(bundle);
         // The listener is set on the field, not in the bundle, so it is lost if the fragment is
         // recreated.
-        fragment.selectionListener = listener;
-        fragment.D(activity.G(), fragment.getTag());
+        fragment.listener = new UserActivityHolder(activity);
+        fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.onesignal.OneSignal;
+
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -32,10 +34,10 @@ public final class UserMetaObserver implements Observer {
                 // messaging service.
                 for (Long categoryId : userMeta.categories) {
                     String topic = "categories-" + categoryId;
-                    FirebaseMessaging.getInstance().subscribeToTopic(topic).c(new SubscribeTopicListener(topic));
+                    FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(new SubscribeTopicListener(topic));
                     // Stores the topic with "1" after asking to subscribe, before the subscribe
                     // finishes.
-                    b.q.q2.L(topic, "1");
+                    OneSignal.sendTag(topic, "1");
                 }
             }
 
@@ -61,10 +63,10 @@ public final class UserMetaObserver implements Observer {
             }
             // Shows the badge if any of the three counts is not zero, but sets no number.
             if (!(userMeta.notificationCount == 0 && userMeta.pendingVenteCount == 0 && userMeta.pendingOrderCount == 0)) {
-                mainActivity.notificationBadge.setVisible(true);
+                mainActivity.accountBadge.setVisible(true);
             } else {
-                mainActivity.notificationBadge.clearNumber();
-                mainActivity.notificationBadge.setVisible(false);
+                mainActivity.accountBadge.clearNumber();
+                mainActivity.accountBadge.setVisible(false);
             }
         }
     }

@@ -22,8 +22,8 @@ public final class UserPhotoClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(activity.user.profilePic)) {
             activity.pickProfilePicture();
         } else {
-            ImagePickerDialog dialog = ImagePickerDialog.newInstance(new UserPhotoActionListener(activity));
-            dialog.D(activity.G(), dialog.getTag());
+            ImagePickerDialog dialog = ImagePickerDialog.newInstance(new ProfilePicDeleteCallback(activity));
+            dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
         }
     }
 }

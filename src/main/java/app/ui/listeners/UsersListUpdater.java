@@ -25,6 +25,6 @@ public final class UsersListUpdater implements Runnable {
         activity.binding.setUsers(items);
         // The bound listener is set after the users are bound, so each item view gets the listener
         // for this activity.
-        activity.binding.userList.setItemViewBoundListener(new UserItemBoundListener(activity));
+        activity.binding.userList.setItemViewBoundListener(new UsersListBindingListener(activity));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.material.badge.BadgeDrawable;
 import androidx.core.content.ContextCompat;
 
 import app.api.callback.BaseObserver;
@@ -21,30 +22,30 @@ public class VenteListeStatCallback extends BaseObserver {
     @Override
     public void onNext(Object o) {
         OrderStat orderStat = (OrderStat) o;
-        b.l.a.f.d.a pendingBadge = activity.tabLayout.g(0).a();
-        pendingBadge.i(ContextCompat.getColor(activity, R.color.colorPrimary));
+        BadgeDrawable pendingBadge = activity.tabLayout.getTabAt(0).getOrCreateBadge();
+        pendingBadge.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         // A zero count hides the badge; any other count makes it visible and sets the number.
         if (orderStat.pendingCount == 0) {
-            pendingBadge.o(false);
+            pendingBadge.setVisible(false);
         } else {
-            pendingBadge.o(true);
-            pendingBadge.m(orderStat.pendingCount);
+            pendingBadge.setVisible(true);
+            pendingBadge.setNumber(orderStat.pendingCount);
         }
-        b.l.a.f.d.a completedBadge = activity.tabLayout.g(1).a();
-        completedBadge.i(ContextCompat.getColor(activity, R.color.colorPrimary));
+        BadgeDrawable completedBadge = activity.tabLayout.getTabAt(1).getOrCreateBadge();
+        completedBadge.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         if (orderStat.completedCount == 0) {
-            completedBadge.o(false);
+            completedBadge.setVisible(false);
         } else {
-            completedBadge.o(true);
-            completedBadge.m(orderStat.completedCount);
+            completedBadge.setVisible(true);
+            completedBadge.setNumber(orderStat.completedCount);
         }
-        b.l.a.f.d.a cancelledBadge = activity.tabLayout.g(2).a();
-        cancelledBadge.i(ContextCompat.getColor(activity, R.color.colorPrimary));
+        BadgeDrawable cancelledBadge = activity.tabLayout.getTabAt(2).getOrCreateBadge();
+        cancelledBadge.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         if (orderStat.cancelledCount == 0) {
-            cancelledBadge.o(false);
+            cancelledBadge.setVisible(false);
         } else {
-            cancelledBadge.o(true);
-            cancelledBadge.m(orderStat.cancelledCount);
+            cancelledBadge.setVisible(true);
+            cancelledBadge.setNumber(orderStat.cancelledCount);
         }
     }
 }

@@ -9,14 +9,14 @@ import com.lanridex.gartetia.activity.VenteDetailActivity;
  */
 public final class VenteRetryClickListener implements View.OnClickListener {
 
-    public final VenteDetailActivity.Holder holder;
+    public final VenteDetailActivity activity;
 
-    public VenteRetryClickListener(VenteDetailActivity.Holder holder) {
-        this.holder = holder;
+    public VenteRetryClickListener(VenteDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        holder.activity.reloadVente();
+        activity.readIntent();
     }
 }

@@ -8,16 +8,14 @@ import com.lanridex.gartetia.activity.WizardActivity;
  * Registers the user from the wizard screen.
  */
 public final class WizardClickListener implements View.OnClickListener {
-  public final WizardActivity.WizardActivityHost host;
+  public final WizardActivity activity;
 
-  public WizardClickListener(final WizardActivity.WizardActivityHost callee) {
-    this.host = callee;
+  public WizardClickListener(final WizardActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(final View p1) {
-    final WizardActivity wizardActivity = host.outer;
-
-    wizardActivity.registerUser();
+    activity.registerUser();
   }
 }

@@ -20,7 +20,7 @@ public final class WizardNextClickListener implements View.OnClickListener {
         // For example, on page 3 of 4, nextItem is 4, which equals the count, so the wizard
         // finishes instead of paging.
         int nextItem = activity.viewPager.getCurrentItem() + 1;
-        if (nextItem == pagerAdapter.c())
+        if (nextItem == pagerAdapter.getCount())
             activity.finishWizard();
         else
             activity.viewPager.setCurrentItem(nextItem);

@@ -1,5 +1,10 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import timber.log.Timber;
+
 import android.widget.Toast;
 
 import com.lanridex.gartetia.activity.WizardActivity;
@@ -12,26 +17,26 @@ import java.util.Objects;
  * Completion callback for the anonymous sign-in task; it holds the wizard and the progress dialog
  * shown while the task runs.
  */
-public final class WizardSignInListener implements b.l.a.e.o.d_2 {
+public final class WizardSignInListener implements OnCompleteListener<AuthResult> {
     public final WizardActivity activity;
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void a(b.l.a.e.o.i_2 task) {
+    public final void onComplete(Task<AuthResult> task) {
         WizardActivity activity = this.activity;
-        e.p.c.l_2 dialog = this.progressDialog;
+        ProgressDialog dialog = this.progressDialog;
         Objects.requireNonNull(activity);
         Objects.requireNonNull(dialog);
         // Dismissal failures are swallowed so the sign-in result is still handled.
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception ignored) {
         }
-        if (task.r()) {
+        if (task.isSuccessful()) {
             activity.registerUser();
         } else {
             // On failure the user stays on the wizard and can try again.
-            r.a.a.d.k(task.m(), "signInAnonymously:failure", new Object[0]);
+            Timber.w(task.getException(), "signInAnonymously:failure");
             Toast.makeText(activity, "Une erreur s'est produite, veuillez réessayer", Toast.LENGTH_SHORT).show();
         }
     }

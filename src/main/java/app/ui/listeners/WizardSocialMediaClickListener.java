@@ -8,14 +8,14 @@ import com.lanridex.gartetia.activity.WizarSocialMediaActivity;
  * Saves the user from the social media wizard step.
  */
 public final class WizardSocialMediaClickListener implements View.OnClickListener {
-  public final WizarSocialMediaActivity.WizarSocialMediaActivityHost host;
+  public final WizarSocialMediaActivity activity;
 
-  public WizardSocialMediaClickListener(final WizarSocialMediaActivity.WizarSocialMediaActivityHost callee) {
-    this.host = callee;
+  public WizardSocialMediaClickListener(final WizarSocialMediaActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(final View p1) {
-    host.outer.saveUser();
+    activity.saveUser();
   }
 }

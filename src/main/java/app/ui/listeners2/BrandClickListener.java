@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import timber.log.Timber;
 import app.ui.adapter.BaseBindingAdapter;
 
 import com.lanridex.gartetia.model.Brand;
@@ -25,11 +26,8 @@ public final class BrandClickListener implements BaseBindingAdapter.PositionList
         final boolean nextValue = !brand.isSelected();
         final boolean currentValue = brand.isSelected();
         brand.setSelected(nextValue);
-        Object[] objArray = new Object[2];
-        objArray[0] = currentValue;
-        objArray[1] = nextValue;
-        r.a.a.d.a("item click, current value : %b, next value : %b", objArray);
+        Timber.d("item click, current value : %b, next value : %b", currentValue, nextValue);
         // Notifies only one item at this position, so the rest of the list is not rebound.
-        obj.binding.brandList.getAdapter().h.d(position, 1, null);
+        obj.binding.brandList.getAdapter().notifyItemRangeChanged(position, 1, null);
     }
 }

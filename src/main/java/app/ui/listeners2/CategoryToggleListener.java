@@ -19,7 +19,7 @@ public final class CategoryToggleListener implements BaseBindingAdapter.Position
     public final void onPositionChanged(int position) {
         Category item = (Category) fragment.binding.categoriesFirstView.getAdapter().getItem(position);
         item.checked = !item.checked;
-        item.refresh();
+        item.notifyChange();
         fragment.binding.categoriesFirstView.getAdapter().notifyItemChanged(position);
         if (item.checked) {
             fragment.userMeta.categories.add(item.id);

@@ -15,12 +15,12 @@ public final class ChildFragmentToggleListener implements LocationHelper.Consent
     }
 
     @Override
-    public final void onValueChanged(boolean value) {
+    public final void onResult(boolean value) {
         owner.locationGranted = value;
         if (value) {
             // The dialog is handed to the fetch callback, which owns it from here on.
             ProgressDialog dialog = ProgressDialog.showDialog(owner.getChildFragmentManager());
-            owner.locationHelper.fetchLocation(new LocationFetchCallback(owner, dialog));
+            owner.locationHelper.startLocationUpdates(new CityLookupCallback(owner, dialog));
         }
     }
 }

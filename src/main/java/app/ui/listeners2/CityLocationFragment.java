@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import util.CallbackFactory;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -77,20 +80,13 @@ public class CityLocationFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.bt_select_city).setOnClickListener(v -> {
-            progressDialog = CityPickerDialog.newInstance(new ProgressDialog.DialogStateListener() {
-                @Override
-                public void onPositive(AlertDialog dialog, int which, Object data) {
-                    City city = (City) data;
-                    progressDialog = null;
-                    listener.onCitySelected(city);
-                }
-
-                @Override
-                public void onNegative(AlertDialog dialog, int which) {
-                    progressDialog = null;
-                }
+            progressDialog = new CityPickerDialog(requireContext(), city -> {
+                progressDialog = null;
+                listener.onCitySelected(city);
             });
-            progressDialog.D(requireFragmentManager(), progressDialog.getTag());
+            // Cancelling the picker forgets it, as picking a city does.
+            progressDialog.setOnCancelListener(dialog -> progressDialog = null);
+            progressDialog.show();
         });
         view.findViewById(R.id.bt_location).setOnClickListener(v -> {
             List<String> perms = new ArrayList<>();
@@ -116,7 +112,7 @@ public class CityLocationFragment extends Fragment {
     public final void loadCurrentCity() {
         // A value of 0 from the availability check means the services are usable; without them
         // location cannot be resolved.
-        boolean isGoogleAvailable = b.l.a.e.e.e_2.d.d(Application.instance) == 0;
+        boolean isGoogleAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(Application.instance) == ConnectionResult.SUCCESS;
         if (!isGoogleAvailable) {
             Toast.makeText(requireContext(), "Impossible de récuperer votre emplacement.", Toast.LENGTH_LONG).show();
             return;
@@ -125,34 +121,34 @@ public class CityLocationFragment extends Fragment {
         // without telling the user.
         if (!locationGranted) return;
         ProgressDialog dialog = ProgressDialog.newInstance(false);
-        dialog.D(requireFragmentManager(), dialog.getTag());
+        dialog.show(requireFragmentManager(), dialog.getTag());
         LocationHelper.LocationListener callback = new LocationHelper.LocationListener() {
             @Override
-            public void onResolved(ReverseGeocodingResponse response) {
+            public void onAddressResolved(ReverseGeocodingResponse response) {
                 // Id 0 marks a city that is not yet resolved, and the server matches it by name
                 // and coordinates.
                 City c = new City(0, response.address.city);
                 c.lat = response.lat;
                 c.lng = response.lon;
                 CitySelectCallback callback = new CitySelectCallback(CityLocationFragment.this, dialog);
-                ApiClient.profileApi().resolveCity(c).k1(b.l.a.f.b.b_2.I1(callback));
+                ApiClient.profileApi().resolveCity(c).enqueue(CallbackFactory.toCallback(callback));
             }
 
             @Override
-            public void onFailure() {
+            public void onLocationError() {
                 Toast.makeText(requireContext(), "Impossible de récuperer votre emplacement 2.", Toast.LENGTH_LONG).show();
                 try {
-                    dialog.r(false, false);
+                    dialog.dismiss();
                 } catch (Exception ignored) {
                 }
             }
 
             @Override
-            public void onCancel() {
+            public void onLocationFinished() {
 
             }
         };
-        // The progress dialog is closed by CitySelectCallback on success, and by onFailure here.
-        locationHelper.locate(callback);
+        // The progress dialog is closed by CitySelectCallback on success, and by onLocationError here.
+        locationHelper.startLocationUpdates(callback);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import util.CallbackFactory;
 import app.binding.UiUtils;
 import app.api.ApiClient;
 import app.ui.dialog.ProgressDialog;
@@ -21,26 +22,26 @@ public class CityLookupCallback implements LocationHelper.LocationListener {
     }
 
     @Override
-    public void onResolved(ReverseGeocodingResponse response) {
+    public void onAddressResolved(ReverseGeocodingResponse response) {
         // Id 0 marks the city as unresolved; the server's answer carries the real id.
         City city=new City(0,response.address.city);
         city.lat=response.lat;
         city.lng=response.lon;
         ProfileCitySaveCallback callback = new ProfileCitySaveCallback(fragment, dialog);
-        ApiClient.profileApi().resolveCity(city).k1(b.l.a.f.b.b_2.I1(callback));
+        ApiClient.profileApi().resolveCity(city).enqueue(CallbackFactory.toCallback(callback));
     }
 
     @Override
-    public void onFailure() {
+    public void onLocationError() {
         UiUtils.makeSnackbar(fragment.rootView, "Impossible de trouver votre ville!");
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void onCancel() {
+    public void onLocationFinished() {
 
     }
 }

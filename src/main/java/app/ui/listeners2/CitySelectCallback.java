@@ -36,7 +36,7 @@ public class CitySelectCallback implements ResultCallback<City> {
         // Any loading update closes the dialog, even a start signal; errors from dismissing it are
         // ignored.
         try {
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception ignored) {
         }
     }

@@ -72,24 +72,17 @@ public class CompleteProfileFragment extends Fragment {
         }
 
         tip_ville.setEndIconOnClickListener(it -> {
-            progressDialog = CityPickerDialog.newInstance(new ProgressDialog.DialogStateListener() {
-                @Override
-                public void onPositive(AlertDialog dialog, int which, Object data) {
-                    City city = (City) data;
-                    CompleteProfileFragment.this.selectedCity = city;
-                    progressDialog = null;
-                    user.city = city;
-                    user.cityId = city.id;
-                    cityField.setText(city.name);
-                    listener.onCitySelected(city);
-                }
-
-                @Override
-                public void onNegative(AlertDialog dialog, int which) {
-                    progressDialog = null;
-                }
+            progressDialog = new CityPickerDialog(requireContext(), city -> {
+                CompleteProfileFragment.this.selectedCity = city;
+                progressDialog = null;
+                user.city = city;
+                user.cityId = city.id;
+                cityField.setText(city.name);
+                listener.onCitySelected(city);
             });
-            progressDialog.D(requireFragmentManager(), progressDialog.getTag());
+            // Cancelling the picker forgets it, as picking a city does.
+            progressDialog.setOnCancelListener(dialog -> progressDialog = null);
+            progressDialog.show();
         });
 
         // A tap on the field opens the same picker as the end icon.

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import com.facebook.login.LoginManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -24,17 +25,14 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WelcomeFragment fragment = this.fragment;
 
-        b.i.k0.s.b().e();
-        b.i.k0.s loginManager = b.i.k0.s.b();
+        LoginManager loginManager = LoginManager.getInstance();
+        loginManager.logOut();
         List<String> permissions = Arrays.asList("email", "public_profile", "user_gender", "user_location");
-        b.i.j0.o_2 fragmentWrapper = new b.i.j0.o_2(fragment);
-        loginManager.i(permissions);
-        b.i.k0.o_2.d_2 request = loginManager.a(permissions);
-        loginManager.h(new b.i.k0.s.d_2(fragmentWrapper), request);
+        loginManager.logInWithReadPermissions(fragment, permissions);
         // The dialog is shown after the login starts; the profile and auth callbacks close it.
         fragment.progressDialog = ProgressDialog.newInstance(false);
         ProgressDialog pd = fragment.progressDialog;
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
-        pd.D(fragmentManager, fragment.progressDialog.getTag());
+        pd.show(fragmentManager, fragment.progressDialog.getTag());
     }
 }

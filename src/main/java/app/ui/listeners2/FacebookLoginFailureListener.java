@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import timber.log.Timber;
 import app.binding.UiUtils;
 import app.ui.dialog.ProgressDialog;
 
@@ -9,7 +11,7 @@ import com.lanridex.gartetia.R;
  * Handles a failed Firebase sign-in with the Facebook credential by closing the dialog, logging
  * the error and showing a toast.
  */
-public final class FacebookLoginFailureListener implements b.l.a.e.o.e_2 {
+public final class FacebookLoginFailureListener implements OnFailureListener {
     public final WelcomeFragment fragment;
 
     public FacebookLoginFailureListener(WelcomeFragment fragment) {
@@ -17,15 +19,15 @@ public final class FacebookLoginFailureListener implements b.l.a.e.o.e_2 {
     }
 
     @Override
-    public final void c(Exception ex) {
+    public final void onFailure(Exception ex) {
         WelcomeFragment fragment = this.fragment;
 
         ProgressDialog pd = fragment.progressDialog;
         try {
-            pd.r(false, false);
+            pd.dismiss();
         } catch (Exception ignored) {
         }
-        r.a.a.d.d(ex);
+        Timber.e(ex);
         UiUtils.showToast(fragment.requireContext(), fragment.getString(R.string.facebook_login_error));
     }
 }

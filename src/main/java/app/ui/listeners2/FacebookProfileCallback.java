@@ -1,5 +1,13 @@
 package app.ui.listeners2;
 
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FacebookAuthProvider;
+import timber.log.Timber;
 import app.binding.UiUtils;
 import app.ui.dialog.ProgressDialog;
 
@@ -10,19 +18,19 @@ import org.json.JSONObject;
  * Copies the Facebook profile fields into the user and then signs in to Firebase with the Facebook
  * access token.
  */
-public final class FacebookProfileCallback implements b.i.r_2.d_2 {
+public final class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     public final WelcomeFragment fragment;
-    public final b.i.a accessToken;
+    public final AccessToken accessToken;
 
-    public FacebookProfileCallback(WelcomeFragment fragment, b.i.a accessToken) {
+    public FacebookProfileCallback(WelcomeFragment fragment, AccessToken accessToken) {
         this.fragment = fragment;
         this.accessToken = accessToken;
     }
 
     @Override
-    public final void a(JSONObject object, b.i.v response) {
+    public final void onCompleted(JSONObject object, GraphResponse response) {
         WelcomeFragment fragment = this.fragment;
-        b.i.a accessToken = this.accessToken;
+        AccessToken accessToken = this.accessToken;
 
         try {
             // The email and the name are required, and a missing key throws JSONException. The
@@ -35,18 +43,18 @@ public final class FacebookProfileCallback implements b.i.r_2.d_2 {
                 fragment.user.genre = object.getString("gender");
             }
 
-            b.l.d.p.e_2 credential = new b.l.d.p.e_2(accessToken.p);
-            b.l.a.e.o.i_2 task = fragment.firebaseAuth.a(credential);
-            task.b(fragment.requireActivity(), new FacebookAuthCompleteListener(fragment));
-            task.f(new FacebookLoginFailureListener(fragment));
+            AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
+            Task<AuthResult> task = fragment.firebaseAuth.signInWithCredential(credential);
+            task.addOnCompleteListener(fragment.requireActivity(), new FacebookAuthCompleteListener(fragment));
+            task.addOnFailureListener(new FacebookLoginFailureListener(fragment));
         } catch (JSONException e) {
-            r.a.a.d.d(e);
+            Timber.e(e);
             // A JSON failure closes the progress dialog; errors from dismissing the dialog are
             // ignored.
             UiUtils.showToast(fragment.requireContext(), "Impossible de récuperé les informations de votre profil Facebook!");
             ProgressDialog pd = fragment.progressDialog;
             try {
-                pd.r(false, false);
+                pd.dismiss();
             } catch (Exception ignored) {
             }
         }

@@ -1,5 +1,10 @@
 package app.ui.listeners2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import timber.log.Timber;
 import app.binding.UiUtils;
 import app.ui.dialog.ProgressDialog;
 
@@ -9,7 +14,7 @@ import com.lanridex.gartetia.R;
  * Same as the Facebook handler, but no profile photo is copied and the provider is set to
  * "google".
  */
-public final class GoogleAuthCompleteListener implements b.l.a.e.o.d_2 {
+public final class GoogleAuthCompleteListener implements OnCompleteListener<AuthResult> {
     public final WelcomeFragment fragment;
 
     public GoogleAuthCompleteListener(WelcomeFragment fragment) {
@@ -17,23 +22,23 @@ public final class GoogleAuthCompleteListener implements b.l.a.e.o.d_2 {
     }
 
     @Override
-    public final void a(b.l.a.e.o.i_2 task) {
+    public final void onComplete(Task<AuthResult> task) {
         WelcomeFragment fragment = this.fragment;
 
         ProgressDialog pd = fragment.progressDialog;
         try {
-            pd.r(false, false);
+            pd.dismiss();
         } catch (Exception ignored) {
         }
 
-        if (task.r()) {
-            b.l.d.p.p_2 user = fragment.firebaseAuth.f;
-            fragment.user.firbaseId = user.G1();
+        if (task.isSuccessful()) {
+            FirebaseUser user = fragment.firebaseAuth.getCurrentUser();
+            fragment.user.firbaseId = user.getUid();
             fragment.user.authProvider = "google";
             fragment.loginUser();
         } else {
-            Exception ex = task.m();
-            r.a.a.d.d(ex);
+            Exception ex = task.getException();
+            Timber.e(ex);
             UiUtils.showToast(fragment.requireContext(), fragment.getString(R.string.google_login_error));
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import util.CallbackFactory;
 import app.binding.LocationHelper;
 import app.binding.UiUtils;
 import app.api.ApiClient;
@@ -23,15 +24,15 @@ public class LocationCallback implements LocationHelper.LocationListener {
     }
 
     @Override
-    public void onLocationFailed() {
+    public void onLocationError() {
         UiUtils.showError(fragment.binding.scrollView, "Impossible de trouver votre ville!");
         // On failure the dialog is closed here; on success it is left open for
         // LocationResultCallback.
-        this.dialog.dismissSafely();
+        this.dialog.dismiss();
     }
 
     @Override
-    public void onLocationFound(ReverseGeocodingResponse response) {
+    public void onAddressResolved(ReverseGeocodingResponse response) {
         // Id 0 here; the server's saved city, with its real id, comes back in
         // LocationResultCallback.
         City city = new City(0L, response.address.city);
@@ -40,14 +41,14 @@ public class LocationCallback implements LocationHelper.LocationListener {
         WizardRegisterFragment wizardRegisterFragment = fragment;
         ProgressDialog progressDialog = this.dialog;
         int unused = wizardRegisterFragment.DEFAULT_STATE;
-        ApiClient.profileApi().saveCity(city).k1(b.l.a.f.b.b_2.I1(new LocationResultCallback(wizardRegisterFragment, progressDialog)));
+        ApiClient.profileApi().saveCity(city).enqueue(CallbackFactory.toCallback(new LocationResultCallback(wizardRegisterFragment, progressDialog)));
     }
 
     /**
-     * Cancelling leaves the progress dialog open.
+     * Runs after either outcome; the dialog is left as the outcome left it.
      */
     @Override
-    public void onCancel() {
+    public void onLocationFinished() {
 
     }
 }

@@ -13,7 +13,7 @@ public final class LocationPermissionCallback implements LocationHelper.ConsentC
         this.fragment = wizardRegisterFragment;
     }
 
-    public final void onLocationPermission(boolean enabled) {
+    public final void onResult(boolean enabled) {
         WizardRegisterFragment wizardRegisterFragment = this.fragment;
         wizardRegisterFragment.locationEnabled = enabled;
         // When permission is refused, only the flag is stored and no lookup runs.

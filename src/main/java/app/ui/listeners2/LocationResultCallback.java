@@ -37,6 +37,6 @@ public class LocationResultCallback implements ResultCallback<City> {
     @Override
     public void onLoading(boolean loading) {
         // Closes the dialog on any loading change, whether it turns on or off.
-        dialog.dismissSafely();
+        dialog.dismiss();
     }
 }

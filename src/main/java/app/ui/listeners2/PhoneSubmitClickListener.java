@@ -21,7 +21,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
         WizardRegisterFragment wizardRegisterFragment = this.fragment;
         if (!Application.isOnline()) {
             UiUtils.showSnackbar(wizardRegisterFragment.binding.scrollView, "Vérifier votre connexion internet. puis réessayer");
-        } else if (wizardRegisterFragment.formValidator.a()) {
+        } else if (wizardRegisterFragment.formValidator.validate()) {
             if (TextUtils.isEmpty(wizardRegisterFragment.binding.phoneInput.getRawText())) {
                 wizardRegisterFragment.binding.nameLayout.setError("Veuillez saisir un numéro de téléphone");
                 return;

@@ -39,7 +39,7 @@ public class ProfileCitySaveCallback implements ResultCallback<City> {
     public void onLoading(boolean loading){
         try {
             // Any loading update closes the dialog.
-            dialog.r(false, false);
+            dialog.dismiss();
         } catch (Exception ignored) {
         }
     }

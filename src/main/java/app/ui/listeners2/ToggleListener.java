@@ -14,7 +14,7 @@ public final class ToggleListener implements LocationHelper.ConsentCallback {
     }
 
     @Override
-    public final void onValueChanged(boolean value) {
+    public final void onResult(boolean value) {
         // Set before loadCurrentCity so the reload sees the new consent value.
         fragment.locationGranted = value;
         fragment.loadCurrentCity();

@@ -1,5 +1,20 @@
 package app.ui.listeners2;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
+import timber.log.Timber;
+import util.CallbackFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,43 +47,41 @@ import com.lanridex.gartetia.model.User;
  */
 public class WelcomeFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
-    public b.i.f_2 callbackManager;
+    public CallbackManager callbackManager;
     public ProgressDialog progressDialog;
     public WizardHost listener;
     public FirebaseAuth firebaseAuth;
     public final User user = new User();
-    public b.l.a.e.b.a.e.a googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     /**
-     * Facebook login result handler: a() is cancel, b() is success, c() is error.
+     * Facebook login result handler.
      */
-    public final b.i.h_2<b.i.k0.v> facebookCallback = new b.i.h_2() {
+    public final FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
         @Override
-        public void a() {
-            progressDialog.dismissSafely();
+        public void onCancel() {
+            progressDialog.dismiss();
             UiUtils.showToast(requireContext(), "La connexion avec Facebook à été annulé.");
         }
 
         @Override
-        public void b(Object obj) {
-            b.i.k0.v loginResult = (b.i.k0.v) obj;
-            b.i.a accessToken = loginResult.a;
-            int unused = WelcomeFragment.this.DEFAULT_STATE;
+        public void onSuccess(LoginResult loginResult) {
+            AccessToken accessToken = loginResult.getAccessToken();
             // On success, asks Facebook for profile details; FacebookProfileCallback handles the
             // answer.
-            b.i.r_2 newMeRequest = new b.i.r_2(accessToken, "me", null, null,
-                    new b.i.q_2(new FacebookProfileCallback(WelcomeFragment.this, accessToken)));
+            GraphRequest newMeRequest = GraphRequest.newMeRequest(accessToken,
+                    new FacebookProfileCallback(WelcomeFragment.this, accessToken));
             Bundle bundle = new Bundle();
             // Only these profile fields are asked for.
             bundle.putString("fields", "email, name, gender, location");
-            newMeRequest.i = bundle;
-            newMeRequest.e();
+            newMeRequest.setParameters(bundle);
+            newMeRequest.executeAsync();
         }
 
         @Override
-        public void c(b.i.j_2 error) {
-            r.a.a.d.d(error);
-            progressDialog.dismissSafely();
+        public void onError(FacebookException error) {
+            Timber.e(error);
+            progressDialog.dismiss();
             UiUtils.showToast(requireContext(), "La connexion avec Facebook à échouer, veuillez réessayer plus tard.");
         }
     };
@@ -96,10 +109,10 @@ public class WelcomeFragment extends Fragment {
         view.findViewById(R.id.bt_ignore).setOnClickListener(new SkipStepClickListener(this));
 
         firebaseAuth = FirebaseAuth.getInstance();
-        callbackManager = new b.i.j0.d_2();
-        b.i.k0.s loginManager = b.i.k0.s.b();
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager loginManager = LoginManager.getInstance();
         // Ties the Facebook callback to this manager; onActivityResult must forward results to it.
-        loginManager.g(callbackManager, facebookCallback);
+        loginManager.registerCallback(callbackManager, facebookCallback);
         view.findViewById(R.id.bt_login).setOnClickListener(new LoginActivityClickListener(this));
         view.findViewById(R.id.bt_ignore).setOnClickListener(new ConfirmStepClickListener(this));
         btFacebook.setOnClickListener(new FacebookLoginClickListener(this));
@@ -115,25 +128,25 @@ public class WelcomeFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((b.i.j0.d_2) callbackManager).a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the Google sign-in result.
         if (requestCode == 1) {
-            b.l.a.e.o.i_2<GoogleSignInAccount> task = b.l.a.b.g3.n_2.k(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = task.o(b.l.a.e.e.m.b_2.class);
-                user.email = account.k;
-                user.name = account.l;
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                user.email = account.getEmail();
+                user.name = account.getDisplayName();
                 // The Google token becomes a Firebase credential; GoogleAuthCompleteListener
                 // continues after Firebase sign-in.
-                b.l.d.p.s authCredential = new b.l.d.p.s(account.j, null);
-                firebaseAuth.a(authCredential).b(requireActivity(), new GoogleAuthCompleteListener(this));
-            } catch (b.l.a.e.e.m.b_2 e) {
-                r.a.a.d.d(e);
+                AuthCredential authCredential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
+                firebaseAuth.signInWithCredential(authCredential).addOnCompleteListener(requireActivity(), new GoogleAuthCompleteListener(this));
+            } catch (ApiException e) {
+                Timber.e(e);
                 UiUtils.showToast(requireContext(), getString(R.string.google_login_error));
                 // progressDialog may not be set yet if no login dialog was shown.
                 if (progressDialog != null) {
-                    progressDialog.dismissSafely();
+                    progressDialog.dismiss();
                 }
             }
         }
@@ -145,10 +158,10 @@ public class WelcomeFragment extends Fragment {
      */
     public final void loginUser() {
         progressDialog = ProgressDialog.showDialog(getParentFragmentManager());
-        ApiClient.profileApi().login(user).k1(b.l.a.f.b.b_2.I1(new BaseObserver<User>() {
+        ApiClient.profileApi().login(user).enqueue(CallbackFactory.toCallback(new BaseObserver<User>() {
             @Override
             public void onNext(User item) {
-                progressDialog.dismissSafely();
+                progressDialog.dismiss();
                 if (item == null) {
                     Intent intent = new Intent(requireContext(), WizarSocialMediaActivity.class);
                     intent.putExtra("user", user);
@@ -170,7 +183,7 @@ public class WelcomeFragment extends Fragment {
 
             @Override
             public void onError(String message) {
-                progressDialog.dismissSafely();
+                progressDialog.dismiss();
             }
         }));
     }

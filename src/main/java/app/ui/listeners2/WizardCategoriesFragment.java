@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -128,7 +129,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
         if (!categoriesLoaded) {
             categoriesLoaded = true;
             BaseNetworkCall<Category> callback = new CategoryLoadCallback(this);
-            ApiClient.profileApi().getCategories().k1(new ListCallback<>(callback));
+            ApiClient.profileApi().getMainCategories().enqueue(new ListCallback<>(callback));
         }
     }
 
@@ -165,7 +166,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
                 brands.addAll(values);
                 binding.setBrands(values);
 
-                r.a.a.d.a("BRAND:count %d", brands.size());
+                Timber.d("BRAND:count %d", brands.size());
             }
 
             @Override
@@ -179,7 +180,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
                 binding.setIsLoading(false);
             }
         };
-        ApiClient.profileApi().getBrands(ids).k1(new ListCallback<>(callback));
+        ApiClient.profileApi().getBrands(ids).enqueue(new ListCallback<>(callback));
     }
 
 }

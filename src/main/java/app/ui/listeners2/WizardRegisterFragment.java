@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import app.validation.FormValidator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.LocationHelper;
@@ -42,7 +43,7 @@ public class WizardRegisterFragment extends Fragment {
     public List<Long> favCategories = new ArrayList<>();
     public List<Long> brands = new ArrayList<>();
 
-    public f.a.a.a.a.a formValidator;
+    public FormValidator formValidator;
     public CityPickerDialog cityPicker;
 
     public WizardRegisterFragment() {
@@ -69,8 +70,8 @@ public class WizardRegisterFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstance) {
         locationHelper = new LocationHelper(requireContext());
-        binding = (EditProfileBinding) ViewDataBinding.y(inflater, R.layout.fragment_wizzard_register, container, false, null);
-        formValidator = new f.a.a.a.a.a(binding);
+        binding = (EditProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_wizzard_register, container, false);
+        formValidator = new FormValidator(binding);
         binding.setUser(user);
         binding.phoneLayout.setEndIconOnClickListener(new LocationClickListener(this));
         binding.emailInput.setOnClickListener(new WizardCityClickListener(this));
@@ -105,7 +106,7 @@ public class WizardRegisterFragment extends Fragment {
             user.cityId = city.id;
         }
         // Adds "+242" in front of the local number, e.g. "061234567" becomes "+242061234567".
-        String phoneNumber = b.c.b.a.a.p("+242", phone);
+        String phoneNumber = "+242" + phone;
         // cityId 0 means no city yet, because located cities are created with id 0 until the
         // server saves them.
         if (user.cityId == 0) {

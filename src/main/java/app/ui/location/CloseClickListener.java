@@ -10,7 +10,7 @@ public final class CloseClickListener implements View.OnClickListener {
         // dismiss the dialog; failures are ignored
         try {
             // Failures while dismissing are ignored.
-            this.owner.r(false, false);
+            this.owner.dismiss();
         } catch (Exception ignored) {}
     }
 

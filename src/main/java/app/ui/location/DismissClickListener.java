@@ -10,7 +10,7 @@ public final class DismissClickListener implements View.OnClickListener {
         // dismiss the dialog; failures are ignored
         try {
             // Failures while dismissing are swallowed so a tap cannot crash the app.
-            this.owner.r(false, false);
+            this.owner.dismiss();
         } catch (Exception ignored) {}
     }
 

@@ -1,14 +1,13 @@
 package app.ui.location;
 
 import com.lanridex.gartetia.model.District;
+import androidx.lifecycle.Observer;
 
-import e.s.t;
-
-public final class DistrictObserver implements t {
+public final class DistrictObserver implements Observer<Object> {
     public final LocationPickerDialog owner;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         LocationPickerDialog owner = this.owner;
         District district = (District) value;
 
@@ -19,7 +18,7 @@ public final class DistrictObserver implements t {
             owner.viewModel.selectionPending = false;
             // dismiss the dialog; failures are ignored
             try {
-                owner.r(false, false);
+                owner.dismiss();
             } catch (Exception ignored) {}
         }
 

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.TabbedPagerBinding;
@@ -25,12 +27,12 @@ import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.District;
 import com.lanridex.gartetia.model.Region;
 
-import e.p.c.a0;
-import e.p.c.i0;
-import e.s.c0;
-
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Full-screen dialog that walks through city, region and district as tabs, one pager page per
@@ -66,7 +68,7 @@ public class LocationPickerDialog extends FullScreenDialogFragment {
         boolean isDelivery = args.getBoolean("delivery", false);
         // The view model is scoped to the activity, so the selections and loaded lists outlive
         // this dialog and are shared with the picker pages.
-        viewModel = new c0(requireActivity()).a(LocationViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(LocationViewModel.class);
         // Set before any page can call loadCities, which uses it to choose the delivery or the
         // general city list.
         viewModel.delivery = isDelivery;
@@ -75,8 +77,8 @@ public class LocationPickerDialog extends FullScreenDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TabbedPagerBinding) ViewDataBinding.y(inflater, R.layout.dialog_location_picker_2, container, false, null);
-        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        binding = (TabbedPagerBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_location_picker_2, container, false);
+        binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this));
 
         pagerAdapter = new LocationPagerAdapter(getChildFragmentManager(), viewModel);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -88,12 +90,12 @@ public class LocationPickerDialog extends FullScreenDialogFragment {
         if (view instanceof LinearLayout) {
             LinearLayout layout = (LinearLayout) view;
             layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-            Drawable drawable = e.b.d.a.a.b(requireContext(), R.drawable.ic_keyboard_arrow_right);
+            Drawable drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_keyboard_arrow_right);
             // Mutated first so the grey tint does not change the shared arrow drawable used
             // elsewhere.
             drawable.mutate();
             drawable.setColorFilter(new PorterDuffColorFilter(
-                    e.i.c.a.b(requireContext(), R.color.grey_40),
+                    ContextCompat.getColor(requireContext(), R.color.grey_40),
                     PorterDuff.Mode.SRC_IN));
             layout.setDividerDrawable(drawable);
             int padding = UiUtils.dpToPx(requireContext(), 8);
@@ -101,23 +103,23 @@ public class LocationPickerDialog extends FullScreenDialogFragment {
         }
 
         // Going back a tab drops the picker pages that follow it
-        binding.viewPager.b(new ViewPager.l_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Only a one-step move back trims: leaving page 1 for 0 drops page 1, leaving 2
                 // for 1 drops page 2. A jump from 2 to 0 trims nothing.
                 if (currentPage == 1 && position == 0) {
                     // The size checks keep remove from throwing when the page was never added.
                     if (pagerAdapter.fragments.size() >= 2) {
                         pagerAdapter.fragments.remove(1);
-                        pagerAdapter.g();
+                        pagerAdapter.notifyDataSetChanged();
                     }
                 }
 
                 if (currentPage == 2 && position == 1) {
                     if (pagerAdapter.fragments.size() >= 3) {
                         pagerAdapter.fragments.remove(2);
-                        pagerAdapter.g();
+                        pagerAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -131,8 +133,8 @@ public class LocationPickerDialog extends FullScreenDialogFragment {
         pagerAdapter.fragments.add(new CityPickerBindingFragment());
         // The pager must be notified after every change to the fragments list, or it keeps its old
         // page count.
-        pagerAdapter.g();
-        return binding.r_3;
+        pagerAdapter.notifyDataSetChanged();
+        return binding.getRoot();
     }
 
     @Override
@@ -140,54 +142,53 @@ public class LocationPickerDialog extends FullScreenDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Bound to the view lifecycle so observers are dropped when the view is destroyed while
         // the dialog fragment lives on.
-        viewModel.regions.f(getViewLifecycleOwner(), new RegionsObserver(this));
-        viewModel.districts.f(getViewLifecycleOwner(), new DistrictsObserver(this));
-        viewModel.selectedCity.f(getViewLifecycleOwner(), new SelectedCityObserver(this));
-        viewModel.selectedRegion.f(getViewLifecycleOwner(), new SelectedRegionObserver(this));
-        viewModel.selectedDistrict.f(getViewLifecycleOwner(), new SelectedDistrictObserver(this));
+        viewModel.regions.observe(getViewLifecycleOwner(), new SecondStepResultObserver(this));
+        viewModel.districts.observe(getViewLifecycleOwner(), new ThirdStepResultObserver(this));
+        viewModel.selectedCity.observe(getViewLifecycleOwner(), new CityTitleObserver(this));
+        viewModel.selectedRegion.observe(getViewLifecycleOwner(), new RegionTitleObserver(this));
+        viewModel.selectedDistrict.observe(getViewLifecycleOwner(), new DistrictObserver(this));
     }
 
     /**
      * Pager over a plain list of fragments; the list order is the page order and its size is the
      * page count.
      */
-    public static class LocationPagerAdapter extends i0 {
+    public static class LocationPagerAdapter extends FragmentStatePagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final LocationViewModel viewModel;
 
-        public LocationPagerAdapter(a0 fm, LocationViewModel viewModel) {
-            // Behaviour flag 1 is passed to the base adapter as is.
-            super(fm, 1);
+        public LocationPagerAdapter(FragmentManager fm, LocationViewModel viewModel) {
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.viewModel = viewModel;
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Nullable @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             // Tab titles show the chosen name for each step, or the step's label while nothing is
             // chosen; other positions get an empty title.
             if (position == 0) {
-                City city = viewModel.selectedCity.d();
+                City city = viewModel.selectedCity.getValue();
                 String cityTitle = city == null ?
                         "Ville" : city.name;
                 return cityTitle;
             } else if (position == 1) {
-                Region region = viewModel.selectedRegion.d();
+                Region region = viewModel.selectedRegion.getValue();
                 String regionTitle = region == null ?
                         "Arrondissement" : region.name;
                 return regionTitle;
             } else if (position == 2) {
-                District district = viewModel.selectedDistrict.d();
+                District district = viewModel.selectedDistrict.getValue();
                 String districtTitle = district == null ?
                         "Secteur" : district.name;
                 return districtTitle;

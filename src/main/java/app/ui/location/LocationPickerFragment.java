@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.UiUtils;
@@ -24,12 +26,11 @@ import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.District;
 import com.lanridex.gartetia.model.Region;
 
-import e.p.c.a0;
-import e.p.c.i0;
-import e.s.c0;
-
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen picker that walks city, then region, then district in pager pages.
@@ -53,23 +54,23 @@ public class LocationPickerFragment extends FullScreenDialogFragment implements 
     public final List<Fragment> fragments = new ArrayList<>();
     public boolean deliveryMode = false;
 
-    public class PickerPagerAdapter extends i0 {
-        public PickerPagerAdapter(a0 fragmentManager) {
-            super(fragmentManager, 1);
+    public class PickerPagerAdapter extends FragmentStatePagerAdapter {
+        public PickerPagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return LocationPickerFragment.this.fragments.size();
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             return LocationPickerFragment.this.fragments.get(position);
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             // Each tab shows its choice, or a plural placeholder before one is made.
             if (position == 0) {
                 City city = LocationPickerFragment.this.selectedCity;
@@ -109,7 +110,7 @@ public class LocationPickerFragment extends FullScreenDialogFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Creates the view model scoped to the activity, so child pages can share it.
-        new c0(requireActivity()).a(LocationViewModel.class);
+        new ViewModelProvider(requireActivity()).get(LocationViewModel.class);
         // The district argument is optional, but the arguments bundle itself is required below.
         if (getArguments() != null && getArguments().containsKey("district")) {
             this.selectedDistrict = (District) getArguments().getSerializable("district");
@@ -139,11 +140,11 @@ public class LocationPickerFragment extends FullScreenDialogFragment implements 
         if (childAt instanceof LinearLayout) {
             LinearLayout tabStrip = (LinearLayout) childAt;
             // arrow dividers between the tabs
-            tabStrip.setShowDividers(2);
-            Drawable divider = e.b.d.a.a.b(requireContext(), R.drawable.ic_keyboard_arrow_right);
+            tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+            Drawable divider = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_keyboard_arrow_right);
             // Mutated before tinting so the shared drawable elsewhere keeps its color.
             divider.mutate();
-            divider.setColorFilter(new PorterDuffColorFilter(e.i.c.a.b(requireContext(), R.color.grey_40), PorterDuff.Mode.SRC_IN));
+            divider.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(requireContext(), R.color.grey_40), PorterDuff.Mode.SRC_IN));
             tabStrip.setDividerDrawable(divider);
             tabStrip.setDividerPadding(UiUtils.dpToPx(requireContext(), 8));
         }
@@ -170,10 +171,10 @@ public class LocationPickerFragment extends FullScreenDialogFragment implements 
                             Region districtRegion = this.selectedDistrict.region;
                             this.selectedRegion = districtRegion;
                             districtRegion.selected = true;
-                            districtRegion.o();
+                            districtRegion.notifyChange();
                             District selected = this.selectedDistrict;
                             selected.selected = true;
-                            selected.o();
+                            selected.notifyChange();
                             // All three pages are rebuilt from the saved chain and the pager jumps
                             // to the district page.
                             Bundle arguments = new Bundle();
@@ -184,8 +185,8 @@ public class LocationPickerFragment extends FullScreenDialogFragment implements 
                             this.fragments.add(LocationRegionFragment.newInstance(city.id, city.regions));
                             Region currentRegion = this.selectedRegion;
                             this.fragments.add(DistrictFragment.newInstance(currentRegion.id, currentRegion.districts));
-                            this.pagerAdapter.g();
-                            this.viewPager.x(2, true);
+                            this.pagerAdapter.notifyDataSetChanged();
+                            this.viewPager.setCurrentItem(2, true);
                         }
                         return;
                     }
@@ -198,6 +199,6 @@ public class LocationPickerFragment extends FullScreenDialogFragment implements 
         Fragment cityPicker = new CityPickerFragment();
         cityPicker.setArguments(arguments);
         this.fragments.add(cityPicker);
-        this.pagerAdapter.g();
+        this.pagerAdapter.notifyDataSetChanged();
     }
 }

@@ -13,27 +13,26 @@ import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.District;
 import com.lanridex.gartetia.model.Region;
 
-import e.s.a;
-import e.s.s;
-
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared state for the location picker: the three lists, the three selections and their loading
  * flags.
  */
-public class LocationViewModel extends a {
+public class LocationViewModel extends AndroidViewModel {
 
-    public final s<Resource<List<City>>> cities = new s<>(Resource.loading());
-    public final s<Resource<List<Region>>> regions = new s<>(Resource.loading());
-    public final s<Resource<List<District>>> districts = new s<>(Resource.loading());
+    public final MutableLiveData<Resource<List<City>>> cities = new MutableLiveData<>(Resource.loading());
+    public final MutableLiveData<Resource<List<Region>>> regions = new MutableLiveData<>(Resource.loading());
+    public final MutableLiveData<Resource<List<District>>> districts = new MutableLiveData<>(Resource.loading());
 
-    public final s<City> selectedCity = new s<>();
-    public final s<Region> selectedRegion = new s<>();
-    public final s<District> selectedDistrict = new s<>();
+    public final MutableLiveData<City> selectedCity = new MutableLiveData<>();
+    public final MutableLiveData<Region> selectedRegion = new MutableLiveData<>();
+    public final MutableLiveData<District> selectedDistrict = new MutableLiveData<>();
 
-    public final s<Boolean> regionsLoading = new s<>(false);
-    public final s<Boolean> districtsLoading = new s<>(false);
+    public final MutableLiveData<Boolean> regionsLoading = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> districtsLoading = new MutableLiveData<>(false);
 
     /**
      * Cities are fetched once per view model; these two flags guard against a repeat or
@@ -51,11 +50,11 @@ public class LocationViewModel extends a {
         if (!citiesLoaded && !citiesLoading) {
             citiesLoading = true;
             // Set to error while the request runs, before any result arrives.
-            cities.j(Resource.error());
+            cities.postValue(Resource.error());
             BaseNetworkCall<City> cityCall = new BaseNetworkCall<City>() {
                 @Override
                 public void onSuccess(List<City> source) {
-                    cities.j(Resource.success(source));
+                    cities.postValue(Resource.success(source));
                     // Set only on success, so an error leaves the next loadCities call free to
                     // retry.
                     citiesLoaded = true;
@@ -63,7 +62,7 @@ public class LocationViewModel extends a {
 
                 @Override
                 public void onError(String error) {
-                    cities.j(Resource.empty());
+                    cities.postValue(Resource.empty());
                 }
 
                 @Override
@@ -74,77 +73,77 @@ public class LocationViewModel extends a {
                 }
             };
             if (delivery) {
-                ApiClient.profileApi().getDeliveryCities().k1(new ListCallback(cityCall));
+                ApiClient.profileApi().getDeliveryCities().enqueue(new ListCallback(cityCall));
             } else {
-                ApiClient.profileApi().getCities().k1(new ListCallback(cityCall));
+                ApiClient.profileApi().getCities().enqueue(new ListCallback(cityCall));
             }
         }
     }
 
     public void loadRegions() {
         // Does nothing until a city is selected.
-        City city = selectedCity.d();
+        City city = selectedCity.getValue();
         if (city == null) {
             return;
         }
 
-        regionsLoading.j(true);
+        regionsLoading.postValue(true);
         // The city item carries its own loading flag for the row that was tapped.
         city.setLoading(true);
 
-        regions.j(Resource.error());
+        regions.postValue(Resource.error());
         // The id is read now so the request targets the city selected at call time.
         long cityId = city.id;
         BaseNetworkCall<Region> regionCall = new BaseNetworkCall<Region>() {
             @Override
             public void onSuccess(List<Region> source) {
-                regions.j(Resource.success(source));
+                regions.postValue(Resource.success(source));
             }
 
             @Override
             public void onError(String error) {
-                regions.j(Resource.empty());
+                regions.postValue(Resource.empty());
             }
 
             @Override
             public void onLoading(boolean loading) {
                 city.setLoading(false);
-                regionsLoading.j(false);
+                regionsLoading.postValue(false);
             }
         };
-        ApiClient.profileApi().getRegions(cityId).k1(new ListCallback(regionCall));
+        ApiClient.profileApi().getRegions(cityId).enqueue(new ListCallback(regionCall));
     }
 
     public void loadDistricts() {
-        Region region = selectedRegion.d();
+        Region region = selectedRegion.getValue();
         if (region == null) {
             return;
         }
 
-        districtsLoading.j(true);
+        districtsLoading.postValue(true);
         region.setLoading(true);
-        districts.j(Resource.error());
+        districts.postValue(Resource.error());
         long regionId = region.id;
         BaseNetworkCall<District> districtCall = new BaseNetworkCall<District>() {
             @Override
             public void onSuccess(List<District> source) {
-                districts.j(Resource.success(source));
+                districts.postValue(Resource.success(source));
                 // Re-posts the same region so observers of the selection react once the districts
                 // are in.
-                selectedRegion.m(region);
+                selectedRegion.setValue(region);
             }
 
             @Override
             public void onError(String error) {
-                districts.j(Resource.empty());
+                districts.postValue(Resource.empty());
             }
 
             @Override
             public void onLoading(boolean loading) {
                 region.setLoading(false);
-                districtsLoading.j(false);
+                districtsLoading.postValue(false);
             }
         };
-        ApiClient.profileApi().getDistricts(regionId).k1(new ListCallback(districtCall));
+        ApiClient.profileApi().getDistricts(regionId).enqueue(new ListCallback(districtCall));
     }
 }

@@ -5,10 +5,9 @@ import app.viewmodel.state.Resource;
 
 import com.lanridex.gartetia.model.Region;
 
-import e.s.s;
-
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles the result of adding a region: merges it into the loaded list, selects it and fetches
@@ -17,10 +16,10 @@ import java.util.List;
 public class RegionSelectCallback implements ResultCallback<Region> {
 
     public final LocationViewModel viewModel;
-    public final s<Boolean> addedState;
+    public final MutableLiveData<Boolean> addedState;
 
     public RegionSelectCallback(LocationViewModel viewModel,
-                                s<Boolean> addedState) {
+                                MutableLiveData<Boolean> addedState) {
         this.viewModel = viewModel;
         this.addedState = addedState;
     }
@@ -34,7 +33,7 @@ public class RegionSelectCallback implements ResultCallback<Region> {
     public void onNext(Region region) {
         // Assumes the regions resource is already set; its data may be null, and then a new list
         // is started.
-        List<Region> regions = viewModel.regions.d().data;
+        List<Region> regions = viewModel.regions.getValue().data;
         if (regions == null) {
             regions = new ArrayList<>();
         }
@@ -50,9 +49,9 @@ public class RegionSelectCallback implements ResultCallback<Region> {
         if (!exists) {
             regions.add(region);
             // Posted only when the list changed.
-            viewModel.regions.j(Resource.success(regions));
+            viewModel.regions.postValue(Resource.success(regions));
         }
-        viewModel.selectedRegion.m(region);
+        viewModel.selectedRegion.setValue(region);
 
         // The null check comes after region.id has already been read above.
         if (region != null) {
@@ -60,11 +59,11 @@ public class RegionSelectCallback implements ResultCallback<Region> {
         }
 
         // Tells the caller the add finished; onError posts false.
-        addedState.j(true);
+        addedState.postValue(true);
     }
 
     @Override
     public void onError(String error) {
-        addedState.j(false);
+        addedState.postValue(false);
     }
 }

@@ -2,21 +2,20 @@ package app.ui.location;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanridex.gartetia.model.Region;
+import androidx.lifecycle.Observer;
 
-import e.s.t;
-
-public final class RegionTitleObserver implements t {
+public final class RegionTitleObserver implements Observer<Object> {
     public final LocationPickerDialog owner;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         LocationPickerDialog owner = this.owner;
         Region region = (Region) value;
 
-        TabLayout.g_2 tab = owner.binding.tabLayout.g(1);
+        TabLayout.Tab tab = owner.binding.tabLayout.getTabAt(1);
         // The second tab may not exist yet, so it is checked before labelling.
         if (tab != null) {
-            tab.b(region == null ? "Arrondissement" : region.name);
+            tab.setText(region == null ? "Arrondissement" : region.name);
         }
 
     }

@@ -3,30 +3,29 @@ package app.ui.location;
 import app.binding.UiUtils;
 import app.location.DistrictStepFragment;
 import app.viewmodel.state.Resource;
+import androidx.lifecycle.Observer;
 
-import e.s.t;
-
-public final class ThirdStepResultObserver implements t {
+public final class ThirdStepResultObserver implements Observer<Object> {
     public final LocationPickerDialog owner;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         LocationPickerDialog owner = this.owner;
         Resource resource = (Resource) value;
 
         // Loading states do nothing; only error or success act.
-        if (!resource.isLoading()) {
+        if (!resource.loading) {
             if (resource.isError()) {
-                UiUtils.showConnectionError(owner.binding.r_3, new PreviousClickListener(owner));
+                UiUtils.showConnectionError(owner.binding.getRoot(), new PreviousClickListener(owner));
             } else if (resource.isSuccess()) {
                 // The third page is added only once, so repeated successes keep three pages.
                 if (owner.pagerAdapter.fragments.size() < 3) {
                     owner.pagerAdapter.fragments.add(new DistrictStepFragment());
-                    owner.pagerAdapter.g();
+                    owner.pagerAdapter.notifyDataSetChanged();
                 }
 
                 // Moves to the third page with animation.
-                owner.binding.viewPager.x(2, true);
+                owner.binding.viewPager.setCurrentItem(2, true);
             }
         }
 

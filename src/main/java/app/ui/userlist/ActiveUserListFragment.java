@@ -6,13 +6,14 @@ import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.User;
 
 import java.util.List;
+import retrofit2.Call;
 
 /**
- * Page source for active users; page starts at 1.
+ * Page source for the user's followers; page starts at 1.
  */
 public class ActiveUserListFragment extends BaseUserListFragment {
     @Override
-    public q.d_2<ApiResponse<List<User>>> getRequest(int page) {
-        return ApiClient.profileApi().getActiveUsers(page);
+    public Call<ApiResponse<List<User>>> getRequest(int page) {
+        return ApiClient.profileApi().getFollowers(page);
     }
 }

@@ -123,13 +123,13 @@ public abstract class AnnonceListFragment extends Fragment
                 AnnonceListFragment.this.shimmerView.setVisibility(View.GONE);
                 AnnonceListFragment.this.loadMoreView.setVisibility(View.GONE);
                 final ApiResponse cachedResponse = ApiClient.getCachedResponse(key);
-                final boolean hasMore = cachedResponse != null && cachedResponse.getPaggingData().isStatusOk();
+                final boolean hasMore = cachedResponse != null && cachedResponse.getPaggingData().isNextPage();
             }
         };
         // Tells the callback that the response is paged, so the paging data can be read from the
         // cache key in onStatus.
-        callback.paginated = true;
-        ApiClient.annonceApi().getAnnonces(page, status).k1(new ListCallback<>(callback));
+        callback.loaded = true;
+        ApiClient.annonceApi().userAnnonces(page, status).enqueue(new ListCallback<>(callback));
     }
     
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +24,7 @@ import com.lanridex.gartetia.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * Base for paged user lists: subclasses only supply the request for a page, and this class owns
@@ -42,7 +43,7 @@ public abstract class BaseUserListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (UserListBinding) ViewDataBinding.y(inflater, R.layout.fragment_base_user_subscribe, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_base_user_subscribe, container, false);
         // Scrolling near the end asks for the next page; the page number the listener passes is
         // ignored because this class tracks its own page counter.
         scrollListener = new EndlessScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager()) {
@@ -80,7 +81,7 @@ public abstract class BaseUserListFragment extends Fragment {
         // The counter only advances on success, so a failed page is asked for again with the same
         // number on retry, e.g. page 2 after a failed page 2.
         final int nextPage = page + 1;
-        q.d_2<ApiResponse<List<User>>> request = getRequest(nextPage);
+        Call<ApiResponse<List<User>>> request = getRequest(nextPage);
         BaseNetworkCall<User> callback = new BaseNetworkCall<User>() {
             @Override
             public void onSuccess(List<User> results) {
@@ -95,9 +96,9 @@ public abstract class BaseUserListFragment extends Fragment {
                 users.addAll(results);
                 if (page == 0) {
                     scrollListener.reset();
-                    binding.recyclerView.notifyDataSetChanged();
+                    binding.recyclerView.notifyDataChanged();
                 } else {
-                    binding.recyclerView.notifyItemRangeInserted(positionStart, results.size());
+                    binding.recyclerView.notifyItemRangeChanged(positionStart, results.size());
                 }
                 if (users.isEmpty()) {
                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -121,15 +122,15 @@ public abstract class BaseUserListFragment extends Fragment {
                 ApiResponse<User> r = ApiClient.getCachedResponse(response);
                 // With no parsed response, more pages are treated as absent and endless scrolling
                 // stops until a reload.
-                hasMore = r != null && r.getPaggingData().hasNext();
+                hasMore = r != null && r.getPaggingData().isNextPage();
             }
         };
-        callback.paginated = true;
-        request.k1(new ListCallback<User>(callback));
+        callback.loaded = true;
+        request.enqueue(new ListCallback<User>(callback));
     }
 
     /**
      * Receives the 1-based page to fetch, since loadData passes page + 1 starting from 0.
      */
-    public abstract q.d_2<ApiResponse<List<User>>> getRequest(int page);
+    public abstract Call<ApiResponse<List<User>>> getRequest(int page);
 }

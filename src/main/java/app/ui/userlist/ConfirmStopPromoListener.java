@@ -9,6 +9,7 @@ import app.ui.dialog.ProgressDialog;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
+import util.CallbackFactory;
 
 /**
  * Runs the stop-promotion request once the user confirms. The connection is checked first, so no
@@ -32,7 +33,7 @@ public final class ConfirmStopPromoListener implements DialogInterface.OnClickLi
             ProgressDialog dialog = ProgressDialog.showDialog(fragment.getChildFragmentManager());
             long id = annonce.id;
             StopPromoCallback callback = new StopPromoCallback(fragment, dialog);
-            ApiClient.annonceApi().stopPromotion(id).k1(b.l.a.f.b.b_2.I1(callback));
+            ApiClient.annonceApi().stopPromotion(id).enqueue(CallbackFactory.toCallback(callback));
         }
     }
 

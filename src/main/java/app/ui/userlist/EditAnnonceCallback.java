@@ -24,8 +24,7 @@ public class EditAnnonceCallback extends BaseObserver<Annonce>
     }
     
     @Override
-    public void _onNext(final Object o) {
-        Annonce annonce = (Annonce) o;
+    public void onNext(final Annonce annonce) {
         Context context = this.fragment.requireContext();
         Intent intent = new Intent(context, PostProductActivity.class);
         intent.putExtra("_annonce", annonce);

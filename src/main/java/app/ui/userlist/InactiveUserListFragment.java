@@ -6,14 +6,15 @@ import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.User;
 
 import java.util.List;
+import retrofit2.Call;
 
 /**
- * Page source for inactive users; page starts at 1.
+ * Page source for the users the user follows; page starts at 1.
  */
 public class InactiveUserListFragment extends BaseUserListFragment {
 
     @Override
-    public q.d_2<ApiResponse<List<User>>> getRequest(int page) {
-        return ApiClient.profileApi().getInactiveUsers(page);
+    public Call<ApiResponse<List<User>>> getRequest(int page) {
+        return ApiClient.profileApi().getFollowing(page);
     }
 }

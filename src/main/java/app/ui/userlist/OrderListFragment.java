@@ -156,7 +156,7 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
             return;
         loading = true;
         // errorView is used as the first-load indicator. It is hidden again in onStatus.
-        if (currentPage == 0 && adapter.getCurrentList().isEmpty()) {
+        if (currentPage == 0 && adapter.differ.getCurrentList().isEmpty()) {
             binding.errorView.setVisibility(View.VISIBLE);
         }
         else {
@@ -176,7 +176,7 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
             public void onSuccess(List<Order> items) {
                 // list only decides the empty state. The adapter receives just the new page, so
                 // later pages replace what is shown instead of appending.
-                ArrayList<Order> list = new ArrayList<>(adapter.getCurrentList());
+                ArrayList<Order> list = new ArrayList<>(adapter.differ.getCurrentList());
                 if (currentPage == 0) {
                     list.clear();
                 }
@@ -206,12 +206,12 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
                 binding.list.setVisibility(View.VISIBLE);
                 binding.errorView.setVisibility(View.GONE);
                 final ApiResponse response = ApiClient.getCachedResponse(key);
-                hasMore = response != null && response.getPaggingData().isStatusOk();
+                hasMore = response != null && response.getPaggingData().isNextPage();
             }
         };
-        callback.paginated = true;
-        ApiClient.alertApi().getOrders(page, filter.status, filter.orderNo, filter.dateFrom, filter.dateTo)
-                .k1(new ListCallback<>(callback));
+        callback.loaded = true;
+        ApiClient.alertApi().listOrders(page, filter.status, filter.orderNo, filter.dateFrom, filter.dateTo)
+                .enqueue(new ListCallback<>(callback));
     }
 
 }

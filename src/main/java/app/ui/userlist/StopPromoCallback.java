@@ -18,7 +18,7 @@ public class StopPromoCallback extends BaseObserver<Boolean>
     }
     
     @Override
-    public void _onNext(final Object o) {
+    public void onNext(final Boolean result) {
         UiUtils.showToast(this.fragment.requireContext(), "La promotion sur cette annonce \u00e0 \u00e9t\u00e9 arr\u00eater avec succ\u00e8s!");
         // currentPage is not reset here, so the next page is requested rather than the current
         // list being refreshed.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.HandlerPostTask;
@@ -16,8 +17,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.widget.AdBanner;
 import com.pixelcan.inkpageindicator.InkPageIndicator;
 
-import e.s.t;
-
 import java.util.List;
 import java.util.Timer;
 
@@ -25,7 +24,7 @@ import java.util.Timer;
  * Drives an AdBanner from a Resource: spinner while loading, listener on error, and an
  * auto-sliding pager on success.
  */
-public final class AdBannerObserver implements t
+public final class AdBannerObserver implements Observer<Resource>
 {
     // params to the ctor (i.e. captured variables)
     public final AdBanner banner;
@@ -36,34 +35,33 @@ public final class AdBannerObserver implements t
     }
 
     @Override
-    public final void d(Object input)
+    public final void onChanged(Resource resource)
     {
         AdBanner banner = this.banner;
-        Resource resource = (Resource) input;
         if (resource.isLoading())
         {
-            banner.loadingView.start();
+            banner.shimmerView.startShimmer();
         }
         else if (resource.isError())
         {
-            banner.loadingView.stop();
-            AdBanner.Listener listener = banner.listener;
+            banner.shimmerView.stopShimmer();
+            AdBanner.OnLoadErrorListener listener = banner.loadErrorListener;
             // The listener is optional, so an error with no listener only stops the spinner.
             if (listener != null)
-                listener.onError();
+                listener.onLoadError();
         }
         else if (resource.isSuccess())
         {
-            banner.loadingView.stop();
+            banner.shimmerView.stopShimmer();
             List items = (List) resource.data;
             if (items.isEmpty())
             {
                 // An empty result hides the whole banner rather than showing an empty pager.
-                banner.bannerView.setVisibility(View.GONE);
+                banner.cardView.setVisibility(View.GONE);
             }
             else
             {
-                View view = banner.bannerView;
+                View view = banner.cardView;
                 Context context = view.getContext();
                 ViewPager pager = (ViewPager) view.findViewById(R.id.viewPager);
                 // A one-element array so the counter and the page-change callback share and update
@@ -83,8 +81,8 @@ public final class AdBannerObserver implements t
                 // Kept in an array so the page-change callback can reach the timer after creation.
                 Timer[] timers = {new Timer()};
                 timers[0].schedule(new HandlerPostTask(handler, slideCounter), 3000L, 3000L);
-                pager.b(new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter));
-                banner.loadingView.setVisibility(View.GONE);
+                pager.addOnPageChangeListener(new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter));
+                banner.shimmerView.setVisibility(View.GONE);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Gives every item the same left and right inset, loaded from a dimension resource and truncated
  * to whole pixels.
  */
-public class DimensionItemDecoration extends RecyclerView.l_2 {
+public class DimensionItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int offset;
 
@@ -21,8 +21,8 @@ public class DimensionItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        final int position = ((RecyclerView.n_2) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        final int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         // Top and bottom are always zero.
         outRect.set(0, 0, 0, 0);
         outRect.left = outRect.right = offset;

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanridex.gartetia.R;
@@ -16,7 +17,7 @@ import com.lanridex.gartetia.R;
  * Draws a one-colour divider after each child: below it when vertical, to its right when
  * horizontal.
  */
-public class DividerItemDecoration extends RecyclerView.l_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public static final int[] ATTRS = new int[] {
         android.R.attr.listDivider
@@ -31,7 +32,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
         // The theme attribute is read but unused; the divider is always the grey colour, and the
         // array is recycled straight away.
         TypedArray styledAttrs = context.obtainStyledAttributes(ATTRS);
-        divider = new ColorDrawable(e.i.c.a.b(context, R.color.grey_20));
+        divider = new ColorDrawable(ContextCompat.getColor(context, R.color.grey_20));
         styledAttrs.recycle();
         // Only orientation 0 or 1 is accepted; anything else fails at construction.
         if (orientation != 0 && orientation != 1) {
@@ -41,7 +42,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (this.orientation == 1) {
             // Reserves room below each item equal to the divider's intrinsic height.
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
@@ -52,7 +53,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.y state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (this.orientation == 1) {
             final int left = parent.getPaddingLeft();
             final int right = parent.getWidth() - parent.getPaddingRight();
@@ -60,8 +61,8 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
 
             for (int i=0; i < count; i++) {
                 final View child = parent.getChildAt(i);
-                final RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
-                // Placed below the child's bottom margin, inside the space reserved in f.
+                final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+                // Placed below the child's bottom margin, inside the space reserved in getItemOffsets.
                 final int top = child.getBottom() + params.bottomMargin;
                 final int bottom = top + this.divider.getIntrinsicHeight();
                 this.divider.setBounds(left, top, right, bottom);
@@ -74,7 +75,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
             final int count = parent.getChildCount();
             for (int i=0; i < count; i++) {
                 final View child = parent.getChildAt(i);
-                final RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+                final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Placed to the right of the child's right margin; the width drawn here uses the
                 // divider's intrinsic height.
                 final int left = child.getRight() + params.rightMargin;

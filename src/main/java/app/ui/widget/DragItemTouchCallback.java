@@ -4,21 +4,21 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.karumi.dexter.R;
-
-import e.x.b.s;
+import androidx.recyclerview.R;
 
 /**
  * Grid and flexbox lists allow dragging in all four directions; other lists drag vertically and
  * swipe sideways.
  */
-public class DragItemTouchCallback extends s.d_2 {
+public class DragItemTouchCallback extends ItemTouchHelper.Callback {
 
     public interface ItemMoveHost {
-
+        /** Moves the item at fromPosition to toPosition. */
+        void onItemMove(int fromPosition, int toPosition);
     }
 
     public interface ItemStateListener {
@@ -39,8 +39,8 @@ public class DragItemTouchCallback extends s.d_2 {
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
-        final RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Both grid and flexbox layouts place items in two dimensions, so they allow drags in
         // every direction.
         if (layoutManager instanceof GridLayoutManager || layoutManager instanceof FlexboxLayoutManager)
@@ -52,18 +52,17 @@ public class DragItemTouchCallback extends s.d_2 {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView recyclerView, RecyclerView.b0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // action state 1 is swiping
-        if (actionState == 1) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Fades the row as it slides: at half the width moved, alpha is 0.5; at full width, 0.
-            float alpha = 1 - Math.abs(dX) / viewHolder.i.getWidth();
-            viewHolder.i.setAlpha(alpha);
-            viewHolder.i.setTranslationX(dX);
+            float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
         }
         else {
             // We want to elevate the active drag item above all other item views
             // during a drag.
-            final View view = viewHolder.i;
+            final View view = viewHolder.itemView;
             if (isCurrentlyActive) {
                 Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
                 // The tag stores the elevation only once per drag, so repeated frames keep the
@@ -84,9 +83,9 @@ public class DragItemTouchCallback extends s.d_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Restore the elevation saved when the drag started.
-        final View view = viewHolder.i;
+        final View view = viewHolder.itemView;
         // The tag is present only if a drag raised the elevation; after a swipe there is nothing
         // to restore.
         final Object tag  = view.getTag(R.id.item_touch_helper_previous_elevation);
@@ -101,10 +100,20 @@ public class DragItemTouchCallback extends s.d_2 {
         view.setTranslationY(0f);
 
         // Undoes the fade applied while swiping.
-        viewHolder.i.setAlpha(1);
+        viewHolder.itemView.setAlpha(1);
         if (viewHolder instanceof ItemStateListener) {
             ((ItemStateListener) viewHolder).onItemClear();
         }
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        host.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     // Returns the highest elevation among the other child views.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore once the last visible item comes within visibleThreshold items of the end, and
  * waits until the item count grows before asking again.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     // The minimum number of items to have below your current scroll position
     // before loading more.
@@ -21,7 +21,7 @@ public abstract class EndlessScrollListener extends RecyclerView.r_2 {
     // True if we are still waiting for the last set of data to load.
     public boolean loading = true;
     // The layout manager of the observed list
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
 
     public EndlessScrollListener(LinearLayoutManager layoutManager) {
@@ -30,35 +30,35 @@ public abstract class EndlessScrollListener extends RecyclerView.r_2 {
 
     public EndlessScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        // Grid thresholds scale by P; with P of 2 the threshold becomes 6 items, keeping the same
-        // number of rows.
-        visibleThreshold *= layoutManager.P;
+        // Grid thresholds scale by the span count; with 2 spans the threshold becomes 6 items,
+        // keeping the same number of rows.
+        visibleThreshold *= layoutManager.getSpanCount();
     }
 
     public EndlessScrollListener(StaggeredGridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        // Scaled by z the same way as the grid threshold.
-        visibleThreshold *= layoutManager.z;
+        // Scaled by the span count the same way as the grid threshold.
+        visibleThreshold *= layoutManager.getSpanCount();
     }
 
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Starts at 0 and stays 0 for a layout manager of any other type.
-        int totalItemCount = this.layoutManager.W();
+        int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItemPosition = 0;
 
         if (this.layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) this.layoutManager).u1(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) this.layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         }
         else if (this.layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) this.layoutManager).x1();
+            lastVisibleItemPosition = ((GridLayoutManager) this.layoutManager).findLastVisibleItemPosition();
         }
         else if (this.layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) this.layoutManager).x1();
+            lastVisibleItemPosition = ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
         }
 
         // If we are loading and the item count has grown, the load has finished.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Splits spacing across columns so every column ends up with the same width; spanCount must not be
  * zero.
  */
-public class GridSpacingItemDecoration extends RecyclerView.l_2 {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;
     public final int spacing;
@@ -23,8 +23,8 @@ public class GridSpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        final int position = parent.J(view); // item position
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        final int position = parent.getChildAdapterPosition(view); // item position
         // Assumes each item takes one span, so the column is position modulo spanCount.
         final int column = position % spanCount; // item column
 

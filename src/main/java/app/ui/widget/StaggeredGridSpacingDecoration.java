@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Spacing for a two-column staggered grid; spanCount is ignored and two columns are assumed below.
  */
-public class StaggeredGridSpacingDecoration extends RecyclerView.l_2 {
+public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -23,16 +23,14 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        final StaggeredGridLayoutManager.c_2 lp = (StaggeredGridLayoutManager.c_2) view.getLayoutParams();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        final StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
 
-        // -1 while the item is not assigned to a span
-        final StaggeredGridLayoutManager.f_2 span = lp.l;
-        // An unassigned item has span -1, so it gets half spacing on both sides and full spacing
-        // on top.
-        final int spanIndex = span == null ? -1 : span.e;
-        final int itemPosition = lp.a();
-        final int itemCount = parent.getAdapter().c();
+        // -1 while the item is not assigned to a span; an unassigned item gets half spacing on
+        // both sides and full spacing on top.
+        final int spanIndex = lp.getSpanIndex();
+        final int itemPosition = lp.getViewAdapterPosition();
+        final int itemCount = parent.getAdapter().getItemCount();
 
         final boolean isLeft = spanIndex == 0;
         final boolean isRight = spanIndex == 1;

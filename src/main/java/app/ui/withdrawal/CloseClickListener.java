@@ -11,7 +11,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.q();
+        this.dialog.dismiss();
     }
 
     public CloseClickListener(WithdrawDialog withdrawDialog) {

@@ -1,5 +1,6 @@
 package app.ui.withdrawal;
 
+import util.CallbackFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.adapter.BaseBindingAdapter;
 import app.api.ApiClient;
@@ -20,16 +21,13 @@ import app.databinding.TransactionStatBinding;
 import app.ui.listeners.TransactionFragmentCallback;
 import app.binding.UiUtils;
 
-import b.l.a.f.b.b_2;
-import b.l.a.f.h.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.TransactionActivity;
 import com.lanridex.gartetia.model.PaymentMethod;
 import com.lanridex.gartetia.model.TransactionRetraitResponse;
 import com.lanridex.gartetia.model.TransactionStat;
-
-import e.b.c.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +36,7 @@ import java.util.List;
  * Withdrawal sheet: loads payment methods, checks the phone and amount, then sends the request and
  * updates the opening activity.
  */
-public class WithdrawDialog extends e_2 {
+public class WithdrawDialog extends BottomSheetDialogFragment {
 
     public TransactionStatBinding binding;
     public TransactionStat stat;
@@ -47,7 +45,7 @@ public class WithdrawDialog extends e_2 {
     public final BaseBindingAdapter<PaymentMethod> paymentAdapter = new BaseBindingAdapter<PaymentMethod>() {
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return paymentMethods.size();
         }
 
@@ -66,8 +64,8 @@ public class WithdrawDialog extends e_2 {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TransactionStatBinding) ViewDataBinding.y(inflater, R.layout.dialog_retrait,
-                container, false, null);
+        binding = (TransactionStatBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_retrait,
+                container, false);
         // Requires a "stat" argument; its available balance caps the amount.
         stat = (TransactionStat) requireArguments().getSerializable("stat");
         binding.setStat(stat);
@@ -78,7 +76,7 @@ public class WithdrawDialog extends e_2 {
 
         // The load starts from view creation, so each new view fetches the list again.
         loadPaymentMethods();
-        return binding.r_3;
+        return binding.getRoot();
     }
 
     public final void loadPaymentMethods() {
@@ -92,14 +90,14 @@ public class WithdrawDialog extends e_2 {
                 paymentMethods.clear();
                 paymentMethods.addAll(source);
                 // The adapter must be notified after the list changes, or it shows stale rows.
-                paymentAdapter.h.b();
+                paymentAdapter.notifyDataSetChanged();
                 binding.setIsError(false);
             }
 
             @Override
             public void onError(String error) {
                 binding.setIsLoading(true);
-                UiUtils.showNetworkError(binding.r_3, new RetryClickListener(WithdrawDialog.this), false);
+                UiUtils.showNetworkError(binding.getRoot(), new RetryClickListener(WithdrawDialog.this), false);
             }
 
             @Override
@@ -110,7 +108,7 @@ public class WithdrawDialog extends e_2 {
 
         ApiClient.profileApi()
                 .getPaymentMethods()
-                .k1(new ListCallback<>(call));
+                .enqueue(new ListCallback<>(call));
     }
 
     public final void submitWithdrawal() {
@@ -149,12 +147,11 @@ public class WithdrawDialog extends e_2 {
                 public void onNext(TransactionRetraitResponse response) {
                     // A server refusal shows its message in an alert and leaves the dialog open.
                     if (!response.success) {
-                        g_2.a builder = new g_2.a(requireContext()).setTitle("Attention");
-                        AlertController.b_2 params = builder.a;
-                        params.f = response.message;
-                        params.g = "OK";
-                        params.h = DismissClickListener.INSTANCE;
-                        builder.a();
+                        new AlertDialog.Builder(requireContext())
+                                .setTitle("Attention")
+                                .setMessage(response.message)
+                                .setPositiveButton("OK", DismissClickListener.INSTANCE)
+                                .show();
                     } else {
                         UiUtils.showToast(requireContext(), "La demande de retrait à été enregistré avec succès, vous recevrez un message de confirmation.");
 
@@ -169,15 +166,15 @@ public class WithdrawDialog extends e_2 {
                             stats.dispo = response.dispo;
                             stats.sold = response.sold;
                             activity.binding.setStat(stats);
-                            List transactions = new ArrayList<>(activity.adapter.o.g);
+                            List transactions = new ArrayList<>(activity.adapter.differ.getCurrentList());
                             transactions = new ArrayList<>(transactions);
                             // The new transaction goes first, at the top of the list.
                             transactions.add(0, response.entity);
-                            activity.adapter.x(transactions);
+                            activity.adapter.setItems(transactions);
                         }
 
                         // The dialog closes only after a successful request.
-                        q();
+                        dismiss();
                     }
                 }
 
@@ -185,12 +182,12 @@ public class WithdrawDialog extends e_2 {
                 public void onError(String error) {
                     // On a network error the form is shown again with a retry that resubmits.
                     binding.setIsEmpty(false);
-                    UiUtils.showNetworkError(binding.r_3, new WithdrawClickListener(WithdrawDialog.this), false);
+                    UiUtils.showNetworkError(binding.getRoot(), new WithdrawClickListener(WithdrawDialog.this), false);
                 }
             };
             ApiClient.accountApi()
                     .requestWithdrawal(id, phone, amount)
-                    .k1(b_2.I1(observer));
+                    .enqueue(CallbackFactory.toCallback(observer));
         } else {
             // Nothing is checked or sent until a payment method is selected.
             UiUtils.showToast(requireContext(), "Veuillez sélectionner une méthode de paiement!");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import e.d0.g_2;
+import app.validation.util.EditTextHandler;
 
 public class NotEmptyRule extends ValidationRule {
 
@@ -22,12 +22,12 @@ public class NotEmptyRule extends ValidationRule {
 
     @Override
     public void showError(View view) {
-        g_2.A((TextView) view, errorMessage);
+        EditTextHandler.setError((TextView) view, errorMessage);
     }
 
     @Override
     public void clearError(View view) {
         // This differs from showError only in passing null instead of errorMessage.
-        g_2.A((TextView) view, null);
+        EditTextHandler.setError((TextView) view, null);
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import e.d0.g_2;
+import app.validation.util.EditTextHandler;
 
 /**
  * Clears error from text view on text change
@@ -24,7 +24,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every change, so the error is cleared even when the new text would still fail
         // its rule.
-        g_2.A(textView, null);
+        EditTextHandler.setError(textView, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDexApplication;
 
-import app.main.core.ProviderInstallListener;
+import app.gartetia.AppModule;
 import app.gartetia.SessionCallback;
 import app.api.ApiClient;
 import app.binding.ActivityTracker;
@@ -71,7 +71,7 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
 
         // The previous session is closed on every process start; the result is handled
         // asynchronously by SessionCallback, so nothing below waits for it.
-        ApiClient.profileApi().closeSession(sessionId, closeDate)
+        ApiClient.profileApi().logSession(sessionId, closeDate)
                 .enqueue(new SessionCallback(this, prefs));
         // Must exist before any caller of getViewModelStore; it is created once per process and
         // lives as long as the application.
@@ -94,7 +94,7 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
 
         // Provider installation failures are only logged; startup continues without it.
         try {
-            ProviderInstaller.installIfNeededAsync(this, new ProviderInstallListener(this));
+            ProviderInstaller.installIfNeededAsync(this, new AppModule(this));
         } catch (Exception e) {
             Timber.d(e);
         }
@@ -159,8 +159,8 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
         OneSignal.setLocationShared(false);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-        // get our weak ref alive
-        b.l.a.f.b.b_2.b_4 = new WeakReference<>(this);
+        // get our weak ref alive: the static connectivity checker holds the application weakly
+        connectivityCheck = new AndroidConnectivityCheck(this);
 
         User user = PreferenceHelper.getInstance(this).getUser();
         if(user != null && !user.isAnonyme)

@@ -1,6 +1,7 @@
 package com.lanridex.gartetia;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -96,7 +97,6 @@ import app.databinding.EventItemBinding;
 import app.databinding.ShimmerLoadingBinding;
 import app.databinding.ImageGalleryBinding;
 import app.databinding.OrderIssueBinding;
-import app.databinding.PaymentProgressBinding;
 import app.databinding.TutorialBinding;
 import app.databinding.AddressFormBinding2;
 import app.databinding.AppInfoBinding;
@@ -113,9 +113,6 @@ import app.databinding.MetaBinding3;
 import app.databinding.PaymentMethodItemBinding;
 import app.databinding.ThumbnailCardBinding;
 import app.databinding.StoryBinding2;
-import app.databinding.UserGridBinding;
-import app.databinding.BuyProductProcessBinding;
-import app.databinding.PageMainBinding;
 import app.databinding.IssueItemBinding;
 import app.databinding.OfflineUsersBinding;
 import app.databinding.AnnonceDetailBinding8;
@@ -146,7 +143,6 @@ import app.databinding.ContactDialogBinding;
 import app.databinding.RecipientFormBinding;
 import app.databinding.UserListBinding5;
 import app.databinding.RegionListBinding2;
-import app.databinding.RefreshableListBinding;
 import app.databinding.LoginBinding;
 import app.databinding.AnnonceCardBinding8;
 import app.databinding.CategoryListBinding;
@@ -185,7 +181,6 @@ import app.databinding.ShimmerLoadingBinding3;
 import app.databinding.AnnonceCardBinding12;
 import app.databinding.ListLoadingBinding;
 import app.databinding.LoginFormBinding;
-import app.databinding.EventListBinding;
 import app.databinding.ReviewsBinding;
 import app.databinding.TabsBinding;
 import app.databinding.ShareDialogBinding;
@@ -204,7 +199,6 @@ import app.databinding.CategoryItemBinding6;
 import app.databinding.OfferDecisionBinding;
 import app.databinding.AnnonceItemBinding7;
 import app.databinding.StorieItemBinding;
-import app.databinding.CouponListBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.MainDrawerBinding4;
 import app.databinding.RecyclerListBinding;
@@ -278,7 +272,6 @@ import app.databinding.ShimmerListBinding3;
 import app.databinding.NotificationsBinding3;
 import app.databinding.ShimmerBinding6;
 import app.databinding.ToggleButtonBinding2;
-import app.databinding.ToggleListBinding2;
 import app.databinding.AnnonceMetaBinding3;
 import app.databinding.AnnonceCardBinding15;
 import app.databinding.FeedItemBinding7;
@@ -289,6 +282,14 @@ import app.databinding.DialogItemBinding2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.UserItemBinding2;
 import app.databinding.MetaItemBinding2;
+import app.databinding.PulseLoadingBindingImpl;
+import app.databinding.UserRatingBinding3;
+import app.databinding.ChoiceStepsBinding;
+import app.databinding.AnnonceFormBinding6;
+import app.databinding.ListProgressBinding2;
+import app.databinding.EventListBindingImpl;
+import app.databinding.CouponListBinding2;
+import app.databinding.ShimmerListBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -680,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_choice_annonces_send_offer is invalid. Received: " + tag);
                     case  10:
                         if ("layout/activity_coupon_0".equals(tag)) {
-                            return new CouponListBinding(bindingComponent, view);
+                            return new CouponListBinding2(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
                     case  11:
@@ -785,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_password_setup is invalid. Received: " + tag);
                     case  31:
                         if ("layout/activity_payment_0".equals(tag)) {
-                            return new PaymentProgressBinding(bindingComponent, view);
+                            return new PulseLoadingBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
                     case  32:
@@ -870,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_user_detail is invalid. Received: " + tag);
                     case  48:
                         if ("layout/activity_user_event_list_0".equals(tag)) {
-                            return new EventListBinding(bindingComponent, view);
+                            return new EventListBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_event_list is invalid. Received: " + tag);
                     case  49:
@@ -1194,6 +1195,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * Name of a BR variable id, or null for an id that BR does not name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /**
      * Reverse lookup from a "layout/<name>_0" tag to its resource id. Both a null tag and an
      * unknown tag return 0.
      */
@@ -1277,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_location_city is invalid. Received: " + tag);
                 case  113:
                     if ("layout/fragment_location_region_0".equals(tag)) {
-                        return new RefreshableListBinding(bindingComponent, view);
+                        return new ListProgressBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_location_region is invalid. Received: " + tag);
                 case  114:
@@ -1322,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_story_view is invalid. Received: " + tag);
                 case  122:
                     if ("layout/fragment_testimonial_block_0".equals(tag)) {
-                        return new ToggleListBinding2(bindingComponent, view);
+                        return new ShimmerListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_testimonial_block is invalid. Received: " + tag);
                 case  123:
@@ -2003,7 +2012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_user_event is invalid. Received: " + tag);
                 case  252:
                     if ("layout/item_user_grid_0".equals(tag)) {
-                        return new UserGridBinding(bindingComponent, view);
+                        return new UserRatingBinding3(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_user_grid is invalid. Received: " + tag);
                 case  253:
@@ -2068,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for layout_best_category_loading is invalid. Received: " + tag);
                 case  265:
                     if ("layout/layout_buy_product_process_0".equals(tag)) {
-                        return new BuyProductProcessBinding(bindingComponent, view);
+                        return new ChoiceStepsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_buy_product_process is invalid. Received: " + tag);
                 case  266:
@@ -2135,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for page_image is invalid. Received: " + tag);
                 case  278:
                     if ("layout/page_main_0".equals(tag)) {
-                        return new PageMainBinding(bindingComponent, view);
+                        return new AnnonceFormBinding6(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for page_main is invalid. Received: " + tag);
                 case  279:
@@ -2160,6 +2169,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for raw_stories is invalid. Received: " + tag);
         }
         return null;
+    }
+
+    /**
+     * Names of the BR ids, as convertBrIdToString gives them.
+     */
+    public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(BR._all, "_all");
+        }
     }
 
     /**

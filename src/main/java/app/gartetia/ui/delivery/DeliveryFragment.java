@@ -14,6 +14,8 @@ import app.databinding.DeliveryObjBinding;
 import app.viewmodel.ListingViewModel;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingUtil;
+import com.lanridex.gartetia.R;
 
 /**
  * Delivery step of the listing form, sharing the activity-scoped ListingViewModel with the other
@@ -30,7 +32,7 @@ public class DeliveryFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         // Scoped to the activity so every step fragment edits the same listing data.
         viewModel = new ViewModelProvider(requireActivity()).get(ListingViewModel.class);
-        binding = DeliveryObjBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.page_delivery, container, false);
         binding.setDeliveryObj(viewModel.delivery);
 
         // Maps radio button view ids to the delivery type strings checked by the save click;

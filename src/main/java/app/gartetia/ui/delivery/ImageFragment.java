@@ -19,9 +19,10 @@ import app.binding.UiUtils;
 import app.databinding.ScrollListBinding;
 import app.viewmodel.ListingViewModel;
 import app.ui.widget.DragItemTouchCallback;
-import app.picker.config.PixOptions;
 
+import com.fxn.pix.Options;
 import com.fxn.pix.Pix;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -32,6 +33,8 @@ import com.lanridex.gartetia.model.Media;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import com.lanridex.gartetia.R;
 
 /**
  * Image step of the listing form: one cover image plus a reorderable gallery, both picked through
@@ -53,14 +56,14 @@ public class ImageFragment extends Fragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(ListingViewModel.class);
-        binding = ScrollListBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.page_image, container, false);
         // Starts expanded and loading until the observers receive the first values.
         binding.setExpanded(Boolean.TRUE);
         binding.setLoading(Boolean.TRUE);
         adapter = new MediaAdapter();
 
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext(), 0, 1);
-        layoutManager.F1(4);
+        layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(adapter);
         binding.itemList.setNestedScrollingEnabled(false);
@@ -115,21 +118,20 @@ public class ImageFragment extends Fragment {
                                 }
                             }
 
-                            PixOptions options = new PixOptions();
-                            // Must equal the request code checked in onActivityResult.
-                            options.requestCode = 34292;
-                            // One image for the cover, up to 9 for the gallery.
-                            options.maxCount = multiSelect ? 1 : 9;
-                            options.spanCount = 2;
-                            options.videos = false;
-                            options.folderName = "gartetia";
-                            options.preSelectedUrls = uriList;
-                            options.minCount = 1;
+                            Options options = Options.init()
+                                    // Must equal the request code checked in onActivityResult.
+                                    .setRequestCode(34292)
+                                    // One image for the cover, up to 9 for the gallery.
+                                    .setCount(multiSelect ? 1 : 9)
+                                    .setSpanCount(2)
+                                    .setMode(Options.Mode.Picture)
+                                    .setPath("gartetia")
+                                    .setPreSelectedUrls(uriList);
                             if (!multiSelect) {
                                 UiUtils.showToast(requireContext(),
                                         "Appuyer longtemps sur une image pour commencer à sélectionner plusieurs images");
                             }
-                            Pix.U(requireActivity(), options);
+                            Pix.start(requireActivity(), options);
                         }
                     }
                 }).check();
@@ -140,8 +142,7 @@ public class ImageFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores results from other requests and cancelled picks.
         if (requestCode == 34292 && resultCode == Activity.RESULT_OK) {
-            float elapsedTime = Pix.w;
-            ArrayList<String> returnValue = data.getStringArrayListExtra("image_results");
+            ArrayList<String> returnValue = Pix.results(data);
             if (returnValue != null && !returnValue.isEmpty()) {
                 // Cover mode uses only the first returned path.
                 if (multiSelect) {

@@ -16,12 +16,13 @@ import app.databinding.AnnonceFormBinding4;
 import app.databinding.DeliverCardBinding;
 import app.viewmodel.ListingViewModel;
 
-import lib.forms.validation.core.rules.FormValidator;
+import app.validation.FormValidator;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Deliver;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Price step of the listing form, with selectable delivery options and payment settings.
@@ -73,7 +74,7 @@ public class PriceFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = AnnonceFormBinding4.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.page_price, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         final FormValidator helper = new FormValidator(binding);
         binding.setPrice(viewModel.price);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.UiUtils;
 
-import lib.forms.validation.core.rules.FormValidator;
+import app.validation.FormValidator;
 
 import com.lanridex.gartetia.model.PriceObj;
 
@@ -22,7 +22,7 @@ public final class PriceSaveClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean isValid = helper.isValid();
+        boolean isValid = helper.validate();
         if (isValid) {
             PriceObj price = owner.viewModel.price;
             boolean acceptPayment = price.acceptPayment;

@@ -25,7 +25,7 @@ public final class AccountAboutClickListener implements View.OnClickListener {
         // Reads the user's id only when the live data holds a value, so the log works before
         // login.
         EventTracker.logEvent(AccountFragment.class.getSimpleName(), AboutActivity.class.getSimpleName(),
-                fragment.userLiveData.d() == null ? null : Long.valueOf(fragment.userLiveData.d().id), "show_about");
+                fragment.userRepository.getUser() == null ? null : Long.valueOf(fragment.userRepository.getUser().id), "show_about");
         fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
     }
 }

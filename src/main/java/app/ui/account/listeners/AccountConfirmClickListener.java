@@ -6,9 +6,10 @@ import app.api.ApiClient;
 import app.ui.dialog.ProgressDialog;
 
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
+import util.CallbackFactory;
 
 /**
- * Handles the positive button of the account-request confirmation dialog.
+ * Handles the positive button of the logout confirmation dialog.
  */
 public final class AccountConfirmClickListener implements DialogInterface.OnClickListener {
     
@@ -24,7 +25,7 @@ public final class AccountConfirmClickListener implements DialogInterface.OnClic
         // The progress dialog is shown first so the callback can dismiss it once the request
         // finishes.
         ProgressDialog progressDialog = ProgressDialog.showDialog(fragment.getChildFragmentManager());
-        AccountConfirmCallback callback = new AccountConfirmCallback(fragment, progressDialog);
-        ApiClient.profileApi().submitAccountRequest().k1(b.l.a.f.b.b_2.I1(callback));
+        LogoutCallback callback = new LogoutCallback(fragment, progressDialog);
+        ApiClient.profileApi().logout().enqueue(CallbackFactory.toCallback(callback));
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.account.listeners;
 
+import android.content.Intent;
 import android.view.View;
+
+import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.FavAnnonceActivity;
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
@@ -19,9 +22,8 @@ public final class AccountFavoritesClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AccountFragment fragment = this.fragment;
-        // The screen name and the "show_favorite_ad_list" event label are passed alongside the
-        // target activity class.
-        b.c.b.a.a.O(FavAnnonceActivity.class, AccountFragment.class.getSimpleName(), null, "show_favorite_ad_list", fragment,
-                FavAnnonceActivity.class);
+        // The "show_favorite_ad_list" event is logged, then the favourites screen opens.
+        EventTracker.logEvent(AccountFragment.class.getSimpleName(), FavAnnonceActivity.class.getSimpleName(), null, "show_favorite_ad_list");
+        fragment.startActivity(new Intent(fragment.requireContext(), FavAnnonceActivity.class));
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.account.listeners;
 
+import android.content.Intent;
 import android.view.View;
+
+import app.binding.EventTracker;
 
 import app.ui.dialog.UserOffersFragment;
 
@@ -21,9 +24,9 @@ public final class AccountNotificationsClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         AccountFragment fragment = this.fragment;
-        // The first argument is UserOffersFragment, while NotificationActivity is the screen that
-        // is opened.
-        b.c.b.a.a.O(UserOffersFragment.class, AccountFragment.class.getSimpleName(), null, "show_notification_list", fragment,
-                NotificationActivity.class);
+        // The event names UserOffersFragment as its target, while NotificationActivity is the
+        // screen that is opened.
+        EventTracker.logEvent(AccountFragment.class.getSimpleName(), UserOffersFragment.class.getSimpleName(), null, "show_notification_list");
+        fragment.startActivity(new Intent(fragment.requireContext(), NotificationActivity.class));
     }
 }

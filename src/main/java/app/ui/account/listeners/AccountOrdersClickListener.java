@@ -1,6 +1,9 @@
 package app.ui.account.listeners;
 
+import android.content.Intent;
 import android.view.View;
+
+import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.VenteListeActivity;
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
@@ -20,7 +23,7 @@ public final class AccountOrdersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountFragment fragment = this.fragment;
         // The event label "show_user_manage_orders" goes with VenteListeActivity.
-        b.c.b.a.a.O(VenteListeActivity.class, AccountFragment.class.getSimpleName(), null, "show_user_manage_orders", fragment,
-                VenteListeActivity.class);
+        EventTracker.logEvent(AccountFragment.class.getSimpleName(), VenteListeActivity.class.getSimpleName(), null, "show_user_manage_orders");
+        fragment.startActivity(new Intent(fragment.requireContext(), VenteListeActivity.class));
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import app.binding.EventTracker;
 import app.ui.dialog.ShareDialogFragment;
 
-import com.lanridex.gartetia.activity.ShareActivity;
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
 
 /**
@@ -25,11 +24,11 @@ public final class AccountShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         // The user id argument is always null here.
-        EventTracker.logEvent(AccountFragment.class.getSimpleName(), ShareActivity.class.getSimpleName(), null,
+        EventTracker.logEvent(AccountFragment.class.getSimpleName(), ShareDialogFragment.class.getSimpleName(), null,
                 "show_share_dialog");
         ShareDialogFragment shareDialog = new ShareDialogFragment();
         // The parent fragment manager is used, so the dialog belongs to the host and not to this
         // fragment.
-        shareDialog.D(fragment.getParentFragmentManager(), shareDialog.getTag());
+        shareDialog.show(fragment.getParentFragmentManager(), shareDialog.getTag());
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.account.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
-import app.binding.UiUtils;
 import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.TransactionActivity;
@@ -24,7 +24,7 @@ public final class AccountTransactionsClickListener implements View.OnClickListe
         AccountFragment fragment = this.fragment;
         // The id is sent only when user data has loaded; otherwise null is logged.
         EventTracker.logEvent(AccountFragment.class.getSimpleName(), TransactionActivity.class.getSimpleName(),
-                fragment.userLiveData.d() == null ? null : Long.valueOf(fragment.userLiveData.d().id), "show_user_transaction");
-        UiUtils.openActivity(fragment.requireContext(), TransactionActivity.class);
+                fragment.userRepository.getUser() == null ? null : Long.valueOf(fragment.userRepository.getUser().id), "show_user_transaction");
+        fragment.startActivity(new Intent(fragment.requireContext(), TransactionActivity.class));
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.account.listeners;
 
+import android.content.Intent;
 import android.view.View;
+
+import app.binding.EventTracker;
 
 import com.lanridex.gartetia.activity.TutoListActivity;
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
@@ -20,7 +23,7 @@ public final class AccountTutorialClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AccountFragment fragment = this.fragment;
         // The event label "show_tuto_list" goes with TutoListActivity.
-        b.c.b.a.a.O(TutoListActivity.class, AccountFragment.class.getSimpleName(), null, "show_tuto_list", fragment,
-                TutoListActivity.class);
+        EventTracker.logEvent(AccountFragment.class.getSimpleName(), TutoListActivity.class.getSimpleName(), null, "show_tuto_list");
+        fragment.startActivity(new Intent(fragment.requireContext(), TutoListActivity.class));
     }
 }

@@ -8,6 +8,7 @@ import app.binding.PreferenceHelper;
 import app.binding.UiUtils;
 import app.binding.EventTracker;
 
+import com.facebook.login.LoginManager;
 import com.lanridex.gartetia.activity.MainActivity;
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
 import com.lanridex.gartetia.service.worker.MessageLoaderWorker;
@@ -27,7 +28,7 @@ public class LogoutCallback implements ResultCallback {
   }
 
   @Override
-  public void onSuccess(Object data) {
+  public void onNext(Object data) {
     PreferenceHelper userRepository = fragment.userRepository;
     userRepository.remove("user");
     userRepository.remove("annonce_count");
@@ -35,10 +36,10 @@ public class LogoutCallback implements ResultCallback {
     // Queued after the user keys are removed, so the worker runs against the logged-out state.
     MessageLoaderWorker.enqueueNow(fragment.requireContext());
     fragment.binding.setLoggedIn(false);
-    fragment.accountViewModel.userLiveData.j(null);
-    b.i.k0.s.b().e();
+    fragment.accountViewModel.userMeta.setValue(null);
+    LoginManager.getInstance().logOut();
     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
-    intent.setFlags(335577088);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     Long valueOf = fragment.userRepository.getUser() != null ? Long.valueOf(fragment.userRepository.getUser().id) : null;
     EventTracker.logEvent(AccountFragment.class.getSimpleName(), MainActivity.class.getSimpleName(), valueOf, "log_out");
     fragment.startActivity(intent);

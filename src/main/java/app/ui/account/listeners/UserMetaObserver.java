@@ -27,7 +27,7 @@ public final class UserMetaObserver implements Observer {
         if (userMeta != null) {
             PreferenceHelper instance = PreferenceHelper.getInstance(accountFragment.requireContext());
             // the serialized meta is stored under the "annonce_count" key
-            instance.putString("annonce_count", ApiClient.buildGson().annonceApi().serialize(userMeta));
+            instance.putString("annonce_count", ApiClient.buildGson().create().toJson(userMeta));
             accountFragment.binding.bindMeta(userMeta);
             // Refreshes the fragment's loggedIn field from the app state and binds the same value.
             accountFragment.binding.setLoggedIn(accountFragment.loggedIn = Application.isLoggedIn());

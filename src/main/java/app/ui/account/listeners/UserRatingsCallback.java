@@ -20,7 +20,7 @@ public class UserRatingsCallback extends BaseNetworkCall<Rating> {
   @Override
   public void onSuccess(List<Rating> data) {
     viewModel.loaded = true;
-    viewModel.ratings.j(data);
+    viewModel.ratings.setValue(data);
   }
 
   @Override

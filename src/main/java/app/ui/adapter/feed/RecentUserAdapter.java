@@ -18,7 +18,7 @@ public class RecentUserAdapter extends DiffListAdapter {
     @Override
     public void bindItem(ViewDataBinding db, int position) {
         // Captured per bind, so both buttons report the user shown at this position.
-        User user = differ.g.get(position);
+        User user = (User) differ.getCurrentList().get(position);
         UserProfileBinding binding = (UserProfileBinding) db;
         binding.firstButton.setOnClickListener(v -> listener.onUserSelected(user));
         binding.secondButton.setOnClickListener(v -> listener.onUserSelected(user));

@@ -17,8 +17,8 @@ public class StoryAdapter extends DiffListAdapter {
      * View type 0 is the header (id -1), 1 is a feed story, and 2 is the footer (null entry).
      */
     @Override
-    public int e(int position) {
-        StoryObj story = differ.g.get(position);
+    public int getItemViewType(int position) {
+        StoryObj story = (StoryObj) differ.getCurrentList().get(position);
         if(story == null) return 2;
         return story.id == -1 ? 0 : 1;
     }

@@ -10,7 +10,7 @@ public final class HomeAdBannerListener implements AdBanner.OnLoadErrorListener 
     public final AdBanner.BannerViewModel adBanner;
 
     @Override
-    public final void onBannerReady() {
+    public final void onLoadError() {
         AdBanner.BannerViewModel adBanner = this.adBanner;
         int initialPage = HomeFragment.INITIAL_PAGE;
         // The region name here chooses which ad slot fills this banner.

@@ -1,12 +1,11 @@
 package app.ui.home.listener;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 import com.lanridex.gartetia.fragment.main.home.HomeFragment;
-
-import e.p.c.FragmentManager;
-import e.p.c.FragmentOnAttachListener;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ public final class HomeHeaderAdListener implements AdBanner.OnLoadErrorListener 
     public final AdBanner.BannerViewModel adBanner;
 
     @Override
-    public final void onBannerReady() {
+    public final void onLoadError() {
         AdBanner.BannerViewModel adBanner = this.adBanner;
         int initialPage = HomeFragment.INITIAL_PAGE;
         // Each listener loads its own region, so this one differs from the other banner only in

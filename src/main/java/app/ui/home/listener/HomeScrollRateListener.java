@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.l.a.g.a.e.j_2;
-import b.l.a.g.a.g.n_2;
-import b.l.a.g.a.g.r_2;
+import app.review.InAppReviewHelper;
+import app.review.ReviewController;
+import app.review.ReviewFlowListener;
 
 import com.lanridex.gartetia.fragment.main.home.HomeFragment;
 
@@ -27,28 +27,27 @@ public final class HomeScrollRateListener implements NestedScrollView.OnScrollCh
             Context context = fragment.requireContext();
             // Double-checked creation of the shared instance, so concurrent callers never build
             // two.
-            if (h.a.a.a.a == null) {
-                synchronized (h.a.a.a.class) {
-                    if (h.a.a.a.a == null) {
-                        h.a.a.a.a = new h.a.a.a(context, null);
+            if (InAppReviewHelper.instance == null) {
+                synchronized (InAppReviewHelper.class) {
+                    if (InAppReviewHelper.instance == null) {
+                        InAppReviewHelper.instance = new InAppReviewHelper(context, null);
                     }
                 }
             }
-            h.a.a.a appRate = h.a.a.a.a;
-            // d is the day count checked against the install date, and e is the launch count
-            // checked below.
-            appRate.d = 3;
-            appRate.e = 3;
-            // With g false, the stored conditions decide whether to ask; they are not skipped.
-            appRate.g = false;
+            InAppReviewHelper appRate = InAppReviewHelper.instance;
+            // The day count is checked against the install date, and the launch count below.
+            appRate.daysThreshold = 3;
+            appRate.launchCountThreshold = 3;
+            // With reviewRequested false, the stored conditions decide whether to ask; they are not skipped.
+            appRate.reviewRequested = false;
             // The install date is written only once, while no date has been stored yet.
-            if ((appRate.c.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L ? 1 : 0) != 0) {
-                SharedPreferences.Editor editor = appRate.c.getSharedPreferences("android_rate_pref_file", 0).edit();
+            if ((appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L ? 1 : 0) != 0) {
+                SharedPreferences.Editor editor = appRate.context.getSharedPreferences("android_rate_pref_file", 0).edit();
                 editor.putLong("android_rate_install_date", new Date().getTime());
                 editor.apply();
             }
-            Context appContext = appRate.c;
-            // Each pass through here counts as one launch. With e set to 3, the third pass meets
+            Context appContext = appRate.context;
+            // Each pass through here counts as one launch. With the launch threshold at 3, the third pass meets
             // the launch threshold.
             int launchTimes = appContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
             SharedPreferences.Editor editor = appContext.getSharedPreferences("android_rate_pref_file", 0).edit();
@@ -57,20 +56,20 @@ public final class HomeScrollRateListener implements NestedScrollView.OnScrollCh
 
 
             Activity activity = fragment.requireActivity();
-            h.a.a.a appRate2 = h.a.a.a.a;
+            InAppReviewHelper appRate2 = InAppReviewHelper.instance;
             int showDialog;
-            if (!appRate2.g) {
-                h.a.a.a appRate3 = h.a.a.a.a;
+            if (!appRate2.reviewRequested) {
+                InAppReviewHelper appRate3 = InAppReviewHelper.instance;
                 int meetsConditions;
-                // All must hold: the ask flag is still set, launches are at least e, at least d
-                // days have passed since install, and at least f days have passed since the stored
+                // All must hold: the ask flag is still set, launches reach the launch threshold,
+                // the days threshold has passed since install, and promptFrequency days have passed since the stored
                 // remind time.
-                if (appRate3.c.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true) && (appRate3.c.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= appRate3.e ? 1 : 0) != 0) {
-                    long installDate = appRate3.c.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
-                    int days = appRate3.d;
+                if (appRate3.context.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true) && (appRate3.context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= appRate3.launchCountThreshold ? 1 : 0) != 0) {
+                    long installDate = appRate3.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+                    int days = appRate3.daysThreshold;
                     if ((new Date().getTime() - installDate >= days * 24 * 60 * 60 * 1000 ? 1 : 0) != 0) {
-                        long remindInterval = appRate3.c.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
-                        int remindDays = appRate3.f;
+                        long remindInterval = appRate3.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+                        int remindDays = appRate3.promptFrequency;
                         if ((new Date().getTime() - remindInterval >= remindDays * 24 * 60 * 60 * 1000 ? 1 : 0) != 0) {
                             meetsConditions = 1;
                         } else {
@@ -91,32 +90,16 @@ public final class HomeScrollRateListener implements NestedScrollView.OnScrollCh
                 showDialog = 1;
             }
             if (showDialog != 0) {
-                h.a.a.a appRate4 = h.a.a.a.a;
+                InAppReviewHelper appRate4 = InAppReviewHelper.instance;
                 // If the activity is finishing, nothing is requested and the ask flag stays set,
                 // so a later scroll can still ask.
                 if (!activity.isFinishing()) {
-                    h.a.a.d_2 reviewHelper = new h.a.a.d_2(activity);
-                    j_2 reviewManager = reviewHelper.a.a;
-                    b.l.a.g.a.c.f_2 logger = j_2.a;
-                    logger.d("requestInAppReview (%s)", reviewManager.c);
-
-                    r_2 task;
-                    // With no review service bound, the task fails at once with code -1 and no
-                    // request is made.
-                    if (reviewManager.b_4 == null) {
-                        logger.b("Play Store app is either not installed or not the official version");
-                        b.l.a.g.a.e.a exception = new b.l.a.g.a.e.a(-1);
-                        task = new r_2();
-                        task.e(exception);
-                    } else {
-                        n_2 taskCompletionSource = new n_2();
-                        reviewManager.b_4.b(new b.l.a.g.a.e.h_2(reviewManager, taskCompletionSource, taskCompletionSource), taskCompletionSource);
-                        task = taskCompletionSource.a;
-                    }
-                    task.a(new h.a.a.c_2<>(reviewHelper));
+                    ReviewController reviewHelper = new ReviewController(activity);
+                    reviewHelper.reviewManager.requestReviewFlow()
+                            .addOnCompleteListener(new ReviewFlowListener<>(reviewHelper));
                     // Cleared right after the request, whatever its result, so the check at the
                     // top of this block never passes again.
-                    SharedPreferences.Editor editor2 = appRate4.c.getSharedPreferences("android_rate_pref_file", 0).edit();
+                    SharedPreferences.Editor editor2 = appRate4.context.getSharedPreferences("android_rate_pref_file", 0).edit();
                     editor2.putBoolean("android_rate_is_agree_show_dialog", false);
                     editor2.apply();
                 }

@@ -3,7 +3,7 @@ package app.ui.home.listener;
 import com.lanridex.gartetia.fragment.main.home.HomeFragment;
 import com.lanridex.gartetia.model.UserMeta;
 
-import e.s.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Keeps the home badge in step with the user's unread notification count.

@@ -2,7 +2,7 @@ package app.ui.home.listener;
 
 import android.app.Application;
 
-import e.s.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * View model for the home screen; it holds no state of its own.

@@ -19,7 +19,7 @@ public final class OfferItemClickListener implements BaseBindingAdapter.Position
         if (fragment.adapter.getItem(i) instanceof Offer) {
             Offer offer = (Offer) fragment.adapter.getItem(i);
             // Only the offer id is passed, so the detail screen loads the offer itself.
-            fragment.startActivity(OfferDetailActivity.newIntent(fragment.requireContext(), offer.id));
+            fragment.startActivity(OfferDetailActivity.createIntent(fragment.requireContext(), offer.id));
         }
     }
 

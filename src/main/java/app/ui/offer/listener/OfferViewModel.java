@@ -2,7 +2,7 @@ package app.ui.offer.listener;
 
 import android.app.Application;
 
-import e.s.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Offers screen state that outlives the fragment's views.

@@ -1,5 +1,12 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.work.WorkManager;
+import android.content.pm.ActivityInfo;
+import com.fxn.pix.Options;
+import app.files.media.storage.util.MediaFiles;
+import com.bumptech.glide.Glide;
+import app.validation.FormValidator;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +35,7 @@ import app.ui.listeners.AnnonceCategoryClickListener;
 import app.ui.listeners.AnnonceCategoryClickListener2;
 import app.ui.listeners.AnnonceFragmentCallbacks;
 import app.ui.listeners.AnnonceImageUpdateCallback;
-import app.main.core.ui.AnnonceLocationObserver;
+import app.ui.listeners.DistrictSelectedObserver;
 import app.ui.listeners.AnnoncePhotoClickListener;
 import app.ui.listeners.AnnonceRefreshClickListener2;
 import app.ui.listeners.AnnonceSubmitClickListener;
@@ -65,9 +72,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import m.d0;
-import m.e0.c_2;
-import m.l0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Create or edit screen for an annonce. The five image slots map by index onto annonce.medias,
@@ -83,7 +90,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
     public final List<String> selectedMetaIds = new ArrayList<>();
     public CategorySelectorDialog categoryDialog;
     public int pendingImageIndex;
-    public f.a.a.a.a.a validator;
+    public FormValidator validator;
     public MenuItem uploadMenuItem;
     public PreferenceHelper prefs;
     public MetaAdapter adapter;
@@ -136,7 +143,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
             return;
         }
 
-        if(!validator.a()) {
+        if(!validator.validate()) {
             UiUtils.showSnackbar(binding.rootLayout, "Veuillez corriger les erreurs du formulaire.");
             return;
         }
@@ -212,17 +219,17 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
                 }
                 UiUtils.showToast(AnnonceActivity.this, "Appuyer longtemps sur une image pour commencer à sélectionner plusieurs images");
                 pendingImageIndex = index;
-                b.j.d.a pixOptions = new b.j.d.a();
-                // 34292 is the request code that onActivityResult checks for.
-                pixOptions.i = 34292;
-                // Five images can be picked for a new annonce, but only one for an existing
-                // annonce.
-                pixOptions.h = !annonce.isUnsaved() ? 1 : 5;
-                pixOptions.n = 2;
-                pixOptions.k = false;
-                pixOptions.j = "gartetia";
-                pixOptions.p = 1;
-                Pix.U(AnnonceActivity.this, pixOptions);
+                Options pixOptions = Options.init()
+                        // 34292 is the request code that onActivityResult checks for.
+                        .setRequestCode(34292)
+                        // Five images can be picked for a new annonce, but only one for an existing
+                        // annonce.
+                        .setCount(!annonce.isUnsaved() ? 1 : 5)
+                        .setSpanCount(2)
+                        .setFrontfacing(false)
+                        .setPath("gartetia")
+                        .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                Pix.start(AnnonceActivity.this, pixOptions);
             }
 
             @Override
@@ -234,8 +241,8 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
 
     public final void showLocationPicker() {
         final LocationViewModel locationViewModel = new ViewModelProvider(AnnonceActivity.this).get(LocationViewModel.class);
-        locationViewModel.selectedDistrict.observe(this, new AnnonceLocationObserver(this));
-        LocationPickerDialog.newInstance(annonce.district, false).D(G(), "location");
+        locationViewModel.selectedDistrict.observe(this, new DistrictSelectedObserver(this));
+        LocationPickerDialog.newInstance(annonce.district, false).show(getSupportFragmentManager(), "location");
     }
 
     /**
@@ -254,12 +261,12 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
 
         // A missing phone number stops the upload and asks for one first.
         if(TextUtils.isEmpty(user.phone)){
-            PhoneNumberDialog.show(G());
+            PhoneNumberDialog.show(getSupportFragmentManager());
             return;
         }
 
         loadingDialog = ProgressDialog.newInstance(true);
-        loadingDialog.D(G(), loadingDialog.getTag());
+        loadingDialog.show(getSupportFragmentManager(), loadingDialog.getTag());
 
         PostAnnonceRequest request = new PostAnnonceRequest();
 
@@ -289,7 +296,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
         request.sold =  false;
         request.offerAvailable =  false;
         request.acceptPayment =  false;
-        request.metas = adapter.differ.g;
+        request.metas = adapter.differ.getCurrentList();
         request.deliverIds = new ArrayList<>();
         request.deliveryType = "normal";
         request.deliveryOptionPercentage = 0;
@@ -298,7 +305,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
         // long as this activity lives.
         UUID workId = PostAnnonceWorker.enqueuePostAnnonce(this, request);
 
-        e.i0.y.l_2.c(this).d(workId).observe(this, new AnnonceWorkObserver(this));
+        WorkManager.getInstance(this).getWorkInfoByIdLiveData(workId).observe(this, new AnnonceWorkObserver(this));
     }
 
     @Override
@@ -319,9 +326,9 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
                 // uploaded right away; otherwise the file is only stored locally until submission.
                 if(media.getId() > 0) {
                     // media exist remotely update it.
-                    b.e.a.b_2.g(this).p(R.drawable.chargement).D(imageViews[index]);
+                    Glide.with(this).load(R.drawable.chargement).into(imageViews[index]);
                     loadingDialog = ProgressDialog.newInstance(true);
-                    loadingDialog.D(G(), loadingDialog.getTag());
+                    loadingDialog.show(getSupportFragmentManager(), loadingDialog.getTag());
 
                     long id = annonce.id;
                     AnnonceImageUpdateCallback callback = new AnnonceImageUpdateCallback(this, index, media);
@@ -329,19 +336,19 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
                     if(filePath == null || filePath.trim().isEmpty()) {
                         callback.onError("Image invalide.");
                     } else {
-                        File file = b.l.a.f.b.b_2.t0(this, filePath);
+                        File file = MediaFiles.toFile(this, filePath);
                         if (file == null) {
                             callback.onError("");
                         } else {
                             media.setFileName(file.getName());
-                            c_2 part = ImageLoader.createFilePart(file, null);
+                            MultipartBody.Part part = ImageLoader.createFilePart(file, null);
 
                             // Media metadata goes to the server as a JSON body next to the file
                             // part.
-                            final String mediaData = ApiClient.buildGson().a().toJson(media);
-                            final l0 requestBody = l0.c(d0.c("application/json"), mediaData);
-                            ApiClient.annonceApi().updateMedia(id, part, requestBody)
-                                    .k1(b.l.a.f.b.b_2.I1(callback));
+                            final String mediaData = ApiClient.buildGson().create().toJson(media);
+                            final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), mediaData);
+                            ApiClient.annonceApi().updateAnnonceMedia(id, part, requestBody)
+                                    .enqueue(new ResultCallbackAdapter<>(callback));
                         }
                     }
                 } else {
@@ -363,8 +370,8 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_annonce);
 
-        validator = new f.a.a.a.a.a(binding);
-        validator.b = 1;
+        validator = new FormValidator(binding);
+        validator.pass = 1;
 
         UiUtils.setupToolbar(this);
 
@@ -381,7 +388,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
             annonce.address = prefs.getString("annonce_district", null);
 
             District district = null;
-            Gson gson = ApiClient.buildGson().a();
+            Gson gson = ApiClient.buildGson().create();
             try {
                 district = gson.fromJson(prefs.getString("key_user_district", null), District.class);
             } catch (Exception e) {
@@ -406,7 +413,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
         binding.recyclerViewPhotos.setAdapter(adapter);
         binding.recyclerViewPhotos.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerViewPhotos.setNestedScrollingEnabled(false);
-        binding.recyclerViewPhotos.g(new GridSpacingItemDecoration(2, UiUtils.dpToPx(this, 8), false));
+        binding.recyclerViewPhotos.addItemDecoration(new GridSpacingItemDecoration(2, UiUtils.dpToPx(this, 8), false));
 
         imageViews[0] = binding.imageViewOne;
         imageViews[1] = binding.imageViewTwo;
@@ -421,7 +428,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
                 media.setLocal(false);
                 media.setPath(media.getUrl());
                 int i = annonce.medias.indexOf(media);
-                ImageLoader.loadImageUrl(this, media.getUrl()).D(imageViews[i]);
+                ImageLoader.loadImageUrl(this, media.getUrl()).into(imageViews[i]);
             }
 
             // make up for missing medias
@@ -477,7 +484,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
             addMetas(metas);
         }
 
-        G().o.add(new AnnonceFragmentCallbacks(this));
+        getSupportFragmentManager().addFragmentOnAttachListener(new AnnonceFragmentCallbacks(this));
     }
 
     @Override

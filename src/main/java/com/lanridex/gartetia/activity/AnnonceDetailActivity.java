@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -33,9 +35,9 @@ import app.ui.listeners.AnnonceDetailRunnable;
 import app.ui.listeners.AnnonceDetailShareClickListener;
 import app.ui.listeners.AnnonceDialogClickListener;
 import app.ui.listeners.AnnonceFavoriteClickListener;
-import app.main.base.ui.AnnonceHelpClickListener;
+import app.ui.listeners.StateHelpClickListener;
 import app.ui.listeners.AnnonceImageClickListener2;
-import app.main.base.ui.AnnonceInfoClickListener;
+import app.ui.listeners.PromoteAdClickListener;
 import app.ui.listeners.AnnonceItemClickListener;
 import app.ui.listeners.AnnonceItemClickListener2;
 import app.ui.listeners.AnnonceMenuItemListener;
@@ -47,7 +49,7 @@ import app.ui.listeners.AnnonceOpenDialogClickListener;
 import app.ui.listeners.AnnonceRefreshClickListener;
 import app.ui.listeners.AnnonceReloadClickListener;
 import app.ui.listeners.AnnonceRetryClickListener;
-import app.main.base.ui.AnnonceScrollListener;
+import app.ui.listeners.AnnonceDetailScrollListener;
 import app.ui.listeners.AnnonceSecurityClickListener;
 import app.ui.listeners.AnnonceShareClickListener2;
 import app.ui.listeners.AnnonceUserFollowCallback;
@@ -72,7 +74,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.User;
 
-import b.l.a.f.b.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,8 +153,8 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
                 annonce.user.setFetching(false);
             }
         };
-        ApiClient.userService().followUser(userId)
-                .k1(b_2.I1(callback));
+        ApiClient.profileApi().followUser(userId)
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     /*
@@ -182,7 +183,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
             public void onError(final String message) {
                 // On failure the content stays hidden and only the divider is shown again, so the
                 // retry button wired in onCreate is the way out.
-                r.a.a.d.c(message);
+                Timber.e(message);
                 annonceBinding.divider.setVisibility(View.VISIBLE);
             }
 
@@ -200,8 +201,8 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
             }
         };
 
-        ApiClient.annonceService().getAnnonceByUrl(linkUrl)
-                .k1(b_2.I1(callback));
+        ApiClient.annonceApi().getAnnonceByUrl(linkUrl)
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     /*
@@ -226,7 +227,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
 
             @Override
             public void onError(final String message) {
-                r.a.a.d.c(message);
+                Timber.e(message);
                 annonceBinding.divider.setVisibility(View.VISIBLE);
             }
 
@@ -242,8 +243,8 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
             }
         };
 
-        ApiClient.annonceService().getAnnonce(annonceId)
-                .k1(b_2.I1(callback));
+        ApiClient.annonceApi().getAnnonce(annonceId)
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     /**
@@ -263,13 +264,13 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
                 annonce = result;
                 annonceBinding.setAnnonce(annonce);
                 if (annonce != null) {
-                    annonceBinding.likeButton.d(annonce.liked, true, true);
+                    annonceBinding.likeButton.setChecked(annonce.liked, true);
                     annonceBinding.likeButton.setOnClickListener(new AnnonceFavoriteClickListener(AnnonceDetailActivity.this));
                 }
                 // annonce is dereferenced here and below without the null check used just above,
                 // so a null result would throw.
                 UiUtils.loadImages(AnnonceDetailActivity.this, annonce.getImages(),
-                        new AnnonceImageClickListener2(this));
+                        new AnnonceImageClickListener2(AnnonceDetailActivity.this));
                 // Annonce metas
                 if (!annonce.annonceMetas.isEmpty()) {
                     annonceBinding.similarList.setVisibility(View.VISIBLE);
@@ -280,13 +281,13 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
                 // The share dialog opens automatically only when the launching intent carried
                 // _share set to true.
                 if (getIntent().hasExtra("_share") && getIntent().getBooleanExtra("_share", false)) {
-                    ShareDialogFragment.newInstance(annonce, G());
+                    ShareDialogFragment.newInstance(annonce, getSupportFragmentManager());
                 }
             }
 
             @Override
             public void onError(final String message) {
-                UiUtils.showRetrySnackbar(annonceBinding.scrollView, new AnnonceDetailRefreshClickListener(this));
+                UiUtils.showRetrySnackbar(annonceBinding.scrollView, new AnnonceDetailRefreshClickListener(AnnonceDetailActivity.this));
             }
 
             @Override
@@ -296,8 +297,8 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
             }
         };
 
-        ApiClient.annonceService().getAnnonce(adId)
-                .k1(b_2.I1(callback));
+        ApiClient.annonceApi().getAnnonce(adId)
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     /**
@@ -312,7 +313,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
         annonceBinding.tagsList.setNestedScrollingEnabled(false);
 
         annonceBinding.tagsList.setOnItemClickListener(new AnnonceItemClickListener2(this));
-        annonceBinding.scrollView.setOnScrollChangeListener(new AnnonceScrollListener(this));
+        annonceBinding.scrollView.setOnScrollChangeListener(new AnnonceDetailScrollListener(this));
         // Records the listing as recently viewed on a new single-thread executor per call, keeping
         // that work off the main thread.
         Executors.newSingleThreadExecutor().execute(new RecentAnnonceUpdater(new RecentAnnonceStore(), this, annonce));
@@ -331,7 +332,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
             UiUtils.showToast(this, "Veuillez patienter pendant le chargment....");
             return;
         }
-        ShareDialogFragment.newInstance(annonce, G());
+        ShareDialogFragment.newInstance(annonce, getSupportFragmentManager());
     }
 
     public void showOfferDialog() {
@@ -342,15 +343,15 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
         // Guests are sent to login instead; the offer flow is not resumed afterwards.
         if (Application.isLoggedIn()) {
             ProgressDialog dialog = new ProgressDialog();
-            dialog.D(G(), dialog.getTag());
-            Analytics.EventTracker.logEvent(AnnonceDetailActivity.this.getClass().getSimpleName(),
+            dialog.show(getSupportFragmentManager(), dialog.getTag());
+            Analytics.logEvent(AnnonceDetailActivity.this.getClass().getSimpleName(),
                     OfferDialog.class.getSimpleName(), annonce.id, "show_offer_amount_dialog");
             long annonceId = annonce.id;
             AnnonceOfferCallback callback = new AnnonceOfferCallback(AnnonceDetailActivity.this, dialog);
             // The offer status is fetched first; AnnonceOfferCallback receives the progress dialog
             // shown above.
-            ApiClient.userService().getOfferStatus(annonceId)
-                    .k1(b_2.I1(callback));
+            ApiClient.profileApi().checkAnnonceOffer(annonceId)
+                    .enqueue(new ResultCallbackAdapter<>(callback));
         } else {
             startActivity(new Intent(this, LoginActivity.class));
         }
@@ -372,8 +373,8 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         annonceBinding = DataBindingUtil.setContentView(this, R.layout.activity_annonce_detail);
-        P(annonceBinding.toolbar);
-        L().n(true);
+        setSupportActionBar(annonceBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Navigation Icon Color
         annonceBinding.toolbar.getNavigationIcon()
@@ -403,7 +404,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
         annonceBinding.bottomNavigation.setOnItemSelectedListener(new AnnonceMenuItemListener(this));
         // Registering the result launcher must happen during onCreate, before the activity is
         // started, as required by the Activity Result API.
-        loginLauncher = F(new UserProfileContract(), new AnnonceUserFollowCallback(this));
+        loginLauncher = registerForActivityResult(new UserProfileContract(), new AnnonceUserFollowCallback(this));
         annonceBinding.stateHolder.profileButton.setOnClickListener(new AuthorProfileClickListener(this));
         annonceBinding.stateHolder.retryButton.setOnClickListener(new AnnonceRetryClickListener(this));
         annonceBinding.stateHolder.reloadButton.setOnClickListener(new AnnonceReloadClickListener(this));
@@ -411,12 +412,12 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
 
         annonceBinding.contactButton.setOnClickListener(new AnnonceOffersClickListener(this));
         annonceBinding.titleText.setOnClickListener(new AnnonceRefreshClickListener(this));
-        annonceBinding.infoText.setOnClickListener(new AnnonceInfoClickListener(this));
+        annonceBinding.infoText.setOnClickListener(new PromoteAdClickListener(this));
         annonceBinding.phoneButton.setOnClickListener(new DisableAdClickListener(this));
         annonceBinding.emailButton.setOnClickListener(new PostProductClickListener(this));
         annonceBinding.boostButton.setOnClickListener(new AnnonceOfferClickListener(this));
 
-        annonceBinding.helpText.setOnClickListener(new AnnonceHelpClickListener(this));
+        annonceBinding.helpText.setOnClickListener(new StateHelpClickListener(this));
 
         annonceBinding.photo21.setOnClickListener(new PaymentHelpClickListener(this));
         annonceBinding.photo1.setOnClickListener(new OfferHelpClickListener(this));
@@ -425,10 +426,8 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
         annonceBinding.securityText.setOnClickListener(new AnnonceSecurityClickListener(this));
 
         annonceBinding.callbackButton.setOnClickListener(new AnnonceDetailClickListener2(this));
-        // The like button keeps a reference to this activity before its click handler is installed
-        annonceBinding.likeButton.z = this;
-        // The listener is also stored in the button's own field so the button can reach it later.
-        annonceBinding.likeButton.setOnClickListener(annonceBinding.likeButton.F = annonceBinding.likeButton.new a());
+        // The like button draws its shine animation over this activity.
+        annonceBinding.likeButton.init(this);
 
         // An empty title keeps the toolbar blank until the collapsing toolbar gets the listing
         // name.
@@ -478,12 +477,12 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
             finish();
         }
         if (item.getItemId() == R.id.action_search) {
-            Analytics.EventTracker.logEvent(AnnonceDetailActivity.this.getClass().getSimpleName(),
+            Analytics.logEvent(AnnonceDetailActivity.this.getClass().getSimpleName(),
                     SearchActivity.class.getSimpleName(), annonce != null ? annonce.id : null, "show_search_specific_ad");
             startActivity(new Intent(AnnonceDetailActivity.this, SearchActivity.class));
         }
         if (item.getItemId() == R.id.action_share) {
-            Analytics.EventTracker.logEvent(AnnonceDetailActivity.this.getClass().getSimpleName(),
+            Analytics.logEvent(AnnonceDetailActivity.this.getClass().getSimpleName(),
                     "show_share_dialog", annonce != null ? annonce.id : null, "show_share_dialog");
             shareAnnonce();
         }

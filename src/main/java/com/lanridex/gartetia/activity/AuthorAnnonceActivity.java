@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -26,7 +27,6 @@ import app.ui.listeners.PlayServicesCheckActivity;
 import app.binding.UiUtils;
 import app.ui.widget.EndlessScrollListener;
 
-import b.l.a.f.b.b_2;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -80,8 +80,8 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
             }
         };
 
-        ApiClient.userService().followUser(userId)
-                .k1(b_2.I1(callback));
+        ApiClient.profileApi().followUser(userId)
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     public final void loadNextPage() {
@@ -143,8 +143,8 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
         params.put("user_id", String.valueOf(userId));
         params.put("page", String.valueOf(nextPage));
 
-        ApiClient.annonceService().getAnnonces(params)
-                .k1(new ListCallback(callback));
+        ApiClient.annonceApi().listAnnonces(params)
+                .enqueue(new ListCallback(callback));
     }
 
     public final void loadAuthorInfo() {
@@ -164,16 +164,16 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
                 }
             }
         };
-        ApiClient.userService().getUser(userId)
-                .k1(b_2.I1(observer));
+        ApiClient.profileApi().getUserById(userId)
+                .enqueue(new ResultCallbackAdapter<>(observer));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         authorBinding = DataBindingUtil.setContentView(this, R.layout.activity_author_annonce);
-        P(authorBinding.toolbar);
-        L().n(true);
+        setSupportActionBar(authorBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("user")) {
             user = (User) intent.getSerializableExtra("user");
@@ -187,8 +187,8 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
 
             long userId = user.id;
             AuthorAnnonceCallback callback = new AuthorAnnonceCallback(this);
-            ApiClient.userService().getFollowStatus(userId)
-                    .k1(b_2.I1(callback));
+            ApiClient.profileApi().isFollowing(userId)
+                    .enqueue(new ResultCallbackAdapter<>(callback));
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) authorBinding.listContainer.recyclerView.getLayoutManager();
             // Span count 1 is used for list mode; grid mode reads the column count from resources.
             int defaultSpanCount = 1;
@@ -198,8 +198,8 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
                 defaultSpanCount = getResources().getInteger(R.integer.grid_column_count);
                 authorBinding.listContainer.shimmerView.setItemType(ShimmerView.ItemType.ADS_GRID);
             }
-            staggeredGridLayoutManager.O1(defaultSpanCount);
-            authorBinding.listContainer.recyclerView.l0(0);
+            staggeredGridLayoutManager.setSpanCount(defaultSpanCount);
+            authorBinding.listContainer.recyclerView.scrollToPosition(0);
             authorBinding.listContainer.shimmerView.setVisibility(View.VISIBLE);
             authorBinding.listContainer.contentView.setVisibility(View.GONE);
             authorBinding.listContainer.recyclerView.setNestedScrollingEnabled(false);
@@ -225,7 +225,7 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
                     loadNextPage();
                 }
             };
-            authorBinding.listContainer.recyclerView.h(endlessScrollListener);
+            authorBinding.listContainer.recyclerView.addOnScrollListener(endlessScrollListener);
             findViewById(R.id.btn_retry).setOnClickListener(new AuthorAnnonceRetryClickListener(this));
 
             loadAuthorInfo();

@@ -1,7 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-
 import app.api.callback.RecentAnnonceStore;
 import app.databinding.MainDrawerBinding;
 import app.ui.listeners.BaseListActivity;
@@ -52,7 +52,7 @@ public class BrandAnnonceListActivity extends BaseListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (MainDrawerBinding) e.l.e_2.f(this,R.layout.activity_brand_annonce_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_brand_annonce_list);
         UiUtils.setupToolbar(this);
 
         setTitle(getIntent().getStringExtra("title"));

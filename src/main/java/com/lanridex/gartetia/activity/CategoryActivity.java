@@ -1,5 +1,8 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -16,10 +19,9 @@ import app.ui.dialog.ProgressDialog;
 import app.ui.listeners.BaseListActivity;
 import app.ui.listeners.CategoryItemClickListener;
 import app.ui.listeners.CategorySubItemClickListener;
-import app.common.core.ui.SubCategoryCallback;
+import app.ui.listeners.CategoryFetchCallback;
 import app.binding.UiUtils;
 
-import b.l.a.f.b.b_2;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
@@ -76,15 +78,15 @@ public class CategoryActivity extends BaseListActivity  {
         long categoryId = category.id;
 
         ApiClient.publicProfileApi()
-                .getCategoryInfo(categoryId)
-                .k1(b_2.I1(new LikeObserver(holder)));
+                .addCategoryView(categoryId)
+                .enqueue(new ResultCallbackAdapter<>(new LikeObserver(holder)));
 
         // Sub-categories are fetched only when the category reports children, which saves a call
         // for leaf categories.
         if (category.childCount > 0) {
             ApiClient.profileApi()
-                    .getSubCategories(categoryId,0)
-                    .k1(new ListCallback(new SubCategoryCallback(this)));
+                    .getChildCategories(categoryId,0)
+                    .enqueue(new ListCallback(new CategoryFetchCallback(this)));
         }
         // Called only after category is known, because onViewsReady reads category.id.
         initViews();
@@ -92,7 +94,7 @@ public class CategoryActivity extends BaseListActivity  {
     }
 
     public final void loadCategoryById(String id) {
-        ProgressDialog progress = ProgressDialog.showDialog(G());
+        ProgressDialog progress = ProgressDialog.showDialog(getSupportFragmentManager());
         BaseObserver baseObserver = new BaseObserver() {
             @Override
             public void onNext(Object o) {
@@ -104,7 +106,7 @@ public class CategoryActivity extends BaseListActivity  {
 
             @Override
             public void onError(String message) {
-                UiUtils.showConnectionError(binding.r_3, new CategoryItemClickListener(this,id));
+                UiUtils.showConnectionError(binding.getRoot(), new CategoryItemClickListener(CategoryActivity.this, id));
             }
 
             @Override
@@ -112,7 +114,7 @@ public class CategoryActivity extends BaseListActivity  {
                 // The progress dialog may already be gone or the activity closing; failures on
                 // dismissal are dropped.
                 try {
-                    progress.r(false, false);
+                    progress.dismiss();
                 } catch (Exception e) {
                     // ignore dismissal failures
                 }
@@ -121,7 +123,7 @@ public class CategoryActivity extends BaseListActivity  {
 
         ApiClient.profileApi()
                 .getCategory(id)
-                .k1(b_2.I1(baseObserver));
+                .enqueue(new ResultCallbackAdapter<>(baseObserver));
     }
 
     @SuppressWarnings({"deprecation"})
@@ -129,7 +131,7 @@ public class CategoryActivity extends BaseListActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (MainDrawerBinding2) e.l.e_2.f(this,R.layout.activity_category);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
         UiUtils.setupToolbar(this);
 
 
@@ -148,7 +150,7 @@ public class CategoryActivity extends BaseListActivity  {
 
             // A non-numeric id skips this step but is still passed on to loadCategoryById.
             try {
-                new e.i.b.s(this).b(Integer.parseInt(catId));
+                NotificationManagerCompat.from(this).cancel(Integer.parseInt(catId));
             } catch (Exception e) {
                 // ignore ids that are not numeric
             }

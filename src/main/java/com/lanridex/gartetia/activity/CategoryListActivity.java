@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -62,8 +63,8 @@ public class CategoryListActivity extends PlayServicesCheckActivity  {
         };
 
         ApiClient.profileApi()
-                .getCategories()
-                .k1(new ListCallback(callback));
+                .getMainCategories()
+                .enqueue(new ListCallback(callback));
     }
 
     public final void showCategories(List<Category> data) {
@@ -74,7 +75,7 @@ public class CategoryListActivity extends PlayServicesCheckActivity  {
         if (binding.categoryList.getAdapter() == null) {
             binding.categoryList.setDataSource(categories);
         }
-        binding.categoryList.getAdapter().h.b();
+        binding.categoryList.getAdapter().notifyDataSetChanged();
         binding.categoryList.setVisibility(View.VISIBLE);
     }
 
@@ -83,7 +84,7 @@ public class CategoryListActivity extends PlayServicesCheckActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (CategoryShimmerBinding) e.l.e_2.f(this,R.layout.activity_category_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         UiUtils.setupToolbar(this);
 
         binding.setCategories(categories);

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +38,7 @@ public class CouponActivity extends PlayServicesCheckActivity implements CouponS
         binding.shimmerView.setVisibility(View.VISIBLE);
         ApiClient.couponApi()
                 .getCoupons()
-                .k1(new ListCallback(new BaseNetworkCall<Coupon>() {
+                .enqueue(new ListCallback(new BaseNetworkCall<Coupon>() {
                     @Override
                     public void onSuccess(List<Coupon> data) {
                         // Appends to coupons, yet the binding gets only this response's data, so
@@ -78,7 +79,7 @@ public class CouponActivity extends PlayServicesCheckActivity implements CouponS
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (CouponListBinding) e.l.e_2.f(this,R.layout.activity_coupon);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon);
         UiUtils.setupToolbar(this);
 
 

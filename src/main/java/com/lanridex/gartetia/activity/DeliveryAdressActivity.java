@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import app.ui.adapter.BaseBindingAdapter;
 import app.api.ApiClient;
 import app.api.callback.BaseObserver;
 import app.databinding.DeliveryAddressItemBinding;
-import app.databinding.ListEmptyStateBinding;
+import app.databinding.ListBinding;
 import app.ui.dialog.AddressDialogFragment;
 import app.ui.listeners.DeliveryAddressClickListener;
 import app.ui.listeners.DeliveryClearClickListener;
@@ -22,13 +24,12 @@ import app.ui.listeners.DeliveryRefreshClickListener;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.binding.UiUtils;
 
-import b.l.a.f.b.b_2;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.DeliveryAddress;
 import com.lanridex.gartetia.model.UserProfil;
 
-import e.p.c.a0;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ import java.util.List;
 @SuppressWarnings("ConstantConditions")
 public class DeliveryAdressActivity extends PlayServicesCheckActivity implements AddressDialogFragment.AddressListener {
 
-    public ListEmptyStateBinding binding;
+    public ListBinding binding;
 
     public final List<DeliveryAddress> addresses = new ArrayList<>();
 
@@ -49,7 +50,7 @@ public class DeliveryAdressActivity extends PlayServicesCheckActivity implements
     public final BaseBindingAdapter<DeliveryAddress> adapter
             = new BaseBindingAdapter<DeliveryAddress>() {
         @Override
-        public int c() {
+        public int getItemCount() {
             return addresses.size();
         }
 
@@ -59,15 +60,15 @@ public class DeliveryAdressActivity extends PlayServicesCheckActivity implements
         }
 
         @Override
-        public void onBind(ViewDataBinding binding, int position) {
+        public void bindItem(ViewDataBinding binding, int position) {
             DeliveryAddress deliveryAddress = addresses.get(position);
             DeliveryAddressItemBinding actualBinding = (DeliveryAddressItemBinding) binding;
 
             // Each bind sets a listener tied to its position; onUnbind clears it so recycled rows
             // do not fire for old positions.
-            actualBinding.radioButton.setOnCheckedChangeListener(new DeliveryDefaultCheckListener(this, position));
+            actualBinding.radioButton.setOnCheckedChangeListener(new DeliveryDefaultCheckListener(DeliveryAdressActivity.this, position));
 
-            actualBinding.deleteButton.setOnClickListener(new DeliveryAddressClickListener(this, deliveryAddress));
+            actualBinding.deleteButton.setOnClickListener(new DeliveryAddressClickListener(DeliveryAdressActivity.this, deliveryAddress));
         }
 
         @Override
@@ -129,7 +130,7 @@ public class DeliveryAdressActivity extends PlayServicesCheckActivity implements
                 // Appends without clearing, so reloading with the retry button adds the addresses
                 // again.
                 addresses.addAll(profile.addresses);
-                adapter.h.b();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -142,20 +143,20 @@ public class DeliveryAdressActivity extends PlayServicesCheckActivity implements
 
         ApiClient.profileApi()
                 .getProfile()
-                .k1(b_2.I1(baseObserver));
+                .enqueue(new ResultCallbackAdapter<>(baseObserver));
     }
 
 
     @SuppressWarnings({"deprecation"})
     public final void showEditDialog(DeliveryAddress addr) {
-        a0 fm = G();
+        FragmentManager fm = getSupportFragmentManager();
 
         AddressDialogFragment editDialog = new AddressDialogFragment();
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("address", addr);
         editDialog.setArguments(bundle);
-        editDialog.D(fm, editDialog.getTag());
+        editDialog.show(fm, editDialog.getTag());
     }
 
     @SuppressWarnings({"unused", "deprecation"})
@@ -175,10 +176,10 @@ public class DeliveryAdressActivity extends PlayServicesCheckActivity implements
         if (index == -1) {
             addresses.add(addr);
             // Passes the new size as the position, which is one past the index of the added item.
-            adapter.g(addresses.size());
+            adapter.notifyItemInserted(addresses.size());
         } else {
             addresses.set(index, addr);
-            adapter.f(index);
+            adapter.notifyItemChanged(index);
         }
 
         binding.emptyState.setVisibility(View.GONE);
@@ -191,7 +192,7 @@ public class DeliveryAdressActivity extends PlayServicesCheckActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ListEmptyStateBinding) e.l.e_2.f(this,R.layout.activity_delivery_adress);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_adress);
         UiUtils.setupToolbar(this);
 
         // May be null when no address was passed; then nothing is preselected.

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -78,7 +79,7 @@ public class FavAnnonceActivity extends PlayServicesCheckActivity  {
                     scrollListener.reset();
                     binding.recyclerView.notifyDataChanged();
                 } else {
-                    binding.recyclerView.notifyRangeInserted(startPos, data.size());
+                    binding.recyclerView.notifyItemRangeChanged(startPos, data.size());
                 }
                 if (annonces.isEmpty()) {
                     binding.emptyState.setVisibility(View.VISIBLE);
@@ -105,7 +106,7 @@ public class FavAnnonceActivity extends PlayServicesCheckActivity  {
 
                 // hasMore is read from the cached response for this message; with no cached
                 // response, paging stops.
-                hasMore = response != null && response.getPaggingData().hasNext();
+                hasMore = response != null && response.getPaggingData().isNextPage();
             }
         };
 
@@ -113,7 +114,7 @@ public class FavAnnonceActivity extends PlayServicesCheckActivity  {
 
         ApiClient.annonceApi()
                 .getFavorites(nextPage)
-                .k1(new ListCallback(callback));
+                .enqueue(new ListCallback(callback));
 
     }
 
@@ -122,7 +123,7 @@ public class FavAnnonceActivity extends PlayServicesCheckActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AnnonceListBinding) e.l.e_2.f(this,R.layout.activity_fav_annonce);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_fav_annonce);
         UiUtils.setupToolbar(this);
 
         binding.setAnnonces(annonces);
@@ -139,7 +140,7 @@ public class FavAnnonceActivity extends PlayServicesCheckActivity  {
             }
         };
 
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         loadNextPage();
     }

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,8 +14,8 @@ import app.binding.UiUtils;
 import app.databinding.RecyclerStateBinding;
 import app.ui.listeners.FeedStoriesClickListener;
 import app.ui.listeners.FeedStoriesClickListener2;
-import app.core.common.listeners.FeedStoriesPositionListener;
-import app.core.common.listeners.FeedStoriesRefreshListener;
+import app.ui.listeners.FeedStoriesPositionListener;
+import app.ui.listeners.FeedStoriesRefreshListener;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.ui.widget.EndlessScrollListener;
 import app.ui.widget.StaggeredGridSpacingDecoration;
@@ -23,9 +24,11 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.StoryObj;
 
-import e.l.e_2;
 
-import j.c.n_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +71,11 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (RecyclerStateBinding) e_2.f(this, R.layout.activity_feed_stories);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_stories);
         UiUtils.setupToolbar(this);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.g(new StaggeredGridSpacingDecoration(2, UiUtils.dpToPx(this, 10)));
+        binding.recyclerView.addItemDecoration(new StaggeredGridSpacingDecoration(2, UiUtils.dpToPx(this, 10)));
         // Requires the RecyclerView's layout manager to be a StaggeredGridLayoutManager, otherwise
         // this cast throws.
         scrollListener = new EndlessScrollListener((StaggeredGridLayoutManager) binding.recyclerView.getLayoutManager()) {
@@ -83,7 +86,7 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
                 if(hasNextPage) loadStories();
             }
         };
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.swipeRefresh.setOnRefreshListener(new FeedStoriesRefreshListener(this));
         findViewById(R.id.btn_retry).setOnClickListener(new FeedStoriesClickListener2(this));
 
@@ -100,7 +103,7 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
         loading = true;
         // The large header spinner shows only for a first load that is not a pull-to-refresh;
         // otherwise the small progress bar is used.
-        if(currentPage == PAGE_START && !binding.swipeRefresh.l)
+        if(currentPage == PAGE_START && !binding.swipeRefresh.isRefreshing())
             binding.header.setVisibility(View.VISIBLE);
         else binding.progressBar.setVisibility(View.VISIBLE);
         binding.footer.setVisibility(View.GONE);
@@ -110,14 +113,14 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
         // 1.
         final int page = currentPage + 1;
 
-        ApiClient.feedApi().getStories(page).k(j.c.b0.a.b).h(j.c.t.a.a.a()).b(new n_2<ApiResponse<List<StoryObj>>>() {
+        ApiClient.feedApi().storiesPage(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<List<StoryObj>>>() {
             @Override
-            public void d(j.c.u.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void f(ApiResponse<List<StoryObj>> result) {
+            public void onNext(ApiResponse<List<StoryObj>> result) {
                 List<StoryObj> items = result.result;
 
                 // An empty page shows the empty state but still runs the merge below, so
@@ -128,7 +131,7 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
 
                 // Copies the current list so setItems receives a new list instance for the differ
                 // to compare against.
-                List<StoryObj> allItems = new ArrayList<>(adapter.differ.g);
+                List<StoryObj> allItems = new ArrayList<>(adapter.differ.getCurrentList());
                 // When currentPage is PAGE_START and items are already shown, the scroll listener
                 // is reset and the old items are dropped before the fresh first page is added.
                 if(currentPage == PAGE_START && !allItems.isEmpty()) {
@@ -140,28 +143,28 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
 
                 // currentPage advances only on success, so a failed request retries the same page.
                 currentPage = page;
-                hasNextPage = result.getPaggingData().hasNext();
+                hasNextPage = result.getPaggingData().isNextPage();
             }
 
             @Override
-            public void c(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 // A first-page failure shows the retry footer; a later-page failure shows a
                 // network error with its own retry.
                 if(currentPage == PAGE_START){
                     binding.footer.setVisibility(View.VISIBLE);
                 } else {
-                    UiUtils.showNetworkError(binding.r_3, new FeedStoriesClickListener(this), false);
+                    UiUtils.showNetworkError(binding.getRoot(), new FeedStoriesClickListener(FeedStoriesActivity.this), false);
                 }
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 // Runs on completion, not on error, in the shown code, so after a failure loading
                 // stays true and further loadStories calls return early.
                 loading = false;
                 binding.header.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
-                if(binding.swipeRefresh.l) binding.swipeRefresh.setRefreshing(false);
+                if(binding.swipeRefresh.isRefreshing()) binding.swipeRefresh.setRefreshing(false);
             }
         });
     }

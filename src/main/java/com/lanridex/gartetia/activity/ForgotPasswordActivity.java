@@ -1,5 +1,8 @@
 package com.lanridex.gartetia.activity;
 
+import app.binding.ViewAnimations;
+import app.api.ResultCallbackAdapter;
+import androidx.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -9,26 +12,23 @@ import android.view.MenuItem;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.core.common.binding.SimpleTextWatcher;
+import app.binding.SimpleTextWatcher;
 import app.binding.UiUtils;
 import app.api.callback.ResultCallback;
 import app.databinding.ProductFormBinding;
 import app.ui.dialog.ProgressDialog;
 import app.ui.listeners.ForgotPasswordResendClickListener;
-import app.core.common.listeners.ForgotPasswordRetryClickListener;
 import app.ui.listeners.ForgotPasswordSendClickListener;
-import app.ui.listeners.PhoneVerificationCallback;
+import app.ui.listeners.ForgotPasswordPhoneCallback;
 import app.ui.listeners.PlayServicesCheckActivity;
 
-import b.l.a.e.o.k_2;
-import b.l.a.f.b.b_2;
-import b.l.d.p.y;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 
-import e.l.e_2;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -48,18 +48,15 @@ public class ForgotPasswordActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProductFormBinding) e_2.f(this, R.layout.activity_forgot_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         UiUtils.setupToolbar(this);
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.getNavigationIcon()
                 .setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        // Applies the auth language code while holding the instance's lock on its h field.
         auth = FirebaseAuth.getInstance();
-        // set the language code used by Firebase auth
-        synchronized (auth.h) {
-            auth.i = b.l.a.e.c.a.l0();
-        }
+        // The verification SMS is sent in the device's language.
+        auth.useAppLanguage();
 
         // Clears any previous validation error as soon as the user edits the number.
         binding.priceInput.addTextChangedListener(new SimpleTextWatcher(){
@@ -92,20 +89,20 @@ public class ForgotPasswordActivity extends PlayServicesCheckActivity {
             UiUtils.showConnectionError(binding.formContainer, new ForgotPasswordResendClickListener(this));
             return;
         }
-        ProgressDialog progressDialog = ProgressDialog.showDialog(G());
+        ProgressDialog progressDialog = ProgressDialog.showDialog(getSupportFragmentManager());
         ResultCallback callback = new ResultCallback<Boolean>(){
 
             @Override
             public void onLoading(boolean loading) {
                 // Dismissal failures are swallowed, for example when the dialog is already gone.
                 try {
-                    progressDialog.r(false, false);
+                    progressDialog.dismiss();
                 } catch (Exception e) {}
             }
 
             @Override
             public void onError(String message) {
-                UiUtils.showConnectionError(binding.formContainer, new ForgotPasswordRetryClickListener(this));
+                UiUtils.showConnectionError(binding.formContainer, new ForgotPasswordResendClickListener(ForgotPasswordActivity.this));
             }
 
             @Override
@@ -117,7 +114,7 @@ public class ForgotPasswordActivity extends PlayServicesCheckActivity {
             }
 
         };
-        ApiClient.profileApi().phoneExists(phoneNumber).k1(b_2.I1(callback));
+        ApiClient.profileApi().resetPassword(phoneNumber).enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     /**
@@ -126,8 +123,8 @@ public class ForgotPasswordActivity extends PlayServicesCheckActivity {
      */
     public static void sendVerificationCode(ForgotPasswordActivity activity, String phone) {
         activity.phone = phone;
-        b_2.H(activity.binding.priceLayout);
-        b_2.U(activity.binding.progressBar);
+        ViewAnimations.collapse(activity.binding.priceLayout);
+        ViewAnimations.expand(activity.binding.progressBar);
         activity.binding.submitButton.setVisibility(View.GONE);
         activity.binding.smsContainer.setVisibility(View.VISIBLE);
         activity.binding.titleText.setText(R.string.reset_password_sms_subtitle);
@@ -135,26 +132,14 @@ public class ForgotPasswordActivity extends PlayServicesCheckActivity {
         String phoneNumber = "+242" + phone;
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         Objects.requireNonNull(firebaseAuth, "null reference");
-        Long timeout = 60L;
-        TimeUnit unit = TimeUnit.SECONDS;
-        // Converting from seconds to seconds leaves the value unchanged at 60, which passes the 0
-        // to 120 check below.
-        Long timeoutSeconds = unit.convert(timeout.longValue(), unit);
-        PhoneVerificationCallback callbacks = new PhoneVerificationCallback(activity, phone);
-        b.l.a.e.c.a.m(firebaseAuth, "FirebaseAuth instance cannot be null");
-        b.l.a.e.c.a.m(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        b.l.a.e.c.a.m(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        b.l.a.e.c.a.m(activity, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-        Executor executor = k_2.a;
-        // Timeouts outside 0 to 120 seconds are rejected with an exception.
-        if (timeoutSeconds < 0L || timeoutSeconds > 120L) {
-            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
-        }
-        b.l.a.e.c.a.j(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-        // Both checks get a constant true, so they always pass in this single-factor flow.
-        b.l.a.e.c.a.e(true, "You cannot require sms validation without setting a multi-factor session.");
-        b.l.a.e.c.a.e(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
-        b_2.O1(new y(firebaseAuth, timeoutSeconds, callbacks, executor, phoneNumber, activity, null, null, null, false));
+        // Auto-retrieval waits up to 60 seconds.
+        PhoneAuthOptions options = PhoneAuthOptions.newBuilder(firebaseAuth)
+                .setPhoneNumber(phoneNumber)
+                .setTimeout(60L, TimeUnit.SECONDS)
+                .setActivity(activity)
+                .setCallbacks(new ForgotPasswordPhoneCallback(activity, phone))
+                .build();
+        PhoneAuthProvider.verifyPhoneNumber(options);
     }
 
     /**

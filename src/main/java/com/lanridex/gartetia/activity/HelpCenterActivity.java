@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import app.ui.listeners.PlayServicesCheckActivity;
 
 import com.lanridex.gartetia.R;
 
-import e.l.e_2;
 
 /**
  * Shows a help page in a WebView; the page is chosen by the "extra_key" extra.
@@ -27,7 +27,7 @@ public class HelpCenterActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WebPageBinding) e_2.f(this, R.layout.activity_help_center);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_help_center);
         UiUtils.setupToolbar(this);
         // finish() does not return here, so setup continues, "null" is appended to the URL and
         // that address is loaded.

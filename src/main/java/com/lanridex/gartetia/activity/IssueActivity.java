@@ -1,5 +1,8 @@
 package com.lanridex.gartetia.activity;
 
+import android.content.pm.ActivityInfo;
+import com.fxn.pix.Options;
+import androidx.databinding.DataBindingUtil;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +32,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Media;
 import com.lanridex.gartetia.model.Order;
 
-import e.l.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,7 @@ public class IssueActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (OrderFormBinding) e_2.f(this, R.layout.activity_issue);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_issue);
         UiUtils.setupToolbar(this);
 
         Intent i = getIntent();
@@ -66,8 +68,8 @@ public class IssueActivity extends PlayServicesCheckActivity {
         binding.setOrder(order);
 
         BaseNetworkCall callback = new MotifListCallback(this);
-        callback.active = true;
-        ApiClient.shopApi().getMotifs().k1(new ListCallback(callback));
+        callback.loaded = true;
+        ApiClient.shopApi().getMotifs().enqueue(new ListCallback(callback));
 
         // imageViews and media are index-aligned: slot i's view shows media entry i.
         imageViews[0] = this.binding.imageOne;
@@ -105,16 +107,17 @@ public class IssueActivity extends PlayServicesCheckActivity {
                             UiUtils.showPermissionDialog(IssueActivity.this);
                         } else {
                             pendingImageIndex = imageIndex;
-                            b.j.d.a options = new b.j.d.a();
-                            // 34292 is the request code that onActivityResult checks; it must stay
-                            // the same in both places.
-                            options.i = 34292;
-                            options.h = 3;
-                            options.m = true;
-                            options.k = false;
-                            options.j = "shopapp";
-                            options.p = 1;
-                            Pix.U(IssueActivity.this, options);
+                            Options options = Options.init()
+                                    // 34292 is the request code that onActivityResult checks; it
+                                    // must stay the same in both places.
+                                    .setRequestCode(34292)
+                                    .setCount(3)
+                                    // Pictures only, no videos.
+                                    .setMode(Options.Mode.Picture)
+                                    .setFrontfacing(false)
+                                    .setPath("shopapp")
+                                    .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                            Pix.start(IssueActivity.this, options);
                         }
                     }
                     @Override

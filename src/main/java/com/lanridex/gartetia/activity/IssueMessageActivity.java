@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,7 +11,7 @@ import android.view.View;
 import app.ui.adapter.IssueMessageAdapter;
 import app.api.ApiClient;
 import app.api.ListCallback;
-import app.core.common.binding.SimpleTextWatcher;
+import app.binding.SimpleTextWatcher;
 import app.binding.UiUtils;
 import app.api.callback.BaseNetworkCall;
 import app.databinding.AnnonceDetailState;
@@ -22,14 +24,12 @@ import app.ui.listeners.IssueLoadCallback;
 import app.ui.listeners.IssueSendClickListener;
 import app.ui.listeners.PlayServicesCheckActivity;
 
-import b.l.a.f.b.b_2;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Issue;
 import com.lanridex.gartetia.model.MessageIssue;
 
-import e.l.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class IssueMessageActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AnnonceDetailState) e_2.f(this, R.layout.activity_issue_message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_issue_message);
         UiUtils.setupToolbar(this);
         Intent i = getIntent();
         if(!i.hasExtra("issue")) {
@@ -89,7 +89,7 @@ public class IssueMessageActivity extends PlayServicesCheckActivity {
         binding.setError(false);
         binding.setLoaded(false);
         IssueLoadCallback callback = new IssueLoadCallback(this);
-        ApiClient.shopApi().getIssue(issueId).k1(b_2.I1(callback));
+        ApiClient.shopApi().getIssue(issueId).enqueue(new ResultCallbackAdapter<>(callback));
         loadMessages(this.issueId);
     }
 
@@ -105,9 +105,9 @@ public class IssueMessageActivity extends PlayServicesCheckActivity {
                 binding.setMessagesLoaded(true);
                 messageAdapter.messages = response;
                 // notify the adapter's observers that the data changed
-                messageAdapter.h.b();
+                messageAdapter.notifyDataSetChanged();
                 // Scrolls to the last position; with an empty response this is -1.
-                binding.recyclerView.l0(response.size() - 1);
+                binding.recyclerView.scrollToPosition(response.size() - 1);
             }
 
             @Override
@@ -121,8 +121,8 @@ public class IssueMessageActivity extends PlayServicesCheckActivity {
                 binding.progressBar.setVisibility(View.GONE);
             }
         };
-        callback.active = true;
-        ApiClient.shopApi().getIssueMessages(id).k1(new ListCallback(callback));
+        callback.loaded = true;
+        ApiClient.shopApi().getIssueMessages(id).enqueue(new ListCallback(callback));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -11,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.api.ApiCallback;
+import app.api.ListCallback;
 import app.api.ApiClient;
 import app.api.callback.BaseNetworkCall;
 import app.databinding.IssueListBinding;
@@ -27,7 +28,7 @@ import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.Issue;
 import com.lanridex.gartetia.model.IssueFilter;
 
-import e.p.c.a0;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (IssueListBinding) e.l.e_2.f(this, R.layout.activity_issues_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_issues_list);
         UiUtils.setupToolbar(this);
         binding.setIssues(issues);
 
@@ -70,7 +71,7 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
 
         // The scroll listener is attached after the first loadIssues call, so that first load is
         // not started by scrolling.
-        binding.issueRecycler.h(scrollListener);
+        binding.issueRecycler.addOnScrollListener(scrollListener);
         binding.bottomDivider.findViewById(R.id.btn_retry).setOnClickListener(new IssuesListBackClickListener(this));
     }
 
@@ -91,13 +92,13 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
         }
 
         if (item.getItemId() == R.id.filter) {
-            a0 fragmentManager = G();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             IssueFilter currentFilter = filter;
             Bundle bundle = new Bundle();
             bundle.putSerializable("filter", currentFilter);
             IssueFilterDialogFragment dialog = new IssueFilterDialogFragment();
             dialog.setArguments(bundle);
-            dialog.D(fragmentManager, dialog.getTag());
+            dialog.show(fragmentManager, dialog.getTag());
             return true;
         }
 
@@ -144,9 +145,9 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
                 // adapter is refreshed instead of a range insert.
                 if(page == 0){
                     scrollListener.reset();
-                    binding.issueRecycler.v0();
+                    binding.issueRecycler.notifyDataChanged();
                 } else {
-                    binding.issueRecycler.w0(countBeforeUpdate, list.size());
+                    binding.issueRecycler.notifyItemRangeChanged(countBeforeUpdate, list.size());
                 }
 
                 if(issues.isEmpty()) // possible only in first page so there is no pagination panel
@@ -161,7 +162,7 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
             }
 
             @Override
-            public void hideLoading(boolean success, String cacheKey) {
+            public void onStatus(boolean success, String cacheKey) {
                 loading = false;
                 binding.loadingBar.setVisibility(View.GONE);
                 binding.topDivider.setVisibility(View.GONE);
@@ -169,13 +170,13 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
 
                 ApiResponse response = ApiClient.getCachedResponse(cacheKey);
                 // Whether more pages exist comes from the cached response, which only exists
-                // because cacheResponse is set below; if nothing is cached, paging stops.
-                hasMorePages = response != null && response.getPaggingData().hasMore();
+                // because loaded is set below; if nothing is cached, paging stops.
+                hasMorePages = response != null && response.getPaggingData().isNextPage();
             }
         };
-        callback.cacheResponse = true;
+        callback.loaded = true;
 
-        ApiClient.shopApi().getIssues(nextPage, currentFilter.status, currentFilter.dateFrom, currentFilter.dateTo, currentFilter.motifs).k1(new ApiCallback(callback));
+        ApiClient.shopApi().getIssues(nextPage, currentFilter.status, currentFilter.dateFrom, currentFilter.dateTo, currentFilter.motifs).enqueue(new ListCallback(callback));
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
-
 import app.ui.adapter.BaseBindingAdapter;
-import app.core.base.api.ApiCallback;
+import app.api.ListCallback;
 import app.api.ApiClient;
 import app.api.callback.BaseNetworkCall;
 import app.databinding.ListProgressBinding;
@@ -13,7 +14,6 @@ import app.binding.UiUtils;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.City;
 
-import e.b.c.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows the list of cities fetched from the profile API in a bound recycler view.
  */
-public class LocationActivity extends j_2 {
+public class LocationActivity extends AppCompatActivity {
 
     public static final int NO_CODE = 0;
     public final List<City> cities = new ArrayList<>();
@@ -29,7 +29,7 @@ public class LocationActivity extends j_2 {
 
     public final BaseBindingAdapter<City> cityAdapter = new BaseBindingAdapter() {
         @Override
-        public int c() {
+        public int getItemCount() {
             // The item count reads the cities list directly, so the list must change before the
             // adapter is notified.
             return cities.size();
@@ -49,7 +49,7 @@ public class LocationActivity extends j_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListProgressBinding) e.l.e_2.f(this, R.layout.activity_location);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_location);
         UiUtils.setupToolbar(this);
 
         binding.recyclerView.setAdapter(cityAdapter);
@@ -64,12 +64,12 @@ public class LocationActivity extends j_2 {
                 // The new cities are appended; if this runs again without clearing the list, the
                 // same cities would appear twice.
                 cities.addAll(list);
-                cityAdapter.h.b();
+                cityAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(String errorMessage) {
-                UiUtils.showNetworkError(binding.r_3, new LocationRetryClickListener(this), false);
+                UiUtils.showNetworkError(binding.getRoot(), new LocationRetryClickListener(LocationActivity.this), false);
             }
 
 
@@ -81,7 +81,7 @@ public class LocationActivity extends j_2 {
             }
         };
 
-        ApiClient.profileApi().getCities().k1(new ApiCallback(callback));
+        ApiClient.profileApi().getCities().enqueue(new ListCallback(callback));
     }
 
 }

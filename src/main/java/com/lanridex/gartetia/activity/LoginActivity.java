@@ -1,5 +1,9 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import app.validation.FormValidator;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -10,15 +14,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import b.i.f_2;
-import b.i.h_2;
-import b.i.k0.v;
-import b.i.q_2;
-import b.i.r_2;
-import b.l.a.b.g3.n_2;
-import b.l.a.e.o.i_2;
-import b.l.a.f.b.b_2;
-import b.l.d.p.s;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import timber.log.Timber;
 
 import app.api.ApiClient;
 import app.api.callback.BaseObserver;
@@ -42,7 +52,6 @@ import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
 
-import e.b.c.j_2;
 
 import java.util.Objects;
 
@@ -50,33 +59,33 @@ import java.util.Objects;
  * Login screen that accepts an email or a phone number with a password, plus Facebook and Google
  * sign-in through Firebase.
  */
-public class LoginActivity extends j_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public static final int NO_CODE = 0;
     public EditFormBinding2 binding;
-    public f.a.a.a.a.a formValidator;
+    public FormValidator formValidator;
     public boolean submitting = false;
-    public b.l.a.e.b.a.e.a signInClient;
+    public GoogleSignInClient signInClient;
     public ProgressDialog loadingDialog;
     public FirebaseAuth firebaseAuth;
-    public f_2 callbackManager;
+    public CallbackManager callbackManager;
     public User user;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (EditFormBinding2) e.l.e_2.f(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        formValidator = new f.a.a.a.a.a(binding);
+        formValidator = new FormValidator(binding);
 
         setTitle("");
-        P(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         TextView textView = findViewById(R.id.tv_conditions);
         textView.setText(Html.fromHtml(getString(R.string.conditions_text)));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.toggleGroup.l.add(new ToggleGroupListener(this));
+        binding.toggleGroup.addOnButtonCheckedListener(new ToggleGroupListener(this));
         binding.bottomButton.setOnClickListener(new LoginClickListener(this));
 
         // The same intent flag both hides registration and sets the initial loading state of the
@@ -88,10 +97,10 @@ public class LoginActivity extends j_2 {
         firebaseAuth = FirebaseAuth.getInstance();
 
         // Create a new Facebook Callback Manager
-        callbackManager = new b.i.j0.d_2();
+        callbackManager = CallbackManager.Factory.create();
 
         // Register Facebook callback
-        b.i.k0.s.b().g(callbackManager, facebookCallback);
+        LoginManager.getInstance().registerCallback(callbackManager, facebookCallback);
 
         user = new User();
         binding.topCard.setOnClickListener(new FacebookLoginClickListener(this));
@@ -100,7 +109,7 @@ public class LoginActivity extends j_2 {
 
     public final void attemptLogin() {
         // submitting blocks a second login while one is pending; it is cleared in hideLoading.
-        if (!formValidator.a() || submitting) return;
+        if (!formValidator.validate() || submitting) return;
 
         String email = binding.firstInput.getText().toString();
         String phoneNumber = binding.maskedInput.getText().toString();
@@ -175,49 +184,49 @@ public class LoginActivity extends j_2 {
             }
 
             @Override
-            public void hideLoading(boolean success) {
+            public void onLoading(boolean success) {
                 submitting = false;
                 binding.progressBar.setVisibility(View.GONE);
                 binding.bottomButton.setVisibility(View.VISIBLE);
             }
         };
 
-        ApiClient.profileApi().login(identifier, password).k1(b_2.I1(callback));
+        ApiClient.profileApi().login(identifier, password).enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ((b.i.j0.d_2) callbackManager).a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         // Result code 150 is handled as the Google sign-in result; other codes only reach the
         // Facebook manager.
         if (requestCode == 150) {
-            i_2<GoogleSignInAccount> task = n_2.k(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-                GoogleSignInAccount account = task.o(b.l.a.e.e.m.b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
 
                 // populate user wizard data
-                user.email = account.k;
-                user.name = account.l;
+                user.email = account.getEmail();
+                user.name = account.getDisplayName();
 
-                String token = account.j;
+                String token = account.getIdToken();
 
                 // The Google token is exchanged for a Firebase credential; GoogleSignInCallback
                 // continues the login after Firebase answers.
-                s credential = new s(token, null);
+                AuthCredential credential = GoogleAuthProvider.getCredential(token, null);
                 FirebaseAuth auth = firebaseAuth;
-                auth.a(credential).b(this, new GoogleSignInCallback(this));
-            } catch (b.l.a.e.e.m.b_2 e) {
-                r.a.a.d.d(e);
+                auth.signInWithCredential(credential).addOnCompleteListener(this, new GoogleSignInCallback(this));
+            } catch (ApiException e) {
+                Timber.e(e);
                 UiUtils.showToast(this, getString(R.string.google_login_error));
                 // The dialog may not exist yet on this path, and dismissing it may throw once the
                 // activity state is saved, so errors are ignored.
                 if (loadingDialog != null) {
                     try {
-                        loadingDialog.r(false, false);
+                        loadingDialog.dismiss();
                     } catch (Exception ignored) {}
                 }
             }
@@ -247,38 +256,37 @@ public class LoginActivity extends j_2 {
         return super.onOptionsItemSelected(item);
     }
 
-    public final h_2<v> facebookCallback = new h_2() {
+    public final FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
         @Override
-        public void a() {
+        public void onCancel() {
             // Cancel and error assume checkUserAccount already created the dialog; otherwise
             // requireNonNull throws here.
             Objects.requireNonNull(loadingDialog);
             try {
-                loadingDialog.r(false, false);
+                loadingDialog.dismiss();
             } catch (Exception ignored) {}
             UiUtils.showToast(LoginActivity.this, "La connexion avec Facebook à été annulé.");
         }
 
         @Override
-        public void b(Object o) {
-            v loginResult = (v) o;
-            b.i.a token = loginResult.a;
+        public void onSuccess(LoginResult loginResult) {
+            AccessToken token = loginResult.getAccessToken();
             // request the profile of the logged in user
-            r_2 request = new r_2(token, "me", null, null, new q_2(new FacebookProfileCallback(LoginActivity.this, token)));
+            GraphRequest request = GraphRequest.newMeRequest(token, new FacebookProfileCallback(LoginActivity.this, token));
             Bundle parameters = new Bundle();
             // Only these profile fields are requested; FacebookProfileCallback gets the response
             // along with the token.
             parameters.putString("fields", "email, name, gender, location");
-            request.i = parameters;
-            request.e();
+            request.setParameters(parameters);
+            request.executeAsync();
         }
 
         @Override
-        public void c(b.i.j_2 e) {
-            r.a.a.d.d(e);
+        public void onError(FacebookException e) {
+            Timber.e(e);
             Objects.requireNonNull(loadingDialog);
             try {
-                loadingDialog.r(false, false);
+                loadingDialog.dismiss();
             } catch (Exception ignored) {}
             UiUtils.showToast(LoginActivity.this, "La connexion avec Facebook à échouer, veuillez réessayer plus tard.");
         }
@@ -289,7 +297,7 @@ public class LoginActivity extends j_2 {
      * the wizard, and a user is saved before opening the main screen.
      */
     public final void checkUserAccount() {
-        loadingDialog = ProgressDialog.showDialog(G());
+        loadingDialog = ProgressDialog.showDialog(getSupportFragmentManager());
 
         User user = this.user;
         BaseObserver observer = new BaseObserver() {
@@ -298,7 +306,7 @@ public class LoginActivity extends j_2 {
                 User user = (User) o;
                 Objects.requireNonNull(loadingDialog);
                 try {
-                    loadingDialog.r(false, false);
+                    loadingDialog.dismiss();
                 } catch (Exception ignored) {}
 
                 if (user == null) { // account not found
@@ -327,12 +335,12 @@ public class LoginActivity extends j_2 {
             public void onError(String message) {
                 Objects.requireNonNull(loadingDialog);
                 try {
-                    loadingDialog.r(false, false);
+                    loadingDialog.dismiss();
                 } catch (Exception ignored) {}
             }
         };
 
-        ApiClient.profileApi().checkAccount(user).k1(b_2.I1(observer));
+        ApiClient.profileApi().checkAccount(user).enqueue(new ResultCallbackAdapter<>(observer));
     }
 
 }

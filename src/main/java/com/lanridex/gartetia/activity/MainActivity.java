@@ -1,13 +1,20 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+import androidx.transition.TransitionManager;
 
 import app.api.ApiClient;
 import app.binding.AppUpdateCallback;
@@ -21,23 +28,20 @@ import app.ui.dialog.InvitationDialogFragment;
 import app.ui.extras.DialogArg;
 import app.ui.extras.MessageItemArg;
 import app.ui.listeners.BackClickListener;
-import app.ui.listeners.MainActivityResultCallback;
+import app.ui.listeners.StoryResultCallback;
 import app.ui.listeners.MainAnnonceClickListener;
 import app.ui.listeners.MainCreateStoryClickListener;
 import app.ui.listeners.MainFilterClickListener;
 import app.ui.listeners.MainPostProductClickListener;
-import app.ui.listeners.MainUserMetaObserver;
+import app.ui.listeners.UserMetaObserver;
 import app.ui.listeners.NavDestinationChangedListener;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.viewmodel.UserViewModel;
 import app.viewmodel2.SingletonAppViewModelFactory;
 
-import b.l.a.f.b.b_2;
-import b.l.a.f.f0.i_2;
-import b.l.d.b0.j_2;
-import b.q.q2;
-
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.transition.MaterialContainerTransform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -45,16 +49,17 @@ import com.lanridex.gartetia.model.MessageDialog;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.model.UserMeta;
 import com.lanridex.gartetia.service.worker.MessageLoaderWorker;
-
-import e.d0.n_2;
-import e.s.c0;
+import com.onesignal.OneSignal;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.c.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import retrofit2.Call;
 
 /**
  * Hosts the bottom-navigation screens, the add button with its post-choice card, topic
@@ -64,11 +69,11 @@ public class MainActivity extends PlayServicesCheckActivity {
 
     public BottomNavigationView bottomBar;
 
-    public b.l.a.f.d.a messageBadge;
+    public BadgeDrawable messageBadge;
 
-    public b.l.a.f.d.a offerBadge;
+    public BadgeDrawable offerBadge;
 
-    public b.l.a.f.d.a accountBadge;
+    public BadgeDrawable accountBadge;
 
     public View fabAdd;
 
@@ -80,7 +85,7 @@ public class MainActivity extends PlayServicesCheckActivity {
 
     public UserViewModel viewModel;
 
-    public e.a.e.c_2<Intent> wizardLauncher;
+    public ActivityResultLauncher<Intent> storyLauncher;
 
     /**
      * Maps each bottom-bar item id to a colour resource; filled in onCreate after the layout is
@@ -91,15 +96,16 @@ public class MainActivity extends PlayServicesCheckActivity {
     public static final int DEFAULT_COLOR_INDEX = 0;
 
     /**
-     * Builds the reveal transition over rootView lasting 500 ms; in picks the mode value 1 and
-     * otherwise 2. rootView must already be assigned, so call this only after onCreate has found
-     * it.
+     * Builds the reveal transition over rootView lasting 500 ms; in picks the enter direction and
+     * otherwise the return direction. rootView must already be assigned, so call this only after
+     * onCreate has found it.
      */
-    public final i_2 createTransition(boolean in) {
-        i_2 transition = new i_2();
-        transition.P = in ? 1 : 2;
-        transition.L = rootView.getId();
-        transition.m = 500L;
+    public final MaterialContainerTransform createTransition(boolean in) {
+        MaterialContainerTransform transition = new MaterialContainerTransform();
+        transition.setTransitionDirection(in ? MaterialContainerTransform.TRANSITION_DIRECTION_ENTER
+                : MaterialContainerTransform.TRANSITION_DIRECTION_RETURN);
+        transition.setDrawingViewId(rootView.getId());
+        transition.setDuration(500L);
         return transition;
     }
 
@@ -110,18 +116,18 @@ public class MainActivity extends PlayServicesCheckActivity {
         if (contactCard != null && contactCard.getVisibility() == View.VISIBLE) {
             final View dialog = contactCard;
             View target = fabAdd;
-            i_2 circularRevealTransition = createTransition(false);
-            circularRevealTransition.Q = dialog;
-            com.lanridex.gartetia.R = target;
-            circularRevealTransition.p.add(target);
+            MaterialContainerTransform circularRevealTransition = createTransition(false);
+            circularRevealTransition.setStartView(dialog);
+            circularRevealTransition.setEndView(target);
+            circularRevealTransition.addTarget(target);
             // The transition is started before the visibility changes so that it captures the swap
             // from card to button.
-            n_2.a(rootView, circularRevealTransition);
+            TransitionManager.beginDelayedTransition(rootView, circularRevealTransition);
             target.setVisibility(View.VISIBLE);
             dialog.setVisibility(View.INVISIBLE);
             backDrop.setVisibility(View.GONE);
         } else {
-            n.b();
+            super.onBackPressed();
         }
     }
 
@@ -138,10 +144,10 @@ public class MainActivity extends PlayServicesCheckActivity {
         colorByItemId.put(R.id.action_message, R.color.white);
         colorByItemId.put(R.id.action_account, R.color.white);
 
-        viewModel = new c0(
+        viewModel = new ViewModelProvider(
                 Application.instance,
                 SingletonAppViewModelFactory.getInstance()
-        ).a(UserViewModel.class);
+        ).get(UserViewModel.class);
         UiUtils.setLightStatusBar(this);
 
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(this);
@@ -157,41 +163,37 @@ public class MainActivity extends PlayServicesCheckActivity {
         UiUtils.setLightStatusBar(this);
         // Every device joins the alldevices topic; the user-specific topics further down are added
         // only when a stored user exists.
-        FirebaseMessaging.a().g.s(new j_2("alldevices")).c(SubscribeAllTopicsListener.instance);
-        q2.L("type_compte", "alldevices");
-        Context context = b_2.b_4.get();
+        FirebaseMessaging.getInstance().subscribeToTopic("alldevices").addOnCompleteListener(SubscribeAllTopicsListener.instance);
+        OneSignal.sendTag("type_compte", "alldevices");
+        Context context = Application.instance;
         // The context can be absent, in which case only the all-devices subscription takes place.
         if (context != null) {
             User user = PreferenceHelper.getInstance(context).getUser();
             if (user != null) {
                 if (user.isPro) {
-                    FirebaseMessaging.a().g.s(new j_2("allpro")).c(SubscribeProListener.instance);
-                    q2.L("is_pro", "1");
+                    FirebaseMessaging.getInstance().subscribeToTopic("allpro").addOnCompleteListener(SubscribeProListener.instance);
+                    OneSignal.sendTag("is_pro", "1");
                 } else {
-                    FirebaseMessaging.a().g.s(new j_2("allparticulier")).c(SubscribeParticulierListener.instance);
-                    q2.L("is_particulier", "1");
+                    FirebaseMessaging.getInstance().subscribeToTopic("allparticulier").addOnCompleteListener(SubscribeParticulierListener.instance);
+                    OneSignal.sendTag("is_particulier", "1");
                 }
             }
         }
 
         bottomBar = findViewById(R.id.bottom_bar);
-        messageBadge = bottomBar.a(R.id.action_message);
+        messageBadge = bottomBar.getOrCreateBadge(R.id.action_message);
         UiUtils.applyCardStyle(this, messageBadge);
-        offerBadge = bottomBar.a(R.id.action_offer);
+        offerBadge = bottomBar.getOrCreateBadge(R.id.action_offer);
         UiUtils.applyCardStyle(this, offerBadge);
-        accountBadge = bottomBar.a(R.id.action_account);
+        accountBadge = bottomBar.getOrCreateBadge(R.id.action_account);
         UiUtils.applyCardStyle(this, accountBadge);
 
-        final NavHostFragment hostFragment = (NavHostFragment) G()
-                .H(R.id.nav_host_fragment);
-        final NavController navController = hostFragment.q();
-        BottomNavigationView navView = bottomBar;
-        navView.setOnNavigationItemSelectedListener(new e.w.v.a(navController));
-        // The listener holds the bar weakly so that the navigation controller does not keep the
-        // view alive after the activity is gone.
-        WeakReference<BottomNavigationView> weakReference = new WeakReference<BottomNavigationView>(navView);
-        navController.a(new e.w.v.b_2(weakReference, navController));
-        navController.a(new NavDestinationChangedListener(this));
+        final NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        final NavController navController = hostFragment.getNavController();
+        // The bar selects destinations and follows them; the controller holds the bar weakly.
+        NavigationUI.setupWithNavController(bottomBar, navController);
+        navController.addOnDestinationChangedListener(new NavDestinationChangedListener(this));
 
         fabAdd = findViewById(R.id.fab_add);
         fabAdd.setOnClickListener(new MainFilterClickListener(this));
@@ -207,7 +209,7 @@ public class MainActivity extends PlayServicesCheckActivity {
 
         // The result launcher is registered during onCreate because activity result registration
         // must happen before the activity is started.
-        wizardLauncher = F(new e.a.e.f.c_2(), new MainActivityResultCallback(this));
+        storyLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoryResultCallback(this));
         findViewById(R.id.card_post_story).setOnClickListener(new MainCreateStoryClickListener(this));
 
         findViewById(R.id.card_post_annonce).setOnClickListener(new MainAnnonceClickListener(this));
@@ -215,14 +217,14 @@ public class MainActivity extends PlayServicesCheckActivity {
         // The user meta observer is bound to this activity's lifecycle and is attached only for a
         // logged-in user.
         if (Application.isLoggedIn()) {
-            viewModel.userMeta.f(this, new MainUserMetaObserver(this));
+            viewModel.userMeta.observe(this, new UserMetaObserver(this));
         }
 
         // The update callback holds the activity weakly so that a late response after destroy does
         // not keep it alive.
         WeakReference<MainActivity> appActivityWeakReference = new WeakReference<MainActivity>(this);
-        q.d_2 call = ApiClient.profileApi().getAppUpdate();
-        call.k1(new AppUpdateCallback(appActivityWeakReference));
+        Call call = ApiClient.profileApi().getAppUpdate();
+        call.enqueue(new AppUpdateCallback(appActivityWeakReference));
 
         if (Application.isLoggedIn()) {
             MessageLoaderWorker.schedulePeriodic(this);
@@ -244,7 +246,7 @@ public class MainActivity extends PlayServicesCheckActivity {
             if ((lastSellDiff > 3L || hasCompendiumBeenHidden == 0L) && hasCompendiumBeenHidden != 1L) {
                 WeakReference<MainActivity> activityWeakReference = new WeakReference<MainActivity>(this);
                 AnnonceDetailCallback callback = new AnnonceDetailCallback(activityWeakReference);
-                ApiClient.publicProfileApi().getSellAdvice().k1(b_2.I1(callback));
+                ApiClient.publicProfileApi().getSellAnnonce().enqueue(new ResultCallbackAdapter<>(callback));
             }
         }
 
@@ -270,40 +272,40 @@ public class MainActivity extends PlayServicesCheckActivity {
             // The next invitation is moved forward before the dialog is shown, so it appears at
             // most once per period even if the dialog is dismissed.
             helper.putLong("oneWeekTimeLater", System.currentTimeMillis() + invitationTrigger);
-            e.p.c.a0 fm = activityWeakReference.get().G();
+            FragmentManager fm = activityWeakReference.get().getSupportFragmentManager();
             InvitationDialogFragment dialogFragment = new InvitationDialogFragment();
-            dialogFragment.D(fm, dialogFragment.getTag());
+            dialogFragment.show(fm, dialogFragment.getTag());
         }
 
         // Registered last, after every early return, so the onDestroy unregister always matches a
         // registration unless the first-launch path ended onCreate.
-        o.c.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o.c.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any incoming message reloads the user meta so the badge counts update.
      */
-    @m_2
+    @Subscribe
     public void onIncommingMessageEvent(MessageItemArg arg) {
         viewModel.loadUserMeta();
     }
 
-    @m_2
+    @Subscribe
     public void onUpdateMessageEvent(DialogArg event) {
         UserViewModel viewModel = this.viewModel;
         MessageDialog dialog = event.dialog;
-        UserMeta meta = viewModel.userMeta.d();
+        UserMeta meta = viewModel.userMeta.getValue();
         if (meta != null) {
             // The opened dialog's unread count comes off the total; posting the same dialog twice
             // would subtract it twice.
             meta.messageCount -= dialog.unreadCount;
-            viewModel.userMeta.j(meta);
+            viewModel.userMeta.setValue(meta);
         }
     }
 

@@ -1,5 +1,12 @@
 package com.lanridex.gartetia.activity;
 
+import app.binding.ViewAnimations;
+import app.api.ResultCallbackAdapter;
+import app.files.media.storage.util.MediaFiles;
+import androidx.lifecycle.ViewModelProvider;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
@@ -39,15 +46,14 @@ import app.ui.dialog.ProgressDialog;
 import app.ui.extras.DialogArg;
 import app.ui.extras.MessageItemArg;
 import app.ui.listeners.DateFormatter;
-import app.ui.listeners.DialogResultObserver;
+import app.ui.listeners.MessageStateObserver;
 import app.ui.listeners.MessageActivityCallback;
 import app.ui.listeners.MessageActivityClickListener;
-import app.ui.listeners.MessageAttachmentsListener;
 import app.ui.listeners.MessageImageLoader;
 import app.ui.listeners.MessageInputListener;
 import app.ui.listeners.MessageRecordHideListener;
 import app.ui.listeners.MessageVisibilityCallback;
-import app.ui.listeners.MessageVoiceListener;
+import app.ui.listeners.MessageActivityListener;
 import app.ui.listeners.NoOpListener;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.viewmodel.DialogActionCallback;
@@ -55,8 +61,9 @@ import app.viewmodel.MessageViewModel;
 import app.viewmodel2.AppViewModelFactory;
 import app.viewmodel.state.DialogState;
 
-import b.l.a.f.b.b_2;
-import b.w.a.d.g_2;
+import com.devlomi.record_view.OnRecordListener;
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -70,21 +77,22 @@ import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.utils.AudioPlayer;
 import com.stfalcon.chatkit.messages.MessageInput;
 
-import e.s.c0;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import m.e0;
-import o.c.a.m_2;
+import okhttp3.MultipartBody;
+import retrofit2.Call;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Chat screen for a single dialog: pages history, sends text, image and voice messages, and
  * creates a dialog from an announcement when started with one.
  */
-public class MessageActivity extends PlayServicesCheckActivity implements g_2.a {
+public class MessageActivity extends PlayServicesCheckActivity implements MessagesListAdapter.OnLoadMoreListener {
 
     /**
      * Static state that other components can read to tell whether this chat is in the foreground,
@@ -133,23 +141,23 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
      */
     public final void sendMessage(MessageItem messageItem) {
         messageItem.hasError = false;
-        messageItem.o();
+        messageItem.notifyChange();
         messageItem.uploading = true;
-        messageItem.o();
+        messageItem.notifyChange();
         MessageSender loader = viewModel.dialogLoader;
         messageItem.uploading = true;
-        messageItem.o();
+        messageItem.notifyChange();
         String voicePath = messageItem.voicePath;
         Media media = messageItem.media;
         UploadProgressUpdater progressUpdater = new UploadProgressUpdater(loader, messageItem);
-        q.d_2 call = null;
-        q.d_2 call1;
-        e0.c_2 part = null;
+        Call call = null;
+        Call call1;
+        MultipartBody.Part part = null;
 
         if (media != null) {
             // Stops without sending when the media path does not resolve to a file; the item stays
             // marked as uploading.
-            File file = b_2.t0(loader.context, media.getPath());
+            File file = MediaFiles.toFile(loader.context, media.getPath());
             if (file != null) {
                 media.setFileName(file.getName());
                 part = ImageLoader.createFilePart(file, progressUpdater);
@@ -161,27 +169,27 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
             ProgressRequestBody requestFile = new ProgressRequestBody(voiceFile, progressUpdater, 0);
             // Voice files are sent under the audio part as audio/mp4.
             requestFile.mediaType = "audio/mp4";
-            part = e0.c_2.a("audio", voiceFile.getName(), requestFile);
+            part = MultipartBody.Part.createFormData("audio", voiceFile.getName(), requestFile);
         }
         // The user object is cleared before the send so that only the id fields go out.
         messageItem.user = null;
-        e0.a builder = new e0.a();
-        builder.d(e0.c);
-        builder.a("message_id", String.valueOf(messageItem.messageId));
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("message_id", String.valueOf(messageItem.messageId));
         // The server always gets a content field, empty for media-only or voice messages.
-        builder.a("content", !TextUtils.isEmpty(messageItem.content) ? messageItem.content : "");
-        builder.a("voice_duration", String.valueOf(messageItem.voiceDuration));
-        builder.a("receiver_id", String.valueOf(messageItem.receiverId));
-        builder.a("user_id", String.valueOf(messageItem.userId));
+        builder.addFormDataPart("content", !TextUtils.isEmpty(messageItem.content) ? messageItem.content : "");
+        builder.addFormDataPart("voice_duration", String.valueOf(messageItem.voiceDuration));
+        builder.addFormDataPart("receiver_id", String.valueOf(messageItem.receiverId));
+        builder.addFormDataPart("user_id", String.valueOf(messageItem.userId));
         if (part != null) {
-            builder.b(part);
+            builder.addPart(part);
         }
-        e0 requestBody = builder.c();
+        MultipartBody requestBody = builder.build();
         call1 = ApiClient.settingsApi().sendMessage(messageItem.messageId, requestBody);
         call = call1;
         if (call != null) {
             MessageItemObserver callback = new MessageItemObserver(loader, messageItem, voicePath);
-            call.k1(b_2.I1(callback));
+            call.enqueue(new ResultCallbackAdapter<>(callback));
         }
     }
 
@@ -206,7 +214,7 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
                 binding.setIsTyping(Boolean.FALSE);
                 ApiResponse response = ApiClient.getCachedResponse(body);
                 // A missing cached response is treated as having no further pages.
-                hasMorePages = response != null && response.getPagination().hasMorePages();
+                hasMorePages = response != null && response.getPaggingData().isNextPage();
             }
 
             @Override
@@ -214,7 +222,7 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
                 // Opening the messages marks the dialog as read, and MainActivity subtracts its
                 // unread count when the event arrives.
                 dialog.unreadCount = 0;
-                o.c.a.c_2.b().f(new DialogArg(dialog));
+                EventBus.getDefault().post(new DialogArg(dialog));
                 binding.inputLayout.setVisibility(View.VISIBLE);
                 page = nextPage;
                 adapter.submitMessages(list, true);
@@ -223,11 +231,21 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
             @Override
             public void onError(String message) {
                 binding.attachmentDivider.setVisibility(View.VISIBLE);
-                findViewById(R.id.btn_retry).setOnClickListener(new MessageActivityClickListener(this));
+                findViewById(R.id.btn_retry).setOnClickListener(new MessageActivityClickListener(MessageActivity.this));
             }
         };
-        q.d_2 messageList = ApiClient.settingsApi().getMessages(id, nextPage);
-        messageList.k1(new ListCallback(callback));
+        Call messageList = ApiClient.settingsApi().getMessageItems(id, nextPage);
+        messageList.enqueue(new ListCallback(callback));
+    }
+
+    /**
+     * The list asks for older messages when scrolled to its end; a page is requested only when
+     * the last response said there are more.
+     */
+    @Override
+    public void onLoadMore(int page, int totalItemsCount) {
+        if (hasMorePages)
+            loadMessages();
     }
 
     /**
@@ -291,39 +309,37 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
         currentMessageId = dialog.id;
         // Hold-to-record is enabled only when both the storage and the audio permission are
         // granted.
-        boolean canApplyRecord = e.i.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                && e.i.c.a.a(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        boolean canApplyRecord = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         binding.recordButton.setListenForRecord(canApplyRecord);
         binding.setIsRecording(Boolean.TRUE);
         binding.setIsSending(dialog.isService);
         binding.setIsLoading(dialog.supportResponse);
-        b.w.a.d.b_2 holdersConfig = new b.w.a.d.b_2();
-        holdersConfig.d.b = R.layout.item_custom_outcoming_text_message;
-        holdersConfig.d.a = BindingMessageViewHolder.class;
-        holdersConfig.f.b = R.layout.item_custom_outcoming_image_message;
-        holdersConfig.e_4.b = R.layout.item_custom_incoming_image_message;
-        holdersConfig.f.a = SimpleMessageViewHolder.class;
         NoOpListener contentChecker = NoOpListener.instance;
-        // Voice messages are recognised by the content-type byte 2 and given their own incoming
-        // and outgoing holders.
-        holdersConfig.g.add(new b.w.a.d.b_2.e_2((byte) 2,
-                new b.w.a.d.b_2.l_2<>(IncomingVoiceMessageViewHolder.class, R.layout.item_custom_incoming_voice_message),
-                new b.w.a.d.b_2.l_2<>(OutgoingVoiceMessageViewHolder.class, R.layout.item_custom_outcoming_voice_message), null));
-        holdersConfig.h = contentChecker;
+        MessageHolders holdersConfig = new MessageHolders()
+                .setOutcomingTextConfig(BindingMessageViewHolder.class, R.layout.item_custom_outcoming_text_message)
+                .setOutcomingImageConfig(SimpleMessageViewHolder.class, R.layout.item_custom_outcoming_image_message)
+                .setIncomingImageLayout(R.layout.item_custom_incoming_image_message)
+                // Voice messages are recognised by the content-type byte 2 and given their own
+                // incoming and outgoing holders.
+                .registerContentType((byte) 2,
+                        IncomingVoiceMessageViewHolder.class, R.layout.item_custom_incoming_voice_message,
+                        OutgoingVoiceMessageViewHolder.class, R.layout.item_custom_outcoming_voice_message,
+                        contentChecker);
         adapter = new MessageAdapter(String.valueOf(currentUser.id), holdersConfig, new MessageImageLoader(this));
-        adapter.t = new DateFormatter(this);
-        adapter.o = this;
+        adapter.setDateHeadersFormatter(new DateFormatter(this));
+        adapter.setLoadMoreListener(this);
         MessageAdapter messageAdapter = this.adapter;
-        MessageVoiceListener voiceListener = new MessageVoiceListener(this);
-        messageAdapter.p = voiceListener;
+        MessageActivityListener voiceListener = new MessageActivityListener(this);
+        messageAdapter.setOnMessageClickListener(voiceListener);
         binding.messagesList.setAdapter(messageAdapter);
         binding.messageInput.setInputListener(new MessageInputListener(this));
-        binding.messageInput.setTypingListener(new MessageInput.d_2() {
+        binding.messageInput.setTypingListener(new MessageInput.TypingListener() {
 
         });
-        binding.messageInput.setAttachmentsListener(new MessageAttachmentsListener(this));
+        binding.messageInput.setAttachmentsListener(new MessageInputListener(this));
         // Cancels any notification posted under this dialog id, which is cast to int.
-        new e.i.b.s(this).b((int) dialog.id);
+        NotificationManagerCompat.from(this).cancel((int) dialog.id);
         loadMessages();
     }
 
@@ -348,15 +364,15 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ChatInputBinding) e.l.e_2.f(this, R.layout.activity_message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
         Application application = Application.instance;
         // The shared factory is created lazily on first use.
         if (AppViewModelFactory.instance == null) {
             AppViewModelFactory.instance = new AppViewModelFactory(Application.instance);
         }
         AppViewModelFactory factory = AppViewModelFactory.instance;
-        c0 viewModelProvider = new c0(application, factory);
-        viewModel = viewModelProvider.a(MessageViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(application, factory);
+        viewModel = viewModelProvider.get(MessageViewModel.class);
         UiUtils.setupToolbar(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         int color = getResources().getColor(R.color.grey_60);
@@ -385,7 +401,7 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
                     binding.recordButton.setVisibility(View.VISIBLE);
                     binding.recordButton.setAlpha(1.0f);
                 } else if (binding.recordButton.getVisibility() == View.VISIBLE) {
-                    b_2.W(binding.recordButton, new MessageRecordHideListener(this));
+                    ViewAnimations.fadeOut(binding.recordButton, new MessageRecordHideListener(MessageActivity.this));
                 }
             }
         });
@@ -393,17 +409,17 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
         // Recording starts off and is enabled in setupChat after the permission check.
         binding.recordButton.setListenForRecord(false);
         binding.recordButton.setOnRecordClickListener(new MessageActivityCallback(this));
-        binding.recordView.setOnRecordListener(new b.h.a.g_2() {
+        binding.recordView.setOnRecordListener(new OnRecordListener() {
         });
         AudioPlayerProvider.set(new AudioPlayer(this));
         binding.setIsRecording(Boolean.FALSE);
-        o.c.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // Three entry paths: an existing dialog, an announcement that first creates a dialog, or
         // neither, which closes the screen.
         if (intent.hasExtra("message_dialog")) {
             dialog = (MessageDialog) intent.getSerializableExtra("message_dialog");
-            new e.i.b.s(this).b((int) dialog.id);
+            NotificationManagerCompat.from(this).cancel((int) dialog.id);
             setupChat();
         } else if (!intent.hasExtra("annonce")) {
             finish();
@@ -415,17 +431,17 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
             }
             Message newMessage = new Message();
             newMessage.annonceId = annonce.id;
-            ProgressDialog dialogWithTitle = ProgressDialog.showDialog(G());
-            viewModel.dialogResult.f(this, new DialogResultObserver(this, dialogWithTitle));
+            ProgressDialog dialogWithTitle = ProgressDialog.showDialog(getSupportFragmentManager());
+            viewModel.dialogResult.observe(this, new MessageStateObserver(this, dialogWithTitle));
 
             MessageViewModel viewModel = this.viewModel;
             long id = annonce.id;
-            viewModel.dialogResult.j(new DialogState(true, false, null));
+            viewModel.dialogResult.setValue(new DialogState(true, false, null));
             MessageSender loader = viewModel.dialogLoader;
             DialogActionCallback saveDialogCallback = new DialogActionCallback(viewModel);
             MessageDialogObserver callback = new MessageDialogObserver(loader, saveDialogCallback);
-            q.d_2 call = ApiClient.settingsApi().createDialog(id);
-            call.k1(b_2.I1(callback));
+            Call call = ApiClient.settingsApi().createDialog(id);
+            call.enqueue(new ResultCallbackAdapter<>(callback));
 
         }
     }
@@ -439,13 +455,13 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o.c.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Clears the static id so that incoming messages are no longer treated as belonging to an
         // open chat.
         currentMessageId = -1L;
     }
 
-    @m_2
+    @Subscribe
     public void onIncommingMessageEvent(MessageItemArg messageItemArg) {
         // The nested message is cleared before the item is shown.
         messageItemArg.messageItem.message = null;
@@ -468,7 +484,7 @@ public class MessageActivity extends PlayServicesCheckActivity implements g_2.a 
             dialog = (MessageDialog) intent.getSerializableExtra("message_dialog");
             binding.setDialog(dialog);
             loadMessages();
-            new e.i.b.s(this).b((int) dialog.id);
+            NotificationManagerCompat.from(this).cancel((int) dialog.id);
         }
     }
 

@@ -1,17 +1,14 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
-
 import app.binding.UiUtils;
-
 import com.lanridex.gartetia.R;
-
-import e.b.c.j_2;
 
 /**
  * Shows the payment layout with the shared toolbar.
  */
-public class MtnPaymentActivity extends j_2 {
+public class MtnPaymentActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

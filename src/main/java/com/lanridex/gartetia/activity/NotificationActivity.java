@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,8 +18,8 @@ import app.ui.listeners.NotificationRefreshListener;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.ui.adapter.DiffListAdapter;
 import app.api.ApiClient;
-import app.api.ListResponseCallback;
 import app.api.ListCallback;
+import app.api.callback.BaseNetworkCall;
 import app.binding.ScrollEndListener;
 import app.binding.ScrollViewHolder;
 import app.binding.UiUtils;
@@ -30,7 +32,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.AppNotification;
 
-import e.s.c0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +76,15 @@ public class NotificationActivity extends PlayServicesCheckActivity {
                 ((CheckedTextBinding) binding).setChecked(true);
             }
             // Group header rows have no more button, so they get no click listener.
-            if (differ.g.get(position) instanceof String) {
+            if (differ.getCurrentList().get(position) instanceof String) {
                 return;
             }
-            binding.mRoot.findViewById(R.id.bt_more).setOnClickListener(new NotificationClickListener(this, position));
+            binding.getRoot().findViewById(R.id.bt_more).setOnClickListener(new NotificationClickListener(NotificationActivity.this, position));
         }
 
         @Override
         public int getItemViewType(int position) {
-            final Object item = differ.g.get(position);
+            final Object item = differ.getCurrentList().get(position);
             if (item instanceof String) {
                 // String items are the group headers built in loadNotifications; everything else
                 // is shown as a notification row.
@@ -132,7 +133,7 @@ public class NotificationActivity extends PlayServicesCheckActivity {
         }
         binding.headerDivider.setVisibility(View.GONE);
         final int finalIndex = index;
-        final ListCallback<AppNotification> callback = new ListCallback<AppNotification>() {
+        final BaseNetworkCall<AppNotification> callback = new BaseNetworkCall<AppNotification>() {
             @Override
             public void onSuccessWithMessage(final List<AppNotification> result, final String message) {
                 // The list is cleared again here so a refresh does not keep rows fetched before it
@@ -174,7 +175,7 @@ public class NotificationActivity extends PlayServicesCheckActivity {
                 // hasMore keeps its previous value when no cached response is found for the
                 // message.
                 if (response != null) {
-                    hasMore = response.getPaggingData().isStatusOk();
+                    hasMore = response.getPaggingData().isNextPage();
                 }
             }
 
@@ -201,16 +202,16 @@ public class NotificationActivity extends PlayServicesCheckActivity {
                 }
             }
         };
-        callback.enabled = true;
+        callback.loaded = true;
         // finalIndex is the page requested, and it becomes page only in onSuccessWithMessage.
-        ApiClient.profileApi().getNotifications(finalIndex).k1(new ListResponseCallback(callback));
+        ApiClient.profileApi().getNotifications(finalIndex).enqueue(new ListCallback(callback));
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NotificationListBinding) e.l.e_2.f(this, R.layout.activity_notification);
-        viewModel = new c0(Application.instance).a(UserViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
+        viewModel = new ViewModelProvider(Application.instance).get(UserViewModel.class);
 
         // Setup toolbar
         UiUtils.setupToolbar(this);
@@ -239,9 +240,9 @@ public class NotificationActivity extends PlayServicesCheckActivity {
 
         binding.refreshLayout.setOnRefreshListener(new NotificationRefreshListener(this));
         binding.emptyState.setVisibility(View.GONE);
-        binding.mRoot.findViewById(R.id.btn_retry).setOnClickListener(new NotificationMarkAllReadClickListener(this));
+        binding.getRoot().findViewById(R.id.btn_retry).setOnClickListener(new NotificationMarkAllReadClickListener(this));
         binding.notificationRecycler.setAdapter(adapter);
-        G().o.add(new NotificationFragmentCallbacks(this));
+        getSupportFragmentManager().addFragmentOnAttachListener(new NotificationFragmentCallbacks(this));
         // The first load uses reset false; since page is 0, it requests page 1 and starts from an
         // empty list.
         loadNotifications(false);

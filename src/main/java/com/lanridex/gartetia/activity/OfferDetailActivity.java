@@ -1,5 +1,8 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import timber.log.Timber;
+import androidx.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,9 +36,7 @@ import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.Offer;
 import com.lanridex.gartetia.model.OfferItem;
 
-import b.l.a.f.b.b_2;
-import e.i.b.s;
-import e.p.c.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
             }
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
-            r.a.a.d.d(e);
+            Timber.e(e);
         }
     }
 
@@ -103,7 +104,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
                 itemsAdapter.items = offer.items;
                 // The whole item range is reported as changed because the adapter's list was
                 // replaced.
-                itemsAdapter.h.e(0, itemsAdapter.items.size());
+                itemsAdapter.notifyItemRangeInserted(0, itemsAdapter.items.size());
                 updateButtons(OfferDetailActivity.this);
             }
 
@@ -120,20 +121,20 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
             }
         };
         ApiClient.configApi().getOffer(offerId)
-                .k1(b_2.I1(callback));
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     public final void checkoutOffer(OfferItem item) {
         // Dialog is dismissed on both success and error; dismissal errors are ignored so the
         // checkout still starts.
-        final l_2 progressDialog = ProgressDialog.showDialog(G());
-        ApiClient.configApi().getOfferAnnonce(offerId).k1(
-                b_2.I1(new BaseObserver() {
+        final ProgressDialog progressDialog = ProgressDialog.showDialog(getSupportFragmentManager());
+        ApiClient.configApi().getOfferAnnonce(offerId).enqueue(
+                new ResultCallbackAdapter<>(new BaseObserver() {
                     @Override
                     public void onNext(Object o) {
                         final Annonce result = (Annonce) o;
                         try {
-                            progressDialog.r(false, false);
+                            progressDialog.dismiss();
                         } catch (final Exception ignored) {}
                         final Integer price = item.price;
                         final Intent intent = new Intent(OfferDetailActivity.this, CheckoutActivity.class);
@@ -149,9 +150,9 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
                     @Override
                     public void onError(final String error) {
                         // The retry action runs checkout for the same item again.
-                        UiUtils.showConnectionError(binding.mRoot, new OfferItemClickListener(this, item));
+                        UiUtils.showConnectionError(binding.getRoot(), new OfferItemClickListener(OfferDetailActivity.this, item));
                         try {
-                            progressDialog.r(false, false);
+                            progressDialog.dismiss();
                         } catch (final Exception ignored) {}
                     }
                 }));
@@ -181,7 +182,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
                 // The new item is appended locally and becomes lastItem, so updateButtons can turn
                 // off responding for the sender without reloading.
                 itemsAdapter.items.add(result);
-                itemsAdapter.g(itemsAdapter.items.size());
+                itemsAdapter.notifyItemInserted(itemsAdapter.items.size());
                 offer.lastItem = result;
                 binding.setPriceText("");
                 UiUtils.showToast(OfferDetailActivity.this, getString(R.string.offre_send_succesfully));
@@ -190,7 +191,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
 
             @Override
             public void onError(final String error) {
-                UiUtils.showSnackbar(binding.mRoot, "Votre offre n'a pu être envoyé, veuillez réessayer!");
+                UiUtils.showSnackbar(binding.getRoot(), "Votre offre n'a pu être envoyé, veuillez réessayer!");
             }
 
             @Override
@@ -201,20 +202,20 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
             }
         };
         ApiClient.configApi().sendDecision(offerId, Collections.unmodifiableMap(params))
-                .k1(b_2.I1(callback));
+                .enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (OfferFormBinding) e.l.e_2.f(this, R.layout.activity_offer_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_offer_detail);
 
         // Setup toolbar
         UiUtils.setupToolbar(this);
         currentUserId = Application.getSessionId();
         offerId = getIntent().getLongExtra("offerId", 0);
         // The offer id is narrowed to an int for this call; ids beyond the int range wrap around.
-        new s(this).b((int) offerId);
+        NotificationManagerCompat.from(this).cancel((int) offerId);
         binding.layoutThird.setOnClickListener(new OfferAnnonceClickListener(this));
         itemsAdapter = new OfferAdapter();
         itemsAdapter.listener = new OfferDetailCallback(this);
@@ -228,7 +229,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
         binding.buttonRefresh.setOnClickListener(new OfferSendClickListener(this));
         binding.buttonSave.setOnClickListener(new OfferPriceClickListener(this));
         binding.buttonSubmit.setOnClickListener(new OfferShowTabClickListener(this));
-        binding.mRoot.findViewById(R.id.btn_retry).setOnClickListener(new OfferDetailClickListener(this));
+        binding.getRoot().findViewById(R.id.btn_retry).setOnClickListener(new OfferDetailClickListener(this));
         // Offer is still null at this point; the real value is bound once loadOffer succeeds.
         binding.setOffer(offer);
         loadOffer();

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -22,8 +24,7 @@ import app.ui.dialog.AvisSendSuccessDialog;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Order;
 
-import b.l.a.f.b.b_2;
-import e.i.b.s;
+import androidx.core.app.NotificationManagerCompat;
 
 public class OrderDetailActivity extends PlayServicesCheckActivity implements AvisSendSuccessDialog.OnSendSuccessListener {
 
@@ -63,7 +64,7 @@ public class OrderDetailActivity extends PlayServicesCheckActivity implements Av
                 binding.setLoading(false);
             }
         };
-        ApiClient.commentApi().getOrder(orderId).k1(b_2.I1(callback));
+        ApiClient.commentApi().getOrder(orderId).enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     public final void loadOrderFromIntent() {
@@ -79,7 +80,7 @@ public class OrderDetailActivity extends PlayServicesCheckActivity implements Av
                 finish();
             } else {
                 // The order id is narrowed to an int for this call.
-                new s(this).b((int) orderId);
+                NotificationManagerCompat.from(this).cancel((int) orderId);
                 loadOrder(orderId);
             }
         } else {
@@ -104,7 +105,7 @@ public class OrderDetailActivity extends PlayServicesCheckActivity implements Av
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (OrderDetailBinding) e.l.e_2.f(this, R.layout.activity_order_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
         UiUtils.setupToolbar(this);
         binding.divider.findViewById(R.id.btn_retry).setOnClickListener(new OrderDetailResetClickListener(this));
         binding.actionButton.setOnClickListener(new OrderIssueClickListener(this));

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -10,14 +12,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.l.a.e.o.d0;
-import b.l.a.e.o.k_2;
-import b.l.a.f.b.b_2;
-import b.l.d.i_2;
-import b.l.d.p.a0;
-import b.l.d.p.p_2;
-import b.l.d.p.x;
-import b.l.d.p.z;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import app.ui.listeners.OtpSignInButtonClickListener;
 import app.ui.listeners.OtpSignInClickListener;
@@ -43,32 +45,32 @@ import java.util.concurrent.TimeUnit;
 public class OtpSignInActivity extends PlayServicesCheckActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public final a0 verificationCallbacks = new a0() {
+    public final PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
         @Override
-        public void c(final x credential) {
+        public void onVerificationCompleted(final PhoneAuthCredential credential) {
             // Fills the input with the code from the instant or auto-retrieved credential, then
             // signs in without the user typing it.
-            binding.phoneInput.setText(credential.i);
+            binding.phoneInput.setText(credential.getSmsCode());
             signInWithCredential(credential);
             binding.loadingBar.setVisibility(View.GONE);
             binding.summaryLayout.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void d(final i_2 e) {
+        public void onVerificationFailed(final FirebaseException e) {
             final Snackbar snackbar = UiUtils.makeSnackbar(
                     binding.summaryLayout,
                     "Une erreur s'est produite. Veuillez réessayer."
             );
             // The error stays visible until the user retries or the snackbar is replaced.
-            snackbar.h = Snackbar.LENGTH_INDEFINITE;
-            snackbar.setAction(R.string.reessayer, new OtpSignInButtonClickListener(this));
-            snackbar.m();
+            snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction(R.string.reessayer, new OtpSignInButtonClickListener(OtpSignInActivity.this));
+            snackbar.show();
             binding.loadingBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void b(final String verificationId, final z forceResendingToken) {
+        public void onCodeSent(final String verificationId, final PhoneAuthProvider.ForceResendingToken forceResendingToken) {
             // The confirm button stays disabled until a code has been sent and a verification id
             // exists to pair with the typed code.
             binding.confirmButton.setEnabled(true);
@@ -90,8 +92,8 @@ public class OtpSignInActivity extends PlayServicesCheckActivity {
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.summaryLayout.setVisibility(View.INVISIBLE);
         // Requires a signed-in Firebase user; this runs after the credential sign-in completes.
-        user.firbaseId = FirebaseAuth.getInstance().f.G1();
-        ApiClient.profileApi().login(user).k1(b_2.I1(
+        user.firbaseId = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        ApiClient.profileApi().login(user).enqueue(new ResultCallbackAdapter<>(
                 new ResultCallback() {
                     @Override
                     public void onNext(Object o) {
@@ -115,9 +117,9 @@ public class OtpSignInActivity extends PlayServicesCheckActivity {
                                 binding.summaryLayout,
                                 "Impossible de se connecter au serveur. Vérifier votre connexion internet et réessayer."
                         );
-                        snackbar.h = Snackbar.LENGTH_INDEFINITE;
-                        snackbar.setAction(R.string.reessayer, new OtpSignInRetryClickListener(this));
-                        snackbar.m();
+                        snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
+                        snackbar.setAction(R.string.reessayer, new OtpSignInRetryClickListener(OtpSignInActivity.this));
+                        snackbar.show();
                     }
 
                     @Override
@@ -136,67 +138,51 @@ public class OtpSignInActivity extends PlayServicesCheckActivity {
         final FirebaseAuth instance = FirebaseAuth.getInstance();
         Objects.requireNonNull(instance, "null reference");
         final String number = phoneNumber;
-        // Auto-retrieval timeout of 60 seconds; converting seconds to seconds leaves it at 60,
-        // inside the 0-120 range checked below.
-        final Long timeout = 60L;
-        final TimeUnit unit = TimeUnit.SECONDS;
-        final Long timeoutSeconds = unit.convert(timeout.longValue(), unit);
-        final a0 callbacks = verificationCallbacks;
-        b.l.a.e.c.a.m(instance, "FirebaseAuth instance cannot be null");
-        b.l.a.e.c.a.m(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        b.l.a.e.c.a.m(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        b.l.a.e.c.a.m(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-        final Executor executor = k_2.a;
-        // Values outside 0 to 120 seconds are rejected before verification starts.
-        if (timeoutSeconds < 0L || timeoutSeconds > 120L) {
-            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
-        }
-        // A null or empty phone number fails here before any SMS is requested.
-        b.l.a.e.c.a.j(number, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-        b.l.a.e.c.a.e(true, "You cannot require sms validation without setting a multi-factor session.");
-        b.l.a.e.c.a.e(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
-        b_2.O1(new b.l.d.p.y(instance, timeoutSeconds, callbacks, executor, number, this, null, null, null, false));
+        // Auto-retrieval timeout of 60 seconds. A null or empty phone number fails when the options
+        // are built, before any SMS is requested.
+        PhoneAuthOptions options = PhoneAuthOptions.newBuilder(instance)
+                .setPhoneNumber(number)
+                .setTimeout(60L, TimeUnit.SECONDS)
+                .setActivity(this)
+                .setCallbacks(verificationCallbacks)
+                .build();
+        PhoneAuthProvider.verifyPhoneNumber(options);
     }
 
-    public final void signInWithCredential(x credential) {
+    public final void signInWithCredential(PhoneAuthCredential credential) {
         binding.payButton.setVisibility(View.GONE);
         binding.footerBar.setVisibility(View.VISIBLE);
         final FirebaseAuth firebaseAuth = auth;
-        final p_2 currentUser = firebaseAuth.f;
-        final b.l.a.e.o.i_2 task;
-        // With an existing user, the sign-in goes through the user's own FirebaseAuth instance;
-        // otherwise it is a plain sign-in on the default instance.
+        final FirebaseUser currentUser = firebaseAuth.getCurrentUser();
+        final Task<AuthResult> task;
+        // With an existing user, the phone credential is linked to that user; otherwise it is a
+        // plain sign-in.
         if (currentUser != null) {
             Objects.requireNonNull(credential, "null reference");
-            final FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance(currentUser.L1());
-            task = firebaseAuth2.h(currentUser, credential);
+            task = currentUser.linkWithCredential(credential);
         } else {
-            task = firebaseAuth.a(credential);
+            task = firebaseAuth.signInWithCredential(credential);
         }
-        final OtpSignInCompleteListener listener = new OtpSignInCompleteListener(this);
-        final d0 result = (d0) task;
-        result.d(k_2.a, listener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OtpSignInCompleteListener(this));
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CheckoutBinding) e.l.e_2.f(this, R.layout.activity_otp_sign_in);
-        P((Toolbar) findViewById(R.id.toolbar));
-        L().n(true);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_otp_sign_in);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
 
         phoneNumber = getIntent().getStringExtra("phone_number");
         user = (User) getIntent().getSerializableExtra("user");
         auth = FirebaseAuth.getInstance();
-        // The value is set while holding the auth instance's lock.
-        synchronized (auth.h) {
-            auth.i = b.l.a.e.c.a.l0();
-        }
+        // The SMS is sent in the device's language.
+        auth.useAppLanguage();
         binding.hintText.setText(UiUtils.formatPhoneNumber(phoneNumber));
         binding.payButton.setOnClickListener(new OtpVerifyClickListener(this));
 
-        // Stays disabled until onCodeSent-style callback b supplies a verification id.
+        // Stays disabled until onCodeSent supplies a verification id.
         binding.confirmButton.setEnabled(false);
         binding.confirmButton.setOnClickListener(new OtpSignInClickListener(this));
 

@@ -1,12 +1,16 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.l.a.f.b.b_2;
 import app.ui.listeners.PasswordSetupClickListener;
 import app.ui.listeners.PasswordSetupClickListener2;
 import app.api.ApiClient;
@@ -20,8 +24,6 @@ import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.UserMeta;
 
-import e.b.c.j_2;
-import e.s.c0;
 
 import java.util.HashSet;
 
@@ -29,7 +31,7 @@ import java.util.HashSet;
  * Screen where the user enters and confirms a new password; the phone number from the launching
  * intent is sent with it.
  */
-public class PasswordSetupActivity extends j_2 {
+public class PasswordSetupActivity extends AppCompatActivity {
   public String phone;
   public UserFormBinding binding;
   public UserViewModel viewModel;
@@ -39,11 +41,11 @@ public class PasswordSetupActivity extends j_2 {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding = (UserFormBinding) e.l.e_2.f(this, R.layout.activity_password_setup);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_password_setup);
 
     new HashSet<>();
-    viewModel = new c0(Application.instance,
-        SingletonAppViewModelFactory.getInstance()).a(UserViewModel.class);
+    viewModel = new ViewModelProvider(Application.instance,
+        SingletonAppViewModelFactory.getInstance()).get(UserViewModel.class);
 
     if (getIntent().hasExtra("phone")) {
       phone = getIntent().getStringExtra("phone");
@@ -95,15 +97,15 @@ public class PasswordSetupActivity extends j_2 {
         // message as an error.
         if ((Boolean) data) {
           UserViewModel viewModel = PasswordSetupActivity.this.viewModel;
-          UserMeta userMeta = viewModel.userMeta.d();
+          UserMeta userMeta = viewModel.userMeta.getValue();
           // The cached user meta is updated only if it is already loaded; the broadcast below lets
           // other screens reload it.
           if (userMeta != null) {
             userMeta.passwordSet = true;
-            viewModel.userMeta.m(userMeta);
+            viewModel.userMeta.setValue(userMeta);
           }
           UiUtils.showToast(PasswordSetupActivity.this, "Le mot de passe de votre compte à été définit avec succès.");
-          e.u.a.a.a(PasswordSetupActivity.this).c(new Intent("reload_meta"));
+          LocalBroadcastManager.getInstance(PasswordSetupActivity.this).sendBroadcast(new Intent("reload_meta"));
           // RESULT_OK tells the caller that the password was set before the activity closes.
           PasswordSetupActivity.this.setResult(Activity.RESULT_OK);
           finish();
@@ -118,7 +120,7 @@ public class PasswordSetupActivity extends j_2 {
       }
     };
     // The phone number may be null if the intent had no "phone" extra.
-    ApiClient.profileApi().setPassword(binding.passwordInput.getText().toString(), phone).k1(b_2.I1(callback));
+    ApiClient.profileApi().setPassword(binding.passwordInput.getText().toString(), phone).enqueue(new ResultCallbackAdapter<>(callback));
   }
 
 

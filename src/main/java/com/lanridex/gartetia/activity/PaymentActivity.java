@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -29,7 +30,7 @@ public class PaymentActivity extends PlayServicesCheckActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (PulseLoadingBinding) e.l.e_2.f(this, R.layout.activity_payment);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
 
     UiUtils.setupToolbar(this);
     order = (Order) getIntent().getSerializableExtra("_order");
@@ -43,7 +44,7 @@ public class PaymentActivity extends PlayServicesCheckActivity {
     ImageLoader.load(binding.pulseIcon, order.paymentMethod.icon);
     binding.titleView.setText(getIntent().getStringExtra("_order_message"));
 
-    binding.pulsatorLayout.c();
+    binding.pulsatorLayout.start();
     timeoutTask = new PaymentCheckRunnable(this);
     Handler handler = new Handler();
     PaymentTimerRunnable r = new PaymentTimerRunnable(this);

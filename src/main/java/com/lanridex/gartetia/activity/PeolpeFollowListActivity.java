@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -35,7 +36,7 @@ public class PeolpeFollowListActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (OfflineUsersBindingBase) e.l.e_2.f(this, R.layout.activity_people_follow_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_people_follow_list);
         UiUtils.setupToolbar(this);
         binding.setFollowers(followers);
         progressBar = findViewById(R.id.progressbar);
@@ -49,7 +50,7 @@ public class PeolpeFollowListActivity extends PlayServicesCheckActivity {
                 loadFollowers();
             }
         };
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         loadFollowers();
     }
 
@@ -75,7 +76,7 @@ public class PeolpeFollowListActivity extends PlayServicesCheckActivity {
                 followers.addAll(data);
                 // Only the newly added range is announced: for example, 20 existing items plus 10
                 // new ones notifies positions 20 to 29.
-                binding.recyclerView.getAdapter().h.e(index, data.size());
+                binding.recyclerView.getAdapter().notifyItemRangeInserted(index, data.size());
                 page = next;
             }
 
@@ -96,7 +97,7 @@ public class PeolpeFollowListActivity extends PlayServicesCheckActivity {
         };
         callback.loaded = true;
         ApiClient.profileApi().getFollowing(next)
-            .k1(new ListCallback(callback));
+            .enqueue(new ListCallback(callback));
     }
 
 

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.ui.listeners.PostProductProgressObserver;
-import app.databinding.PagerProgressBinding;
+import app.databinding.ProgressBinding;
 import app.binding.UiUtils;
 import app.gartetia.ui.delivery.DeliveryFragment;
 import app.gartetia.ui.delivery.ImageFragment;
@@ -18,10 +20,9 @@ import annonce.create.AdCreateViewModel;
 import app.sell.resume.ResumeFragment;
 import app.viewmodel.ListingViewModel;
 
-import e.p.c.a0;
-import e.p.c.i0;
-import e.s.c0;
-import r.a.a.d;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import timber.log.Timber;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
@@ -41,7 +42,7 @@ import java.util.List;
  */
 public class PostProductActivity extends PlayServicesCheckActivity {
   public ListingViewModel viewModel;
-  public PagerProgressBinding binding;
+  public ProgressBinding binding;
 
   public boolean canNavigateBack = true;
 
@@ -51,7 +52,7 @@ public class PostProductActivity extends PlayServicesCheckActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Forward this request's result to the pager fragments
     if (requestCode == 34292) {
-      for (Fragment fragment : G().M()) {
+      for (Fragment fragment : getSupportFragmentManager().getFragments()) {
         fragment.onActivityResult(requestCode, resultCode, data);
       }
     }
@@ -69,10 +70,10 @@ public class PostProductActivity extends PlayServicesCheckActivity {
       boolean shipping = viewModel.price.acceptPayment && viewModel.annonce.isLivrable;
       // Without shipping the delivery step is skipped, so go back from the summary to the price step
       if (currentItem == 4 && !shipping) {
-        viewModel.tabIndex.m(2);
+        viewModel.tabIndex.setValue(2);
       } else {
-        int i = viewModel.tabIndex.d();
-        viewModel.tabIndex.m(i - 1);
+        int i = viewModel.tabIndex.getValue();
+        viewModel.tabIndex.setValue(i - 1);
       }
     }
   }
@@ -80,8 +81,8 @@ public class PostProductActivity extends PlayServicesCheckActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (PagerProgressBinding) e.l.e_2.f(this, R.layout.activity_new_annonce);
-    viewModel = new c0(this).a(ListingViewModel.class);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_new_annonce);
+    viewModel = new ViewModelProvider(this).get(ListingViewModel.class);
     UiUtils.setupToolbar(this);
 
     // Editing an existing ad copies its fields into the view model before the pager is built.
@@ -97,20 +98,20 @@ public class PostProductActivity extends PlayServicesCheckActivity {
       // throws here, and the ad's own list is changed.
       Category category = annonce.categories.get(0);
       annonce.categories.remove(category);
-      viewModel.rootCategory.m(category);
-      viewModel.categoryPath.m(Collections.singletonList(category));
+      viewModel.rootCategory.setValue(category);
+      viewModel.categoryPath.setValue(Collections.singletonList(category));
       if (!annonce.categories.isEmpty()) {
         viewModel.selectCategory(annonce.categories.get(0));
       }
       if (annonce.brand != null)
-        viewModel.brand.m(annonce.brand);
+        viewModel.brand.setValue(annonce.brand);
       // The first media item is the main image and the rest form the gallery. An empty list
       // throws, and the ad's list is changed.
       Media media = annonce.medias.get(0);
       annonce.medias.remove(media);
-      viewModel.media.m(media);
+      viewModel.media.setValue(media);
       List<Media> mediaList = annonce.medias;
-      viewModel.mediaList.j(mediaList);
+      viewModel.mediaList.setValue(mediaList);
       ArrayList<Meta> metas = new ArrayList<>();
       for (AnnonceMeta annonceMeta : annonce.annonceMetas) {
         Meta meta = annonceMeta.meta;
@@ -118,34 +119,34 @@ public class PostProductActivity extends PlayServicesCheckActivity {
         meta.setValue(annonceMeta.value);
         metas.add(meta);
       }
-      viewModel.metas.m(metas);
+      viewModel.metas.setValue(metas);
 
 
       List<Deliver> livreurs = annonce.livreurs;
       if (livreurs != null && !livreurs.isEmpty()) {
         ArrayList<Deliver> options = new ArrayList<>(annonce.livreurs);
-        viewModel.deliverOptions.m(options);
+        viewModel.deliverOptions.setValue(options);
       }
 
       // The create-step view model is filled from this one so the first page opens with the ad's
       // current category, brand and metas.
-      AdCreateViewModel adCreateViewModel = new c0(this).a(AdCreateViewModel.class);
-      adCreateViewModel.category.m(viewModel.rootCategory.d());
-      adCreateViewModel.loading.m(true);
-      adCreateViewModel.uploading.m(true);
-      adCreateViewModel.subCategory.m(viewModel.selectedCategory.d());
-      adCreateViewModel.selectBrand(viewModel.brand.d());
-      List<Meta> metaList = viewModel.metas.d();
-      d.a("metas received(viewmodel) : %s", metaList);
-      adCreateViewModel.metas.m(metaList);
+      AdCreateViewModel adCreateViewModel = new ViewModelProvider(this).get(AdCreateViewModel.class);
+      adCreateViewModel.category.setValue(viewModel.rootCategory.getValue());
+      adCreateViewModel.loading.setValue(true);
+      adCreateViewModel.uploading.setValue(true);
+      adCreateViewModel.subCategory.setValue(viewModel.selectedCategory.getValue());
+      adCreateViewModel.selectBrand(viewModel.brand.getValue());
+      List<Meta> metaList = viewModel.metas.getValue();
+      Timber.d("metas received(viewmodel) : %s", metaList);
+      adCreateViewModel.metas.setValue(metaList);
     }
 
-    PostProductPagerAdapter pagerAdapter = new PostProductPagerAdapter(G());
+    PostProductPagerAdapter pagerAdapter = new PostProductPagerAdapter(getSupportFragmentManager());
     binding.viewPager.setAdapter(pagerAdapter);
     // The progress maximum equals the page count, 5.
-    binding.progressIndicator.setMax(pagerAdapter.c());
+    binding.progressIndicator.setMax(pagerAdapter.getCount());
     // tabIndex drives the page changes; back navigation only writes tabIndex.
-    viewModel.tabIndex.f(this, new PostProductProgressObserver(this));
+    viewModel.tabIndex.observe(this, new PostProductProgressObserver(this));
   }
 
   @Override
@@ -160,12 +161,12 @@ public class PostProductActivity extends PlayServicesCheckActivity {
   }
 
 
-  public static class PostProductPagerAdapter extends i0 {
+  public static class PostProductPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
 
-    public PostProductPagerAdapter(a0 fm) {
-      // Behavior flag 1 passed to the fragment pager base class.
-      super(fm, 1);
+    public PostProductPagerAdapter(FragmentManager fm) {
+      // Only the visible step is resumed.
+      super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       // The order of fragments must match the step indices used in onBackPressed.
       fragments = new ArrayList<>();
       fragments.add(new AdCreateFragment());
@@ -176,12 +177,12 @@ public class PostProductActivity extends PlayServicesCheckActivity {
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       return fragments.size();
     }
 

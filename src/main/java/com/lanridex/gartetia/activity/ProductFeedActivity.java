@@ -1,13 +1,14 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import app.ui.listeners.BaseListActivity;
-import app.gartetia.core.listeners.ProductFeedCallback;
+import app.ui.listeners.ProductFeedCallback;
 import app.api.ApiClient;
 import app.api.ListCallback;
-import app.gartetia.core.callback.AnnonceFilter;
+import app.api.callback.RecentAnnonceStore;
 import app.api.callback.BaseNetworkCall;
 import app.databinding.AnnonceDrawerBinding;
 import app.binding.UiUtils;
@@ -23,22 +24,22 @@ public class ProductFeedActivity extends BaseListActivity {
   public AnnonceDrawerBinding binding;
 
   @Override
-  public AnnonceFilter.SortType getDefaultStatusFilter() {
-    return AnnonceFilter.SortType.FOLLOW;
+  public RecentAnnonceStore.SortType getDefaultStatusFilter() {
+    return RecentAnnonceStore.SortType.FOLLOW;
   }
 
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (AnnonceDrawerBinding) e.l.e_2.f(this, R.layout.activity_product_feed);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_product_feed);
     UiUtils.setupToolbar(this);
     // This request asks for page 1 of followed users, not ads; ProductFeedCallback handles the
     // result.
     BaseNetworkCall callback = new ProductFeedCallback(this);
     callback.loaded = true;
     ApiClient.profileApi().getFollowing(1)
-        .k1(new ListCallback(callback));
+        .enqueue(new ListCallback(callback));
     binding.setAnnonces(annonces);
     initViews();
     // The list starts hidden until the callback displays it.
@@ -46,7 +47,7 @@ public class ProductFeedActivity extends BaseListActivity {
   }
 
   @Override
-  public AnnonceFilter.AnnonceSearchParams buildRequest(AnnonceFilter.AnnonceSearchParams currentParams) {
+  public RecentAnnonceStore.AnnonceSearchParams buildRequest(RecentAnnonceStore.AnnonceSearchParams currentParams) {
     // The request parameters are passed through unchanged.
     return currentParams;
   }

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -10,9 +11,9 @@ import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.gartetia.core.listeners.RecommandedItemClickListener;
-import app.gartetia.core.listeners.RecommandedViewTypeProvider;
-import app.gartetia.core.listeners.RecommandedScrollCallback;
+import app.ui.listeners.RecommendedPositionListener;
+import app.ui.listeners.RecommendedLayoutProvider;
+import app.ui.listeners.ListScrollCallback;
 import app.ui.listeners.RecommandedAnnonceClickListener;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.api.ApiClient;
@@ -54,7 +55,7 @@ public class RecommandedAnnonceActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AnnonceListBinding5) e.l.e_2.f(this, R.layout.activity_recommanded_annonce);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recommanded_annonce);
         UiUtils.setupToolbar(this);
         binding.setAnnonces(annonces);
         emptyView = findViewById(R.id.lyt_empty);
@@ -71,17 +72,17 @@ public class RecommandedAnnonceActivity extends PlayServicesCheckActivity {
         shimmerView.setItemType(ShimmerView.ItemType.ADS_GRID);
         // The span count comes from resources, so the number of columns can differ by screen
         // configuration.
-        layoutManager.O1(columns);
-        recyclerView.l0(0);
+        layoutManager.setSpanCount(columns);
+        recyclerView.scrollToPosition(0);
         // Nested scrolling is turned off so the outer NestedScrollView handles scrolling and the
         // end-of-scroll detection.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setOnItemClickListener(new RecommandedItemClickListener(this));
-        recyclerView.setItemTypeHandler(new RecommandedViewTypeProvider(this));
+        recyclerView.setOnItemClickListener(new RecommendedPositionListener(this));
+        recyclerView.setItemTypeHandler(new RecommendedLayoutProvider(this));
         scrollView = (NestedScrollView) findViewById(R.id.neested_scrollview);
         ScrollEndListener scrollListener = new ScrollEndListener(
                 new ScrollViewHolder(scrollView),
-                new RecommandedScrollCallback(this)
+                new ListScrollCallback(this)
         );
         scrollView.setOnScrollChangeListener(scrollListener);
         loadRecommendations();
@@ -115,7 +116,7 @@ public class RecommandedAnnonceActivity extends PlayServicesCheckActivity {
                 // Notifies only the new range, starting at the previous size.
                 int index = annonces.size();
                 annonces.addAll(data);
-                recyclerView.getAdapter().h.e(index, data.size());
+                recyclerView.getAdapter().notifyItemRangeInserted(index, data.size());
             }
 
             @Override
@@ -140,7 +141,7 @@ public class RecommandedAnnonceActivity extends PlayServicesCheckActivity {
             }
         };
         // Always asks for 40 items; no page or offset is sent.
-        ApiClient.annonceApi().getRecommended(40).k1(
+        ApiClient.annonceApi().getRecommended(40).enqueue(
             new ListCallback(callback));
     }
 

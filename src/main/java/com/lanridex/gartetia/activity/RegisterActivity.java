@@ -1,5 +1,9 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.validation.FormValidator;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -7,7 +11,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.l.a.f.b.b_2;
 import app.ui.listeners.NoOpTouchListener;
 import app.ui.listeners.RegisterSubmitClickListener;
 import app.ui.listeners.RegisterAcceptClickListener;
@@ -20,7 +23,7 @@ import app.databinding.UserFormBinding2;
 import app.ui.dialog.CityPickerDialog;
 import app.ui.dialog.ProgressDialog;
 import app.binding.PreferenceHelper;
-import app.binding.TextChangeWatcher;
+import app.binding.SimpleTextWatcher;
 import app.binding.UiUtils;
 import app.binding.LocationHelper;
 
@@ -34,7 +37,7 @@ public class RegisterActivity extends PlayServicesCheckActivity {
     private static final int DEFAULT_CODE = 0;
     public UserFormBinding2 binding;
     public User currentUser;
-    public f.a.a.a.a.a viewHelper;
+    public FormValidator viewHelper;
     public City selectedCity;
     public CityPickerDialog progressDialog;
     public LocationHelper locationHelper;
@@ -62,7 +65,7 @@ public class RegisterActivity extends PlayServicesCheckActivity {
                     locationGranted = true;
                     requestCityLocation();
                 } else {
-                    LocationHelper.onLocationSettingsDenied(this);
+                    LocationHelper.openLocationSettings(this);
                 }
                 break;
         }
@@ -71,14 +74,14 @@ public class RegisterActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = e.l.e_2.f(this, R.layout.activity_register);
-        viewHelper = new f.a.a.a.a.a(binding);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
+        viewHelper = new FormValidator(binding);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        P(toolbar);
-        L().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        toolbar.setNavigationIcon(e.b.d.a.a.b(this, R.drawable.ic_close_icon));
+        toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, R.drawable.ic_close_icon));
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.grey_80), PorterDuff.Mode.SRC_ATOP);
 
         currentUser = PreferenceHelper.getInstance(this).getUser();
@@ -98,7 +101,7 @@ public class RegisterActivity extends PlayServicesCheckActivity {
         }
         // Any edit to phoneInput clears the error shown on nameLayout, so a stale validation
         // message vanishes as soon as the user starts correcting input.
-        binding.phoneInput.addTextChangedListener(new TextChangeWatcher() {
+        binding.phoneInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 binding.nameLayout.setError(null);
@@ -121,26 +124,26 @@ public class RegisterActivity extends PlayServicesCheckActivity {
             return;
         }
         final ProgressDialog dialog = ProgressDialog.newInstance(false);
-        dialog.D(G(), dialog.getTag());
-        locationHelper.requestLocation(new LocationHelper.LocationListener() {
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
+        locationHelper.startLocationUpdates(new LocationHelper.LocationListener() {
             @Override
-            public void onFinished() {
+            public void onLocationFinished() {
                 // dismiss the progress dialog
                 try {
                     // Dismissal can throw if the activity state has already been saved; that
                     // failure is swallowed so the location flow does not crash.
-                    dialog.r(false, false);
+                    dialog.dismiss();
                 } catch (Exception ignored) {
                 }
             }
 
             @Override
-            public void onError() {
+            public void onLocationError() {
                 UiUtils.makeSnackbar(binding.addressLayout, "Impossible de trouver votre ville!");
             }
 
             @Override
-            public void onLocationFound(ReverseGeocodingResponse result) {
+            public void onAddressResolved(ReverseGeocodingResponse result) {
                 // Id 0 marks a city not yet known to the server; findCity matches it by name and
                 // coordinates.
                 City city1 = new City(0L, result.address.city);
@@ -148,7 +151,7 @@ public class RegisterActivity extends PlayServicesCheckActivity {
                 city1.lng = result.lon;
                 ApiClient.profileApi()
                         .findCity(city1)
-                        .k1(b_2.I1(new RegisterCityCallback(RegisterActivity.this, dialog)));
+                        .enqueue(new ResultCallbackAdapter<>(new RegisterCityCallback(RegisterActivity.this, dialog)));
             }
         });
     }

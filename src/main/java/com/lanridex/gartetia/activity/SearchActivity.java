@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import app.ui.listeners.ClearRecentSearchClickListener;
 import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchItemClickListener;
-import app.ui.listeners.RecommendationPositionListener;
+import app.ui.listeners.SearchPositionListener;
 import app.ui.listeners.SearchChipPositionListener;
 import app.ui.listeners.SearchClearClickListener;
 import app.ui.listeners.SearchTextWatcher;
@@ -29,7 +31,6 @@ import app.databinding.AnnonceSearchBinding2;
 import app.binding.UiUtils;
 import app.ui.widget.GridSpacingItemDecoration;
 
-import b.l.a.f.b.b_2;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -135,7 +136,7 @@ public class SearchActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.l.e_2.f(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         UiUtils.setupToolbar(this);
         ViewCompat.setTransitionName(binding.toolbar, "toolbar");
         FlexboxLayoutManager flm = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
@@ -145,7 +146,7 @@ public class SearchActivity extends PlayServicesCheckActivity {
         binding.suggestionList.setLayoutManager(new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP));
         binding.suggestionList.setAdapter(recommendationAdapter);
         binding.suggestionList.setNestedScrollingEnabled(false);
-        recommendationAdapter.positionListener = new RecommendationPositionListener(this);
+        recommendationAdapter.positionListener = new SearchPositionListener(this);
         // Four-column grid spacing of 5 dp, converted to pixels for this screen density.
         binding.resultsList.addItemDecoration(new GridSpacingItemDecoration(4, UiUtils.dpToPx(this, 5), true));
         binding.resultsList.setNestedScrollingEnabled(false);
@@ -189,8 +190,8 @@ public class SearchActivity extends PlayServicesCheckActivity {
             // The empty-state flag is bound from hasResults as-is before the request starts.
             binding.setIsEmpty(hasResults);
             binding.progressIndicator.setVisibility(View.VISIBLE);
-            ApiClient.getRetrofit().b(SearchHistoryApi.class).getHistory()
-                    .k1(b_2.I1(new SearchHistoryCallback(this)));
+            ApiClient.getRetrofit().create(SearchHistoryApi.class).getSearchHistory()
+                    .enqueue(new ResultCallbackAdapter<>(new SearchHistoryCallback(this)));
         }
     }
 

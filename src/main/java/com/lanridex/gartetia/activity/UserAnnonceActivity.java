@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -14,13 +15,12 @@ import app.ui.listeners.AnnonceStatBadgeCallback;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.binding.UiUtils;
 
-import b.l.a.f.b.b_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanridex.gartetia.R;
 
-import e.p.c.a0;
-import e.p.c.i0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * User Annonce list screen.
@@ -40,21 +40,16 @@ public class UserAnnonceActivity extends PlayServicesCheckActivity {
         tabLayout = findViewById(R.id.tab_layout);
 
         // Let tab selection drive the pager
-        TabLayout.j_2 tabSelectedListener = new TabLayout.j_2(viewPager);
-        // The contains check keeps a second copy of the same tab listener from being added to the
-        // listener list.
-        if (!tabLayout.O.contains(tabSelectedListener)) {
-            tabLayout.O.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // Swiping the pager selects the matching tab, so tabs and pages stay in step both ways.
-        viewPager.b(new ViewPager.l_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
-              tabLayout.j(tabLayout.g(position), true);
+            public void onPageSelected(int position) {
+              tabLayout.selectTab(tabLayout.getTabAt(position), true);
             }
         });
 
-        AnnoncePagerAdapter adapterViewPager = new AnnoncePagerAdapter(G());
+        AnnoncePagerAdapter adapterViewPager = new AnnoncePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapterViewPager);
         // With a limit of 3, all three pages stay alive off screen, so switching tabs does not
         // rebuild them.
@@ -78,24 +73,24 @@ public class UserAnnonceActivity extends PlayServicesCheckActivity {
         AnnonceStatBadgeCallback callback = new AnnonceStatBadgeCallback(this);
         // Stats are fetched again on every resume, so the badge counts reflect changes made on
         // other screens.
-        ApiClient.annonceApi().getAnnonceStats().k1(b_2.I1(callback));
+        ApiClient.annonceApi().getAnnonceStats().enqueue(new ResultCallbackAdapter<>(callback));
     }
 
-    public static class AnnoncePagerAdapter extends i0 {
-        public AnnoncePagerAdapter(a0 fm) {
-            super(fm, 1);
+    public static class AnnoncePagerAdapter extends FragmentPagerAdapter {
+        public AnnoncePagerAdapter(FragmentManager fm) {
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         // Returns total number of pages
         @Override
-        public int c() {
-            // This count must match the cases in l() and the tabs in the layout.
+        public int getCount() {
+            // This count must match the cases in getItem() and the tabs in the layout.
             return 3;
         }
 
         // Returns the fragment to display for that page
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new OnlineAnnoncesFragment();

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.databinding.DataBindingUtil;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +29,6 @@ import app.ui.listeners.UserAnnonceDisableClickListener;
 import app.binding.UiUtils;
 import app.binding.EventTracker;
 
-import b.l.a.f.b.b_2;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lanridex.gartetia.Application;
@@ -35,8 +36,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.service.AnnoncePublicatorService;
 
-import e.l.e_2;
-import e.u.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Annonce Detail screen.
@@ -73,10 +73,10 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AnnonceDetailBinding7) e_2.f(this, R.layout.activity_user_annonce_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_annonce_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        P(toolbar);
-        L().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         UiUtils.resetStatusBar(this);
 
@@ -109,7 +109,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
 
         // The share dialog opens only when "_share" is present and true.
         if (intent.hasExtra("_share") && intent.getBooleanExtra("_share", false))
-            ShareDialogFragment.newInstance(annonce, G());
+            ShareDialogFragment.newInstance(annonce, getSupportFragmentManager());
 
     }
 
@@ -128,7 +128,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
     public void onDestroy() {
         super.onDestroy();
         // The receiver is registered in onStart but unregistered here in onDestroy.
-        a.a(this).d(annonceReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(annonceReceiver);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
                     "disable_ad"
             );
 
-            AnnonceDisableDialog.show(annonce, G());
+            AnnonceDisableDialog.show(annonce, getSupportFragmentManager());
         }
         return true;
     }
@@ -169,7 +169,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
     public void onStart() {
         super.onStart();
         IntentFilter intentFilter = new IntentFilter(AnnoncePublicatorService.uploadSuccessAction);
-        a.a(this).b(annonceReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(annonceReceiver, intentFilter);
     }
 
     /**
@@ -190,7 +190,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
                 if (!isFinishing()) {
                     if (binding != null) {
                         binding.setAnnonce(annonce);
-                        UiUtils.setupAutoSlideshow(UserAnnonceDetailActivity.this, annonce.getImageSliders(), new ImagePreviewClickListener(this));
+                        UiUtils.setupAutoSlideshow(UserAnnonceDetailActivity.this, annonce.getImageSliders(), new ImagePreviewClickListener(UserAnnonceDetailActivity.this));
                     }
                 }
             }
@@ -200,7 +200,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
 
             }
         };
-        ApiClient.annonceApi().getAnnonce(annonce.id).k1(b_2.I1(singleResultCallback));
+        ApiClient.annonceApi().getAnnonce(annonce.id).enqueue(new ResultCallbackAdapter<>(singleResultCallback));
     }
 
     /**
@@ -229,7 +229,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
 
         // When offline, the request is never sent and a retry view is shown instead.
         if (!Application.isOnline()) {
-            UiUtils.showConnectionError(binding.r_3, new UserAnnonceDetailClickListener(this));
+            UiUtils.showConnectionError(binding.getRoot(), new UserAnnonceDetailClickListener(this));
             return;
         }
 
@@ -239,7 +239,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
                 annonce.id,
                 "end_ad_promotion"
         );
-        ProgressDialog progressDialog = ProgressDialog.showDialog(G());
+        ProgressDialog progressDialog = ProgressDialog.showDialog(getSupportFragmentManager());
         BaseObserver<Boolean> promotionBaseObserver = new BaseObserver<Boolean>() {
 
             @Override
@@ -259,12 +259,12 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
             @Override
             public void onLoading(boolean loading) {
                 try {
-                    progressDialog.r(false, false);
+                    progressDialog.dismiss();
                 } catch (Exception e) {
                 }
             }
         };
 
-        ApiClient.annonceApi().stopPromotion(annonce.id).k1(b_2.I1(promotionBaseObserver));
+        ApiClient.annonceApi().stopPromotion(annonce.id).enqueue(new ResultCallbackAdapter<>(promotionBaseObserver));
     }
 }

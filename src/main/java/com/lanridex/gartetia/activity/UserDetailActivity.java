@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -23,7 +24,6 @@ import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.Rating;
 import com.lanridex.gartetia.model.User;
 
-import e.l.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class UserDetailActivity extends PlayServicesCheckActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (UserRatingBinding2) e_2.f(this, R.layout.activity_user_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_detail);
         UiUtils.setupToolbar(this);
 
         Intent intent = getIntent();
@@ -70,11 +70,11 @@ public class UserDetailActivity extends PlayServicesCheckActivity {
             }
         };
 
-        binding.ratingsRecycler.h(scrollListener);
+        binding.ratingsRecycler.addOnScrollListener(scrollListener);
         binding.ratingsRecycler.setNestedScrollingEnabled(false);
 
         UserRatingsCallback userRatingsCallback = new UserRatingsCallback(this);
-        ApiClient.profileApi().getUserStats(user.id).k1(new ListCallback<>(userRatingsCallback));
+        ApiClient.profileApi().getUserStats(user.id).enqueue(new ListCallback<>(userRatingsCallback));
         loadRatings();
 
         findViewById(R.id.btn_retry).setOnClickListener(new UserDetailClickListener(this));
@@ -112,9 +112,9 @@ public class UserDetailActivity extends PlayServicesCheckActivity {
                     scrollListener.reset();
                     // On the first page the whole list is rebuilt and scroll tracking is
                     // restarted; later pages only insert the new range.
-                    binding.ratingsRecycler.v0();
+                    binding.ratingsRecycler.notifyDataChanged();
                 } else {
-                    binding.ratingsRecycler.w0(prevSize, result.size());
+                    binding.ratingsRecycler.notifyItemRangeChanged(prevSize, result.size());
                 }
 
                 if (ratings.isEmpty())
@@ -138,11 +138,11 @@ public class UserDetailActivity extends PlayServicesCheckActivity {
                 binding.statsContainer.setVisibility(View.GONE);
                 loading = false;
                 ApiResponse response = ApiClient.getCachedResponse(message);
-                hasMore = response != null && response.getPaggingData().isStatusOk();
+                hasMore = response != null && response.getPaggingData().isNextPage();
             }
         };
 
-        ApiClient.profileApi().getUserRatings(user.id, nextPage).k1(new ListCallback<>(ratingsListObserver));
+        ApiClient.profileApi().getUserRatings(user.id, nextPage).enqueue(new ListCallback<>(ratingsListObserver));
     }
 
     @Override

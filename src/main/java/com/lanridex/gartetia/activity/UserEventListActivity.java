@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,8 +29,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.Event;
 
-import e.l.e_2;
-import e.s.c0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,22 +48,22 @@ public class UserEventListActivity extends PlayServicesCheckActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AdBannerScreenBinding) e_2.f(this, R.layout.activity_user_event_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_event_list);
         UiUtils.setupToolbar(this);
 
         binding.adBanner.setRegion("home-header");
         binding.adBanner.setOnLoadErrorListener(new UserEventAdBannerListener(this));
-        binding.adBanner.load();
+        binding.adBanner.loadAds();
 
-        viewModel = new c0(this,
+        viewModel = new ViewModelProvider(this,
                 new CoHostViewModelFactory()
-        ).a(CoHostViewModel.class);
+        ).get(CoHostViewModel.class);
 
         // Events load before the observer is attached; the ViewModel's events feed the list
         // separately.
         loadEvents(filter);
         // Observe the events query
-        viewModel.events.f(this, new EventListObserver(this));
+        viewModel.events.observe(this, new EventListObserver(this));
 
 
         binding.chip.setChecked(true);
@@ -82,7 +82,7 @@ public class UserEventListActivity extends PlayServicesCheckActivity {
             }
         };
 
-        binding.listView.h(scrollListener);
+        binding.listView.addOnScrollListener(scrollListener);
     }
 
     public void loadEvents(String filter) {
@@ -136,7 +136,7 @@ public class UserEventListActivity extends PlayServicesCheckActivity {
                 EventAdapter adapter = new EventAdapter(events);
                 binding.listView.setAdapter(adapter);
 
-                binding.listView.getAdapter().h.e(prevSize, result.size());
+                binding.listView.getAdapter().notifyItemRangeInserted(prevSize, result.size());
 
                 if (events.isEmpty())
                     binding.emptyState.setVisibility(View.VISIBLE);
@@ -157,17 +157,17 @@ public class UserEventListActivity extends PlayServicesCheckActivity {
                 binding.listView.setVisibility(View.VISIBLE);
 
                 ApiResponse response = ApiClient.getCachedResponse(message);
-                hasMore = response != null && response.getPaggingData().isStatusOk();
+                hasMore = response != null && response.getPaggingData().isNextPage();
             }
         };
 
-        // statusDisabled is set on this call before it is sent.
-        annonceBaseObserver.statusDisabled = true;
+        // The response is cached, so onStatus can read its paging data.
+        annonceBaseObserver.loaded = true;
 
         // The server is asked for page nextPage, e.g. page 0 requests 1, with the mapped filter
         // value.
-        ApiClient.getRetrofit().b(EventApi.class).listEvents(nextPage, value)
-                .k1(new ListCallback<>(annonceBaseObserver));
+        ApiClient.getRetrofit().create(EventApi.class).listEvents(nextPage, value)
+                .enqueue(new ListCallback<>(annonceBaseObserver));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -13,7 +14,7 @@ import app.api.ListCallback;
 import app.api.callback.BaseNetworkCall;
 import app.databinding.UserListBinding;
 import app.ui.listeners.PlayServicesCheckActivity;
-import app.client.core.ui.UserListItemClickListener;
+import app.ui.listeners.UserListSearchItemListener;
 import app.binding.UiUtils;
 import app.ui.widget.EndlessScrollListener;
 
@@ -21,7 +22,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.User;
 
-import e.l.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class UserListSearchResultActivity extends PlayServicesCheckActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (UserListBinding) e_2.f(this, R.layout.activity_users_list_search_result);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_users_list_search_result);
         UiUtils.setupToolbar(this);
 
         Intent intent = getIntent();
@@ -60,7 +60,7 @@ public class UserListSearchResultActivity extends PlayServicesCheckActivity {
         loadUsers();
 
         ((GridLayoutManager) binding.recyclerView.getLayoutManager()).b2(getResources().getInteger(R.integer.grid_column_count));
-        binding.recyclerView.l0(0);
+        binding.recyclerView.scrollToPosition(0);
 
         EndlessScrollListener scrollListener = new EndlessScrollListener((GridLayoutManager) binding.recyclerView.getLayoutManager()) {
             @Override
@@ -69,8 +69,8 @@ public class UserListSearchResultActivity extends PlayServicesCheckActivity {
             }
         };
 
-        binding.recyclerView.h(scrollListener);
-        binding.recyclerView.setOnItemClickListener(new UserListItemClickListener(this));
+        binding.recyclerView.addOnScrollListener(scrollListener);
+        binding.recyclerView.setOnItemClickListener(new UserListSearchItemListener(this));
 
     }
 
@@ -112,9 +112,9 @@ public class UserListSearchResultActivity extends PlayServicesCheckActivity {
                 // The first page triggers a full refresh; later pages insert only the new rows at
                 // prevSize.
                 if (page == 0)
-                    binding.recyclerView.v0();
+                    binding.recyclerView.notifyDataChanged();
                 else
-                    binding.recyclerView.w0(prevSize, result.size());
+                    binding.recyclerView.notifyItemRangeChanged(prevSize, result.size());
 
                 if (users.isEmpty())
                     binding.emptyState.setVisibility(View.VISIBLE);
@@ -137,15 +137,15 @@ public class UserListSearchResultActivity extends PlayServicesCheckActivity {
 
 
                 // Paging data is read here, but it sets nothing, so further loads are not stopped.
-                if (response != null && response.getPaggingData().isStatusOk()) {
+                if (response != null && response.getPaggingData().isNextPage()) {
 
                 }
             }
         };
 
-        userListBaseObserver.statusDisabled = true;
+        userListBaseObserver.loaded = true;
 
-        ApiClient.annonceApi().searchUsers(nextPage, filter)
-                .k1(new ListCallback<>(userListBaseObserver));
+        ApiClient.annonceApi().searchUsersByKeyword(nextPage, filter)
+                .enqueue(new ListCallback<>(userListBaseObserver));
     }
 }

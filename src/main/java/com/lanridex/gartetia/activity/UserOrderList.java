@@ -23,7 +23,7 @@ import app.ui.adapter.DiffListAdapter;
 import app.ui.dialog.OrderFilterDialog;
 import app.ui.listeners.PlayServicesCheckActivity;
 import app.ui.listeners.UserOrderListClickListener;
-import app.ui.listeners.UserOrderPositionListener;
+import app.ui.listeners.UserOrderItemClickListener;
 import app.ui.widget.EndlessScrollListener;
 
 import com.lanridex.gartetia.R;
@@ -90,7 +90,7 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
         View v = binding.footerView.findViewById(R.id.btn_retry);
         v.setOnClickListener(new UserOrderListClickListener(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.positionListener = new UserOrderPositionListener(this);
+        adapter.positionListener = new UserOrderItemClickListener(this);
         scrollListener = new EndlessScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
@@ -133,7 +133,7 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
             public void onSuccess(List<Order> response) {
                 // Copied before editing, so the adapter receives a new list to diff instead of
                 // changes to the list it is showing.
-                List<Order> newList = new ArrayList<>(adapter.getCurrentList());
+                List<Order> newList = new ArrayList<>(adapter.differ.getCurrentList());
                 if (page == 0)
                     newList.clear();
                 newList.addAll(response);
@@ -153,7 +153,7 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
             }
 
             @Override
-            public void onComplete(boolean cacheData, String requestUrl) {
+            public void onStatus(boolean cacheData, String requestUrl) {
                 loading = false;
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.headerView.setVisibility(View.GONE);
@@ -161,14 +161,14 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
                 ApiResponse r = ApiClient.getCachedResponse(requestUrl);
                 // Whether another page exists comes from the cached copy of the response, looked
                 // up by request URL.
-                hasMore = r != null && r.getPaggingData().hasNextPage();
+                hasMore = r != null && r.getPaggingData().isNextPage();
             }
         };
-        // Bypasses the cache, so each load fetches fresh data from the server.
-        call.forceRefresh = true;
+        // The response is cached, so onStatus can read its paging data.
+        call.loaded = true;
         ApiClient.commentApi()
                 .getOrders(nextPage, filter.status, filter.orderNo, filter.dateFrom, filter.dateTo)
-                .k1(new ListCallback<>(call));
+                .enqueue(new ListCallback<>(call));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class UserStoryListActivity extends PlayServicesCheckActivity {
                     scrollListener.reset();
                     binding.storiesList.notifyDataChanged();
                 } else {
-                    binding.storiesList.notifyItemsInserted(positionStart, response.size());
+                    binding.storiesList.notifyItemRangeChanged(positionStart, response.size());
                 }
                 // This checks the whole list, so the empty state appears only when there are no
                 // stories at all.
@@ -109,7 +109,7 @@ public class UserStoryListActivity extends PlayServicesCheckActivity {
             }
 
             @Override
-            public void onComplete(boolean cacheData, String requestUrl) {
+            public void onStatus(boolean cacheData, String requestUrl) {
                 loading = false;
                 binding.storiesList.setVisibility(View.VISIBLE);
                 binding.topDivider.setVisibility(View.GONE);
@@ -117,12 +117,12 @@ public class UserStoryListActivity extends PlayServicesCheckActivity {
                 ApiResponse r = ApiClient.getCachedResponse(requestUrl);
                 // hasMore reads the paging data of the cached copy of the response, looked up by
                 // request URL.
-                hasMore = r != null && r.getPaggingData().hasNextPage();
+                hasMore = r != null && r.getPaggingData().isNextPage();
             }
         });
         ApiClient.profileApi()
                 .getStories(nextPage)
-                .k1(call);
+                .enqueue(call);
     }
 
     @Override

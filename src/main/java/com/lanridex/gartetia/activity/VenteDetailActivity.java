@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,7 +9,6 @@ import android.view.View;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.DataBindingUtil;
 
-import b.l.a.f.b.b_2;
 import app.api.ApiClient;
 import app.api.ListCallback;
 import app.api.callback.BaseNetworkCall;
@@ -67,7 +67,7 @@ public class VenteDetailActivity extends PlayServicesCheckActivity {
         binding.scrollView.setVisibility(View.GONE);
         final BaseObserver observer = new BaseObserver<Order>() {
             @Override
-            public void onSuccess(Order result) {
+            public void onNext(Order result) {
                 binding.scrollView.setVisibility(View.VISIBLE);
                 order = result;
                 binding.setOrder(order);
@@ -79,14 +79,14 @@ public class VenteDetailActivity extends PlayServicesCheckActivity {
             }
 
             @Override
-            public void onComplete(boolean success) {
+            public void onLoading(boolean success) {
                 binding.setFreeShipping(false);
             }
         };
         // The order passed in the intent is shown only after this request returns; until then the
         // scroll view stays hidden.
         ApiClient.alertApi().getOrder(id)
-                .k1(b_2.I1(observer));
+                .enqueue(new ResultCallbackAdapter<>(observer));
     }
 
     public final void readIntent() {
@@ -144,13 +144,13 @@ public class VenteDetailActivity extends PlayServicesCheckActivity {
 
             @Override
             public void onError(String errorMsg) {
-                UiUtils.showNetworkError(binding.getRoot(), new VenteRetryClickListener(this), false);
+                UiUtils.showNetworkError(binding.getRoot(), new VenteRetryClickListener(VenteDetailActivity.this), false);
                 binding.setUrgent(false);
             }
         };
         ApiClient.alertApi()
                 .updateOrderStatus(order_id)
-                .k1(new ListCallback<>(call));
+                .enqueue(new ListCallback<>(call));
     }
 
     public final void openIssue() {

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.f.b.b_2;
 import app.api.ApiClient;
 import app.binding.UiUtils;
 import app.databinding.PagerBinding2;
@@ -21,7 +21,7 @@ import app.ui.userlist.SalesOrdersFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.lanridex.gartetia.R;
 
-import e.p.c.i0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Sales history with three tabs; the sales stats are fetched again each time the screen comes back
@@ -52,7 +52,7 @@ public class VenteListeActivity extends PlayServicesCheckActivity {
     public void onResume() {
         super.onResume();
         final VenteListeStatCallback observer = new VenteListeStatCallback(this);
-        ApiClient.alertApi().getSalesStats().k1(b_2.I1(observer));
+        ApiClient.alertApi().getSalesStats().enqueue(new ResultCallbackAdapter<>(observer));
     }
 
     @Override
@@ -64,10 +64,10 @@ public class VenteListeActivity extends PlayServicesCheckActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public static class TabsAdapter extends i0 {
+    public static class TabsAdapter extends FragmentPagerAdapter {
         public TabsAdapter(FragmentManager fm) {
-            // The second argument is passed to the superclass constructor unchanged.
-            super(fm, 1);
+            // Only the visible page is resumed.
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

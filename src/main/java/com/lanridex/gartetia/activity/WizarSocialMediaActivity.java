@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.f.b.b_2;
 import app.api.ApiClient;
 import app.api.callback.ResultCallback;
 import app.binding.PreferenceHelper;
@@ -101,7 +101,7 @@ public class WizarSocialMediaActivity extends AppCompatActivity implements Wizar
         final ProgressDialog progressDialog = ProgressDialog.showDialog(getSupportFragmentManager());
         ResultCallback<User> observer = new ResultCallback<User>() {
             @Override
-            public void onSuccess(User user) {
+            public void onNext(User user) {
                 PreferenceHelper mPrefs = PreferenceHelper.getInstance(getApplicationContext());
                 // These preferences are written before the main screen opens, so the wizard does
                 // not run again and the saved user is found there.
@@ -121,12 +121,12 @@ public class WizarSocialMediaActivity extends AppCompatActivity implements Wizar
             public void onError(String errorMsg) {
                 Snackbar snackbar = UiUtils.makeSnackbar(viewPager, "Impossible de se connecter au serveur. V\u00e9rifier votre connexion internet et r\u00e9essayer.");
                 snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
-                snackbar.setAction(R.string.reessayer, new WizardSocialMediaClickListener(this));
+                snackbar.setAction(R.string.reessayer, new WizardSocialMediaClickListener(WizarSocialMediaActivity.this));
                 snackbar.show();
             }
 
             @Override
-            public void onComplete(boolean success) {
+            public void onLoading(boolean success) {
                 // Dismissing can throw, for example once the activity state is saved; the error is
                 // ignored so that finishing is not blocked.
                 try {
@@ -136,7 +136,7 @@ public class WizarSocialMediaActivity extends AppCompatActivity implements Wizar
             }
         };
         ApiClient.profileApi().updateUser(user)
-                .k1(b_2.I1(observer));
+                .enqueue(new ResultCallbackAdapter<>(observer));
     }
 
     @Override

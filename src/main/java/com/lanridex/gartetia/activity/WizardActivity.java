@@ -1,21 +1,17 @@
 package com.lanridex.gartetia.activity;
 
+import app.api.ResultCallbackAdapter;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.e.h.h.mj;
-import b.l.a.e.h.h.nh;
-import b.l.a.e.h.h.rg;
-import b.l.a.e.o.i_2;
-import b.l.a.f.b.b_2;
-import b.l.d.p.h0.n0;
-import b.l.d.p.h0.t0;
-import b.l.d.p.p_2;
-import b.l.d.p.z0;
-import app.main.core.ui.AuthCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import app.ui.listeners.WizardSignInListener;
 import app.ui.listeners.WizardClickListener;
 import app.ui.listeners.WizardNextClickListener;
 import app.ui.adapter.FourTabPagerAdapter;
@@ -33,8 +29,7 @@ import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.User;
 import com.pixelcan.inkpageindicator.InkPageIndicator;
 
-import e.b.c.j_2;
-import e.p.c.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +40,7 @@ import java.util.Objects;
  * moves to page 2, then saved selections move to page 3. Pages are reached through the WizardHost
  * callbacks below.
  */
-public class WizardActivity extends j_2 implements WizardHost {
+public class WizardActivity extends AppCompatActivity implements WizardHost {
 
     public static final int firstPage = 0;
     public FirebaseAuth auth;
@@ -64,19 +59,19 @@ public class WizardActivity extends j_2 implements WizardHost {
         skipButton.setVisibility(View.GONE);
         pageIndicator.setVisibility(View.GONE);
         viewPager = findViewById(R.id.viewPager);
-        final FourTabPagerAdapter pagerAdapter = new FourTabPagerAdapter(G());
+        final FourTabPagerAdapter pagerAdapter = new FourTabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The page indicator and skip button stay hidden on the first and last pages.
                 // Middle pages show only the indicator; the skip button is never made visible
                 // again here.
-                if (position == pagerAdapter.c() - 1 || position == firstPage) {
+                if (position == pagerAdapter.getCount() - 1 || position == firstPage) {
                     skipButton.setVisibility(View.GONE);
                     pageIndicator.setVisibility(View.GONE);
                 } else {
@@ -85,7 +80,7 @@ public class WizardActivity extends j_2 implements WizardHost {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -96,18 +91,18 @@ public class WizardActivity extends j_2 implements WizardHost {
     }
 
     @Override
-    public void showCategoryPage() {
+    public void onNext() {
         viewPager.setCurrentItem(1);
     }
 
     @Override
-    public void selectCity(City city) {
+    public void onCitySelected(City city) {
         this.city = city;
         viewPager.setCurrentItem(2);
     }
 
     @Override
-    public void saveSelections(List<Long> categories, List<Long> brandIds) {
+    public void onCategoriesSelected(List<Long> categories, List<Long> brandIds) {
         favCategories = categories;
         brands = brandIds;
         viewPager.setCurrentItem(3);
@@ -128,53 +123,33 @@ public class WizardActivity extends j_2 implements WizardHost {
     }
 
     @Override
-    public void onSignInRequested() {
+    public void onFinish() {
         signIn();
     }
 
     /**
-     * Shows a non-cancelable progress dialog, then starts a sign-in task. AuthCompleteListener is
+     * Shows a non-cancelable progress dialog, then starts a sign-in task. WizardSignInListener is
      * given that dialog so it can close it when the task ends.
      */
     public final void signIn() {
 
         final ProgressDialog dialog = ProgressDialog.newInstance(false);
-        dialog.D(G(), dialog.getTag());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
 
-        // Sign in with Firebase Auth, reusing the current user when there is one
-        FirebaseAuth firebaseAuth = auth;
-        p_2 currentUser = firebaseAuth.f;
-        i_2 task;
-        // An existing user for whom H1() holds is reused, and its q flag is cleared first.
-        // Otherwise a new request is built from the auth instance's key, app and callback.
-        if (currentUser != null && currentUser.H1()) {
-            t0 existingUser = (t0) firebaseAuth.f;
-            existingUser.q = false;
-            task = b.l.a.e.c.a.B(new n0(existingUser));
-        } else {
-            rg api = firebaseAuth.e;
-            b.l.d.d_2 app = firebaseAuth.a_4;
-            z0 resultCallback = new z0(firebaseAuth);
-            String key = firebaseAuth.k;
-            Objects.requireNonNull(api);
-            mj request = new nh(key);
-            request.d(app);
-            request.f(resultCallback);
-            task = api.b(request);
-        }
-
-        task.b(this, new AuthCompleteListener(this, dialog));
+        // Signs in anonymously with Firebase Auth; an anonymous user already signed in is reused.
+        Task<AuthResult> task = auth.signInAnonymously();
+        task.addOnCompleteListener(this, new WizardSignInListener(this, dialog));
     }
 
     /**
-     * Creates the server-side user record from the wizard choices. It reads auth.f directly, so it
-     * must only run after sign-in has produced a current user, or G1() throws a
+     * Creates the server-side user record from the wizard choices. It reads the current user, so
+     * it must only run after sign-in has produced one, or getUid() throws a
      * NullPointerException.
      */
     public final void registerUser() {
-        final ProgressDialog progressDialog = ProgressDialog.showDialog(G());
+        final ProgressDialog progressDialog = ProgressDialog.showDialog(getSupportFragmentManager());
 
-        p_2 firebaseUser = auth.f;
+        FirebaseUser firebaseUser = auth.getCurrentUser();
 
         User user = new User();
         user.isAnonyme = true;
@@ -183,7 +158,7 @@ public class WizardActivity extends j_2 implements WizardHost {
             user.cityId = city.id;
 
         user.favCategories = favCategories;
-        user.firbaseId = firebaseUser.G1();
+        user.firbaseId = firebaseUser.getUid();
         user.brands = brands;
 
         ResultCallback<User> progressCallback = new ResultCallback<User>() {
@@ -207,25 +182,25 @@ public class WizardActivity extends j_2 implements WizardHost {
                         "Impossible de se connecter au serveur. V\u00e9rifier votre connexion internet et r\u00e9essayer.");
                 // The error snackbar stays until dismissed. Its retry action hands control back
                 // through WizardClickListener.
-                bar.h = Snackbar.LENGTH_INDEFINITE;
-                bar.k(R.string.reessayer, new WizardClickListener(this));
-                bar.m();
+                bar.setDuration(Snackbar.LENGTH_INDEFINITE);
+                bar.setAction(R.string.reessayer, new WizardClickListener(WizardActivity.this));
+                bar.show();
             }
 
             @Override
             public void onLoading(boolean loading) {
                 try {
-                    l_2 dialogFragment = progressDialog;
+                    DialogFragment dialogFragment = progressDialog;
                     Objects.requireNonNull(dialogFragment);
                     // Dismissal errors, for example a dialog already gone, are swallowed so a
                     // loading update cannot crash the callback.
-                    dialogFragment.r(false, false);
+                    dialogFragment.dismiss();
                 } catch (Exception ignored) {
                 }
             }
         };
 
-        ApiClient.profileApi().createUser(user).k1(b_2.I1(progressCallback));
+        ApiClient.profileApi().createUser(user).enqueue(new ResultCallbackAdapter<>(progressCallback));
     }
 
 

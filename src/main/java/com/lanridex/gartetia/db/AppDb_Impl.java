@@ -1,6 +1,5 @@
 package com.lanridex.gartetia.db;
 
-import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -125,14 +124,29 @@ public final class AppDb_Impl extends AppDb {
                 return !expected.equals(existing) ? new RoomOpenHelper.ValidationResult(false, "SearchItem(com.lanridex.gartetia.model.SearchItem).\n Expected:\n" + expected + "\n Found:\n" + existing) : new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ecbab1ef35686d7f94caeb01a0f80cee", "602ee45c48df9312318f48138f61b74f");
-        Context context = configuration.context;
-        String name = configuration.name;
-        // A null context is rejected before the SQLite helper is built.
-        if (context == null) {
-            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        } else {
-            // The final false means the helper is not created with the no-backup flag.
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
+        // A null context is rejected by the builder before the SQLite helper is built; the helper
+        // is not created with the no-backup flag.
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(openHelper)
+                .build();
+        return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `SearchItem`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
         }
     }
 

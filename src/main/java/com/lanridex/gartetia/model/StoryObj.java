@@ -99,7 +99,7 @@ public class StoryObj extends BaseObservable implements Serializable {
     public static StoryObj fromJson(String json) {
 
         try {
-            StoryObj ret = ApiClient.getInstance().getGson().fromJson(json, StoryObj.class);
+            StoryObj ret = ApiClient.buildGson().create().fromJson(json, StoryObj.class);
 
             return ret;
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class StoryObj extends BaseObservable implements Serializable {
 
         // Serializes with the shared Gson instance, so the output follows the same field rules as
         // parsing.
-        return ApiClient.getInstance().getGson().toJson(this);
+        return ApiClient.buildGson().create().toJson(this);
     }
 
     @Override

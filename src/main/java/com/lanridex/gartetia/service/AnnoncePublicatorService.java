@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.service;
 
+import app.api.ResultCallbackAdapter;
+import app.files.media.storage.util.MediaFiles;
 import android.app.IntentService;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -9,7 +11,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.l.a.f.b.b_2;
 import app.api.ApiClient;
 import app.api.ProgressRequestBody;
 import app.api.callback.ResultCallback;
@@ -97,7 +98,7 @@ public class AnnoncePublicatorService extends IntentService implements ProgressR
         for (Media media : annonce.medias) {
             final int index = annonce.medias.indexOf(media);
             if (!media.isLocal() || media.getPath() == null) continue;
-            File file = b_2.t0(AnnoncePublicatorService.this, media.getPath());
+            File file = MediaFiles.toFile(AnnoncePublicatorService.this, media.getPath());
             if (file == null) continue;
             media.setFileName(file.getName());
             ProgressRequestBody body = new ProgressRequestBody(file, AnnoncePublicatorService.this, index);
@@ -115,8 +116,8 @@ public class AnnoncePublicatorService extends IntentService implements ProgressR
         RequestBody annonceBody = RequestBody.create(MediaType.parse("application/json"), annonceJson);
 
         ApiClient.annonceApi()
-                .publishAnnonce(parts, annonceBody)
-                .enqueue(b_2.I1(new ResultCallback() {
+                .createAnnonceWithMedia(parts, annonceBody)
+                .enqueue(new ResultCallbackAdapter<>(new ResultCallback() {
                     @Override
                     public void onNext(Object result) {
                         Annonce createdAnnonce = (Annonce) result;

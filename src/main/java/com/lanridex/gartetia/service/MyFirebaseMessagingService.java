@@ -1,11 +1,11 @@
 package com.lanridex.gartetia.service;
 
+import app.api.ResultCallbackAdapter;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
-import b.l.a.f.b.b_2;
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 
@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (user != null) {
             ApiClient.profileApi()
                     .updateFirebaseToken(user.id, token)
-                    .enqueue(b_2.I1(null));
+                    .enqueue(new ResultCallbackAdapter<>(null));
         }
     }
 

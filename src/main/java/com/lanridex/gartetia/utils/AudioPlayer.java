@@ -18,9 +18,11 @@ import app.binding.PlaybackCompletionListener;
 
 import com.lanridex.gartetia.R;
 
-import e.s.g_2;
-import e.s.k_2;
-import e.s.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +34,7 @@ import java.util.concurrent.Executors;
 /**
  * MediaPlayer audio playback across app.
  */
-public class AudioPlayer implements k_2, AudioManager.OnAudioFocusChangeListener {
+public class AudioPlayer implements LifecycleObserver, AudioManager.OnAudioFocusChangeListener {
 
     /**
      * Currently prepared or running track
@@ -109,7 +111,7 @@ public class AudioPlayer implements k_2, AudioManager.OnAudioFocusChangeListener
             } catch (IOException e) {
                 // On a bad data source the new player stays unprepared, but currentTrack already
                 // points at the new track.
-                r.a.a.d.d(e);
+                Timber.e(e);
             }
         }
     }
@@ -139,20 +141,20 @@ public class AudioPlayer implements k_2, AudioManager.OnAudioFocusChangeListener
             stopPlayback();
     }
 
-    @u(g_2.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
-    @u(g_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onDestroy() {
         // Focus is given up on ON_STOP despite the method name; audioManager is set in onCreate,
         // so this must run after it.
         audioManager.abandonAudioFocus(this);
     }
 
-    @u(g_2.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Leaving the screen always stops and releases playback.
         stopPlayback();
@@ -245,7 +247,7 @@ public class AudioPlayer implements k_2, AudioManager.OnAudioFocusChangeListener
                     if (seekBar.get() != null)
                         new Handler(Looper.getMainLooper()).post(new AnimateProgressTask(this, position));
                 } catch (Exception e) {
-                    r.a.a.d.d(e);
+                    Timber.e(e);
                 }
             }
         }

@@ -29,9 +29,13 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ImageBanner;
 import com.pixelcan.inkpageindicator.InkPageIndicator;
 
-import e.s.l_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
+
+import timber.log.Timber;
 import java.util.List;
 import java.util.Timer;
 
@@ -44,7 +48,7 @@ public class AdBanner extends ConstraintLayout {
     public View cardView;
     public String region;
     public BannerViewModel viewModel;
-    public l_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public boolean loaded;
     public int aspectMode;
     public OnLoadErrorListener loadErrorListener;
@@ -77,8 +81,8 @@ public class AdBanner extends ConstraintLayout {
         // Loads only once per view; an error leaves loaded false, so a later call retries.
         if (loaded)
             return;
-        shimmerView.b();
-        ApiClient.profileApi().getImageBanners(region).k1(
+        shimmerView.startShimmer();
+        ApiClient.profileApi().getImageBanners(region).enqueue(
                 new ListCallback(new BaseNetworkCall<ImageBanner>() {
                     @Override
                     public void onSuccess(@NonNull List<ImageBanner> response) {
@@ -104,7 +108,7 @@ public class AdBanner extends ConstraintLayout {
                             // Auto-slide every 3 s after a 3 s delay; the timer sits in an array
                             // so the page listener can swap it.
                             timers[0].schedule(new HandlerPostTask(handler, slideCounter), 3000, 3000);
-                            viewPager.b(new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter));
+                            viewPager.addOnPageChangeListener(new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter));
                             shimmerView.setVisibility(GONE);
                         }
                     }
@@ -118,14 +122,14 @@ public class AdBanner extends ConstraintLayout {
                     @Override
                     public void onLoading(boolean loading) {
                         // Called for any loading state, true or false.
-                        shimmerView.c();
+                        shimmerView.stopShimmer();
                     }
 
                 })
         );
     }
 
-    public void setLifecycleOwner(l_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         this.lifecycleOwner = owner;
     }
 
@@ -149,37 +153,37 @@ public class AdBanner extends ConstraintLayout {
     /**
      * Keeps one LiveData per fixed region key; only the three keys put here can be loaded.
      */
-    public static class BannerViewModel extends e.s.a {
-        public final HashMap<String, e.s.s<Resource<List<ImageBanner>>>> banners;
+    public static class BannerViewModel extends AndroidViewModel {
+        public final HashMap<String, MutableLiveData<Resource<List<ImageBanner>>>> banners;
 
         public BannerViewModel(@NonNull Application application) {
             super(application);
             this.banners = new HashMap<>();
-            this.banners.put("home-header", new e.s.s<>(Resource.idle()));
-            this.banners.put("ads-banner-1", new e.s.s<>(Resource.idle()));
-            this.banners.put("ads-banner-2", new e.s.s<>(Resource.idle()));
+            this.banners.put("home-header", new MutableLiveData<>(Resource.empty()));
+            this.banners.put("ads-banner-1", new MutableLiveData<>(Resource.empty()));
+            this.banners.put("ads-banner-2", new MutableLiveData<>(Resource.empty()));
         }
 
         @SuppressWarnings("unchecked")
         public void loadRegion(String region) {
-            final e.s.s<Resource<List<ImageBanner>>> liveData = banners.get(region);
+            final MutableLiveData<Resource<List<ImageBanner>>> liveData = banners.get(region);
             // Skips loading when already loading or loaded; idle and error states allow a new
             // request.
-            if (((Resource<List<ImageBanner>>) liveData.d()).isLoading() || ((Resource<List<ImageBanner>>) liveData.d()).isSuccess())
+            if (liveData.getValue().loading || liveData.getValue().isSuccess())
                 return;
-            r.a.a.a("AD-BANNER").a(region);
+            Timber.tag("AD-BANNER").d(region);
             // Loading is marked before the request so repeated calls return early.
-            liveData.j(Resource.loading());
-            ApiClient.profileApi().getImageBanners(region).k1(
+            liveData.setValue(Resource.loading());
+            ApiClient.profileApi().getImageBanners(region).enqueue(
                     new ListCallback(new BaseNetworkCall<ImageBanner>() {
                         @Override
                         public void onSuccess(@NonNull List<ImageBanner> response) {
-                            liveData.j(Resource.success(response));
+                            liveData.setValue(Resource.success(response));
                         }
 
                         @Override
                         public void onError(@NonNull String msg) {
-                            liveData.j(Resource.error());
+                            liveData.setValue(Resource.error());
                         }
 
                         @Override

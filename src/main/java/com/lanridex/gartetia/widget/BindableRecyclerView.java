@@ -58,11 +58,11 @@ public class BindableRecyclerView extends RecyclerView {
                 // grid manager is already set, and needs span and spacing both above 0.
                 final LayoutManager layoutManager = getLayoutManager();
                 if (layoutManager instanceof GridLayoutManager)
-                    span = ((GridLayoutManager) layoutManager).P;
+                    span = ((GridLayoutManager) layoutManager).getSpanCount();
                 if (layoutManager instanceof StaggeredGridLayoutManager)
-                    span = ((StaggeredGridLayoutManager) layoutManager).z;
+                    span = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
                 if (span > 0 && spacing > 0)
-                    g(new GridSpacingItemDecoration(span, (int) spacing, true));
+                    addItemDecoration(new GridSpacingItemDecoration(span, (int) spacing, true));
             }
         } finally {
             ta.recycle();
@@ -122,7 +122,7 @@ public class BindableRecyclerView extends RecyclerView {
         setAdapter(adapter);
         // An empty list skips the notify.
         if (dataSource.size() > 0)
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
     }
 
     public void setItemLayoutId(int itemLayoutId) {
@@ -160,11 +160,14 @@ public class BindableRecyclerView extends RecyclerView {
 
     public void notifyDataChanged() {
         // Calling this with no adapter first creates an empty one.
-        getAdapter().mObservable.notifyChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
+    /**
+     * Announces items appended at positionStart (callers pass the inserted range).
+     */
     public void notifyItemRangeChanged(int positionStart, int itemCount) {
-        getAdapter().mObservable.e(positionStart, itemCount);
+        getAdapter().notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @NonNull

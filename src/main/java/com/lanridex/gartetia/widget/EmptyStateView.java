@@ -15,7 +15,7 @@ import app.gartetia.StyleableAttrs;
 
 import com.lanridex.gartetia.R;
 
-import e.b.d.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class EmptyStateView extends LinearLayout {
     public View rootView;
@@ -92,7 +92,7 @@ public class EmptyStateView extends LinearLayout {
      */
     public void setIcon(int icon) {
         this.icon = icon;
-        Drawable drawable = a.b(getContext(), icon);
+        Drawable drawable = AppCompatResources.getDrawable(getContext(), icon);
         iconView.setImageDrawable(drawable);
     }
 

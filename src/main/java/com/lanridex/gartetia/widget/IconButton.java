@@ -23,7 +23,7 @@ import app.binding.UiUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.lanridex.gartetia.R;
 
-import e.i.c.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * A circular card holding a tinted icon, with a caption below, laid out as one vertical clickable
@@ -47,7 +47,7 @@ public class IconButton extends LinearLayout {
         // Uses the theme's borderless ripple as the background. The final true resolves theme
         // references down to a resource id.
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true);
-        setBackground(a.c_2.b(getContext(), outValue.resourceId));
+        setBackground(ContextCompat.getDrawable(getContext(), outValue.resourceId));
 
         iconView = findViewById(R.id.iv_icon);
         cardView = findViewById(R.id.card_view);
@@ -67,8 +67,8 @@ public class IconButton extends LinearLayout {
 
             // Background defaults to grey_10 and icon tint to grey_80. SRC_IN paints the icon's
             // opaque pixels in iconColor while keeping its shape.
-            int bgColor = typedArray.getColor(0, a.b(getContext(), R.color.grey_10));
-            int iconColor = typedArray.getColor(4, a.b(getContext(), R.color.grey_80));
+            int bgColor = typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.grey_10));
+            int iconColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), R.color.grey_80));
             cardView.setCardBackgroundColor(ColorStateList.valueOf(bgColor));
             iconView.setColorFilter(new PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_IN));
 

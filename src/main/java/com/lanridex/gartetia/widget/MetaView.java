@@ -12,7 +12,7 @@ import app.binding.UiUtils;
 
 import com.lanridex.gartetia.R;
 
-import e.i.c.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * A horizontal pair of a title label and a value label, each drawn on its own tinted background.
@@ -38,10 +38,10 @@ public class MetaView extends LinearLayout {
             // Indices 0–6 refer to positions in StyleableAttrs.attrIdsMetaView.
             setTitle(typedArray.getString(2));
             setValue(typedArray.getString(5));
-            setTitleBackgroundColor(typedArray.getColor(3, a.b(getContext(), R.color.grey_80)));
-            setTitleTextColor(typedArray.getColor(4, a.b(getContext(), R.color.white)));
-            setAccentColor(typedArray.getColor(0, a.b(getContext(), R.color.success)));
-            setValueTextColor(typedArray.getColor(6, a.b(getContext(), R.color.white)));
+            setTitleBackgroundColor(typedArray.getColor(3, ContextCompat.getColor(getContext(), R.color.grey_80)));
+            setTitleTextColor(typedArray.getColor(4, ContextCompat.getColor(getContext(), R.color.white)));
+            setAccentColor(typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.success)));
+            setValueTextColor(typedArray.getColor(6, ContextCompat.getColor(getContext(), R.color.white)));
             // Radius defaults to 8dp. It is only stored here; nothing in this class applies it to
             // a view.
             setCornerRadius(typedArray.getDimension(1, UiUtils.dpToPx(getContext(), 8)));

@@ -151,10 +151,10 @@ public class ShimmerView extends LinearLayout {
         // Only VISIBLE and GONE call the shimmer frame; INVISIBLE changes visibility alone.
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE)
-            shimmerFrame.b();
+            shimmerFrame.startShimmer();
 
         else if (visibility == View.GONE)
-            shimmerFrame.c();
+            shimmerFrame.stopShimmer();
     }
 
     /**

@@ -42,7 +42,7 @@ public final class MessageListObserver implements Observer {
             RefreshableListBinding refreshableListBinding2 = messageFragment.binding;
             if (refreshableListBinding2 != null) {
                 SwipeRefreshLayout swipeRefreshLayout = refreshableListBinding2.refreshLayout;
-                if (swipeRefreshLayout.l) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                     // The pager state is reset only when a pull-to-refresh was in progress, so
                     // paging starts over from the new data.

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity.checkout;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,9 +25,9 @@ import app.ui.adapter.BaseBindingAdapter;
 import app.api.ApiClient;
 import app.api.ListCallback;
 import app.api.callback.BaseNetworkCall;
-import app.main.core.databinding.ActivityCheckoutBinding;
+import app.databinding.CheckoutBinding2;
 import app.binding.UiUtils;
-import e.a.e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
@@ -49,12 +51,12 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
 
     public final List<PaymentMethod> paymentMethods = new ArrayList<>();
     public Annonce annonce;
-    public ActivityCheckoutBinding binding;
+    public CheckoutBinding2 binding;
     public DeliverResponse selectedDelivery;
     public PaymentMethod selectedPayment;
     public int totalPrice;
     public DeliveryAddress address;
-    public c_2<DeliveryAddress> addressLauncher;
+    public ActivityResultLauncher<DeliveryAddress> addressLauncher;
 
     public static Intent createIntent(Context context, Annonce annonce) {
         Intent intent = new Intent(context, CheckoutActivity.class);
@@ -83,7 +85,7 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return deliveryOptions.size();
         }
     };
@@ -100,7 +102,7 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return paymentMethods.size();
         }
     };
@@ -109,12 +111,12 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCheckoutBinding) e.l.e_2.f(this, R.layout.activity_checkout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_checkout);
         UiUtils.setupToolbar(this);
         // When the screen opens for an offer, the offer id is narrowed from long to int and passed
-        // to e.i.b.s.b, for example 42L becomes 42.
+        // to the notification cancel, for example 42L becomes 42.
         if (getIntent().hasExtra("_offert_id")) {
-            new e.i.b.s(this).b((int) getIntent().getLongExtra("_offert_id", 0));
+            NotificationManagerCompat.from(this).cancel((int) getIntent().getLongExtra("_offert_id", 0));
         }
         binding.setDescription("");
         annonce = (Annonce) getIntent().getSerializableExtra("_annonce");
@@ -154,7 +156,7 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
 
         // The address launcher is registered in onCreate, before the activity is started, as the
         // Activity Result API requires.
-        addressLauncher = F(new DeliveryAddressContract(), new CheckoutAddressCallback(this));
+        addressLauncher = registerForActivityResult(new DeliveryAddressContract(), new CheckoutAddressCallback(this));
         binding.btnHelp.setOnClickListener(new CheckoutHelpClickListener(this));
 
         binding.btnContactSeller.setOnClickListener(new SellerMessageListener(this));
@@ -167,34 +169,41 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
     public final void loadPaymentMethods() {
         binding.setIsNew(true);
         binding.setIsVisible(true);
-        BaseNetworkCall<PaymentMethod> paymentMethodCallback = new BaseNetworkCall<PaymentMethod>() {
-            @Override
-            public void onSuccess(List<PaymentMethod> newItems) {
-                paymentMethods.clear();
-                paymentMethods.addAll(newItems);
-                paymentAdapter.h.b();
-                binding.setIsVisible(false);
-                // After the payment methods arrive, a programmatic click on the retry button
-                // chains the next step through CheckoutRetryListener.
-                binding.btnRetry.performClick();
-            }
+        BaseNetworkCall<PaymentMethod> paymentMethodCallback = new PaymentMethodsCallback();
 
-            @Override
-            public void onError(String error) {
-                UiUtils.showNetworkError(binding.r_3, new CheckoutSyncListener(this), false);
-            }
+        ApiClient.profileApi().getPaymentMethods().enqueue(new ListCallback(paymentMethodCallback));
+    }
 
-            @Override
-            public void onLoading(boolean loading) {
-                binding.setIsNew(false);
-            }
-        };
+    /**
+     * Result of the payment methods request; its retry reaches the activity through outer.
+     */
+    public final class PaymentMethodsCallback extends BaseNetworkCall<PaymentMethod> {
+        public final CheckoutActivity outer = CheckoutActivity.this;
 
-        ApiClient.profileApi().getPaymentMethods().k1(new ListCallback(paymentMethodCallback));
+        @Override
+        public void onSuccess(List<PaymentMethod> newItems) {
+            paymentMethods.clear();
+            paymentMethods.addAll(newItems);
+            paymentAdapter.notifyDataSetChanged();
+            binding.setIsVisible(false);
+            // After the payment methods arrive, a programmatic click on the retry button
+            // chains the next step through CheckoutRetryListener.
+            binding.btnRetry.performClick();
+        }
+
+        @Override
+        public void onError(String error) {
+            UiUtils.showNetworkError(binding.getRoot(), new CheckoutSyncListener(this), false);
+        }
+
+        @Override
+        public void onLoading(boolean loading) {
+            binding.setIsNew(false);
+        }
     }
 
     public final void launchAddressEditor() {
-        addressLauncher.a(address, null);
+        addressLauncher.launch(address);
     }
 
     /**
@@ -205,38 +214,45 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
         binding.setIsFavorite(false);
         binding.setIsNew(true);
 
-        BaseNetworkCall<DeliverResponse> deliveryCallback = new BaseNetworkCall<DeliverResponse>() {
-            @Override
-            public void onSuccess(List<DeliverResponse> newItems) {
-                deliveryOptions.clear();
-                // A single option is auto-selected and its fees applied at once. With several,
-                // selectedDelivery keeps its previous value until the user picks one.
-                if (newItems.size() == 1) {
-                    // We auto select the one delivery option
-                    selectedDelivery = newItems.get(0);
-                    selectedDelivery.setSelected(true);
-                    binding.setDeliveryFees(selectedDelivery.fees);
-                }
-                deliveryOptions.addAll(newItems);
-                deliveryAdapter.h.b();
-                // The selection flag reflects whether any option exists. An empty reply leaves the
-                // list empty and the flag false.
-                binding.setIsSelected(!newItems.isEmpty());
-            }
+        BaseNetworkCall<DeliverResponse> deliveryCallback = new DeliveryOptionsCallback();
 
-            @Override
-            public void onError(String error) {
-                binding.setIsFavorite(true);
-                UiUtils.showNetworkError(binding.r_3, new CheckoutUpdateListener(this), false);
-            }
+        ApiClient.profileApi().getDeliveryOptions(annonce.id, address.regionId, address.districtId).enqueue(new ListCallback(deliveryCallback));
+    }
 
-            @Override
-            public void onLoading(boolean loading) {
-                binding.setIsNew(false);
-            }
-        };
+    /**
+     * Result of the delivery options request; its retry reaches the activity through outer.
+     */
+    public final class DeliveryOptionsCallback extends BaseNetworkCall<DeliverResponse> {
+        public final CheckoutActivity outer = CheckoutActivity.this;
 
-        ApiClient.profileApi().getDeliveryOptions(annonce.id, address.regionId, address.districtId).k1(new ListCallback(deliveryCallback));
+        @Override
+        public void onSuccess(List<DeliverResponse> newItems) {
+            deliveryOptions.clear();
+            // A single option is auto-selected and its fees applied at once. With several,
+            // selectedDelivery keeps its previous value until the user picks one.
+            if (newItems.size() == 1) {
+                // We auto select the one delivery option
+                selectedDelivery = newItems.get(0);
+                selectedDelivery.setSelected(true);
+                binding.setDeliveryFees(selectedDelivery.fees);
+            }
+            deliveryOptions.addAll(newItems);
+            deliveryAdapter.notifyDataSetChanged();
+            // The selection flag reflects whether any option exists. An empty reply leaves the
+            // list empty and the flag false.
+            binding.setIsSelected(!newItems.isEmpty());
+        }
+
+        @Override
+        public void onError(String error) {
+            binding.setIsFavorite(true);
+            UiUtils.showNetworkError(binding.getRoot(), new CheckoutUpdateListener(this), false);
+        }
+
+        @Override
+        public void onLoading(boolean loading) {
+            binding.setIsNew(false);
+        }
     }
 
     @Override

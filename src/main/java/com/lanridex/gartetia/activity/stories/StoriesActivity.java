@@ -23,7 +23,8 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.Storie;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ import java.util.List;
  * Paged stories grid. The page field counts the pages already loaded, and each request asks for
  * page + 1.
  */
-public class StoriesActivity extends j_2 {
+public class StoriesActivity extends AppCompatActivity {
 
     public final List<Storie> stories = new ArrayList<>();
     public StorieListBinding binding;
@@ -44,7 +45,7 @@ public class StoriesActivity extends j_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (StorieListBinding) e.l.e_2.f(this, R.layout.activity_stories);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_stories);
         UiUtils.setupToolbar(this);
         binding.setStories(stories);
         loadStories();
@@ -59,8 +60,8 @@ public class StoriesActivity extends j_2 {
                     loadStories();
             }
         };
-        binding.storieRecycler.h(scrollListener);
-        binding.storieRecycler.g(new GridSpacingItemDecoration(2, UiUtils.dpToPx(this, 10), true));
+        binding.storieRecycler.addOnScrollListener(scrollListener);
+        binding.storieRecycler.addItemDecoration(new GridSpacingItemDecoration(2, UiUtils.dpToPx(this, 10), true));
     }
 
     public final void loadStories() {
@@ -95,9 +96,9 @@ public class StoriesActivity extends j_2 {
                 stories.addAll(newItems);
                 if (page == 0) {
                     scrollListener.reset();
-                    binding.storieRecycler.v0();
+                    binding.storieRecycler.notifyDataChanged();
                 } else {
-                    binding.storieRecycler.w0(index, newItems.size());
+                    binding.storieRecycler.notifyItemRangeChanged(index, newItems.size());
                 }
 
                 if (stories.isEmpty())
@@ -118,14 +119,14 @@ public class StoriesActivity extends j_2 {
                 binding.loadingBar.setVisibility(View.GONE);
                 binding.storieRecycler.setVisibility(View.VISIBLE);
                 ApiResponse response = ApiClient.getCachedResponse(url);
-                // More pages are requested only if the cached response for this URL reports OK
-                // paging status. A missing cache entry stops paging.
-                hasMore = response != null && response.getPaggingData().isStatusOk();
+                // More pages are requested only if the cached response for this URL reports a next
+                // page. A missing cache entry stops paging.
+                hasMore = response != null && response.getPaggingData().isNextPage();
             }
         };
         callback.loaded = true;
 
-        ApiClient.paymentApi().getStories(tempPage).k1(new ListCallback(callback));
+        ApiClient.paymentApi().getMyStories(tempPage).enqueue(new ListCallback(callback));
     }
 
     @Override
@@ -149,7 +150,7 @@ public class StoriesActivity extends j_2 {
             for (Storie storie : stories) {
                 if (storie.id == storieId) {
                     stories.remove(storie);
-                    binding.storieRecycler.v0();
+                    binding.storieRecycler.notifyDataChanged();
                     break;
                 }
             }

@@ -1,5 +1,11 @@
 package com.lanridex.gartetia.service.worker;
 
+import okhttp3.ResponseBody;
+import timber.log.Timber;
+import retrofit2.Response;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Data;
 import android.content.Context;
 
 import androidx.work.Worker;
@@ -9,10 +15,6 @@ import app.api.ApiClient;
 
 import com.lanridex.gartetia.model.MessageItem;
 
-import e.i0.f_2;
-import e.i0.n_2;
-import e.i0.v;
-import e.i0.y.l_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,9 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import m.n0;
 
-import q.y;
 
 public class AudioDownloadWorker extends Worker {
     public AudioDownloadWorker(Context context, WorkerParameters params) {
@@ -42,65 +42,61 @@ public class AudioDownloadWorker extends Worker {
         m.put("_message_item_id", item.id);
         m.put("_message_id", item.messageId);
 
-        v.a builder = new n_2.a(AudioDownloadWorker.class);
-        f_2 inputData = new f_2(m);
-        f_2.e(inputData);
-        builder.b.f = inputData;
-        v downloadWork = builder.a();
-        l_2.c(context.getApplicationContext()).a(downloadWork);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AudioDownloadWorker.class);
+        Data inputData = new Data.Builder().putAll(m).build();
+        builder.setInputData(inputData);
+        OneTimeWorkRequest downloadWork = builder.build();
+        WorkManager.getInstance(context.getApplicationContext()).enqueue(downloadWork);
         // The work id lets callers observe the result, whose output carries "success" and, on
         // success, "path".
-        return downloadWork.a;
+        return downloadWork.getId();
     }
 
     @Override
     public Result doWork() {
-        String audioUrl = mWorkerParams.mInputData.d("url");
-        long messageItemID = mWorkerParams.mInputData.c("_message_item_id", 0);
-        long messageID = mWorkerParams.mInputData.c("_message_id", 0);
+        String audioUrl = getInputData().getString("url");
+        long messageItemID = getInputData().getLong("_message_item_id", 0);
+        long messageID = getInputData().getLong("_message_id", 0);
 
         Map<String, Object> m = new HashMap<>();
         // The file name is derived from both ids, e.g. message 12 and item 7 give
         // "audio-recording_12_7.mp3" under the app files directory.
-        String path = mAppContext.getFilesDir().getAbsolutePath() + String.format(Locale.FRENCH, "/audio-recording_%d_%d", messageID, messageItemID) + ".mp3";
+        String path = getApplicationContext().getFilesDir().getAbsolutePath() + String.format(Locale.FRENCH, "/audio-recording_%d_%d", messageID, messageItemID) + ".mp3";
         // An existing file counts as already downloaded and is returned without a network call; a
         // partial file left by an earlier failure would be returned too.
         if (new File(path).exists()) {
             m.put("success", true);
             m.put("path", path);
-            f_2 outputData = new f_2(m);
-            f_2.e(outputData);
-            return new Result.Success(outputData);
+            Data outputData = new Data.Builder().putAll(m).build();
+            return Result.success(outputData);
         }
         try {
-            y<n0> downloadCall = ApiClient.profileApi().downloadFile(audioUrl).d();
-            if (!downloadCall.a()) {
+            Response<ResponseBody> downloadCall = ApiClient.profileApi().downloadFile(audioUrl).execute();
+            if (!downloadCall.isSuccessful()) {
                 throw new Exception("Unable to download voice file " + audioUrl);
             }
-            String localPath = saveResponseToFile(downloadCall.b, messageID, messageItemID);
+            String localPath = saveResponseToFile(downloadCall.body(), messageID, messageItemID);
             if (localPath != null) {
                 m.put("success", true);
                 m.put("path", localPath);
-                f_2 outputData = new f_2(m);
-                f_2.e(outputData);
-                return new Result.Success(outputData);
+                Data outputData = new Data.Builder().putAll(m).build();
+                return Result.success(outputData);
             }
         } catch (Exception e) {
             // Any error, including a null saved path, falls through to the failure result with
             // success set to false.
-            r.a.a.d.d(e);
+            Timber.e(e);
         }
         m.put("success", false);
-        f_2 outputData = new f_2(m);
-        f_2.e(outputData);
-        return new Result.Failure(outputData);
+        Data outputData = new Data.Builder().putAll(m).build();
+        return Result.failure(outputData);
     }
 
-    public final String saveResponseToFile(n0 responseBody, long messageId, long messageItemId) {
+    public final String saveResponseToFile(ResponseBody responseBody, long messageId, long messageItemId) {
         try {
             // Must build the same path as doWork, or the cache check there would never find the
             // file.
-            String localPath = mAppContext.getFilesDir().getAbsolutePath() + String.format(Locale.FRENCH, "/audio-recording_%d_%d", messageId, messageItemId) + ".mp3";
+            String localPath = getApplicationContext().getFilesDir().getAbsolutePath() + String.format(Locale.FRENCH, "/audio-recording_%d_%d", messageId, messageItemId) + ".mp3";
 
             File file = new File(localPath);
 
@@ -109,9 +105,9 @@ public class AudioDownloadWorker extends Worker {
             try {
                 byte[] fileReader = new byte[4096];
 
-                responseBody.b();
+                responseBody.contentLength();
 
-                inputStream = responseBody.e().x1();
+                inputStream = responseBody.byteStream();
 
                 outputStream = new FileOutputStream(file);
 
@@ -129,7 +125,7 @@ public class AudioDownloadWorker extends Worker {
 
                 return localPath;
             } catch (Exception e) {
-                r.a.a.d.d(e);
+                Timber.e(e);
                 return null;
             } finally {
                 if (inputStream != null) {

@@ -1,7 +1,13 @@
 package com.lanridex.gartetia.service.worker;
 
+import retrofit2.Call;
+import timber.log.Timber;
+import retrofit2.Response;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Data;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
-
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -15,18 +21,11 @@ import com.lanridex.gartetia.activity.MessageActivity;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.MessageItem;
 
-import e.i0.f_2;
-import e.i0.n_2;
-import e.i0.v;
-import e.i0.y.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o.c.a.c_2;
 
-import q.d_2;
-import q.y;
 
 public class GetMessageFromNotificationWorker extends Worker {
     public GetMessageFromNotificationWorker(Context context,
@@ -36,50 +35,47 @@ public class GetMessageFromNotificationWorker extends Worker {
 
     @Override
     public Result doWork() {
-        String messageItemId = mWorkerParams.mInputData.d("message_item_id");
-        d_2<ApiResponse<MessageItem>> messageCall = ApiClient.getPublicRetrofit().b(MessageApi.class)
+        String messageItemId = getInputData().getString("message_item_id");
+        Call<ApiResponse<MessageItem>> messageCall = ApiClient.getPublicRetrofit().create(MessageApi.class)
                 .getMessageItem(messageItemId);
         try {
-            y<ApiResponse<MessageItem>> response = messageCall.d();
+            Response<ApiResponse<MessageItem>> response = messageCall.execute();
             // An unsuccessful or non-OK response still returns Success, so the work is not
             // retried.
-            if (response.a() && response.b != null && response.b.isStatusOk()) {
+            if (response.isSuccessful() && response.body() != null && response.body().isStatusOk()) {
 
-                MessageItem messageItem = response.b.result;
+                MessageItem messageItem = response.body().result;
 
                 // Both events are posted before deciding whether to notify, so open screens update
                 // even when no notification is shown.
-                c_2.b().f(new MessageDialogArg(messageItem.message));
-                c_2.b().f(new MessageItemArg(messageItem));
+                EventBus.getDefault().post(new MessageDialogArg(messageItem.message));
+                EventBus.getDefault().post(new MessageItemArg(messageItem));
 
                 // We don't notify if user is already in the message screen
                 boolean shouldNotify = !(MessageActivity.isResumed && MessageActivity.currentMessageId == messageItem.messageId);
                 if (shouldNotify) {
                     // We show a notification if message thread is not already opened
-                    MessageNotifier messageNotifier = new MessageNotifier(mAppContext.getApplicationContext());
+                    MessageNotifier messageNotifier = new MessageNotifier(getApplicationContext().getApplicationContext());
                     messageNotifier.showMessage(messageItem, messageItem.message.unreadCount);
                 }
             }
             // Failure is reached only when the request or the handling above throws.
-            return new Result.Success();
+            return Result.success();
         } catch (Exception e) {
-            r.a.a.a("GetMessageFromNotificationWorker").d(e);
+            Timber.tag("GetMessageFromNotificationWorker").e(e);
         }
-        return new Result.Failure();
+        return Result.failure();
     }
 
     public static void enqueueMessageFetch(Context context, String messageItemID) {
 
-        Map<String, String> m = new HashMap<>();
+        Map<String, Object> m = new HashMap<>();
         m.put("message_item_id", messageItemID);
 
-        v.a builder = new n_2.a(GetMessageFromNotificationWorker.class);
-        f_2 inputData = new f_2(m);
-        // Input data holds just the message item id; doWork looks it up under the same
-        // "message_item_id" key.
-        f_2.e(inputData);
-        builder.b.f = inputData;
-        v messageWork = builder.a();
-        l_2.c(context).a(messageWork);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(GetMessageFromNotificationWorker.class);
+        Data inputData = new Data.Builder().putAll(m).build();
+        builder.setInputData(inputData);
+        OneTimeWorkRequest messageWork = builder.build();
+        WorkManager.getInstance(context).enqueue(messageWork);
     }
 }

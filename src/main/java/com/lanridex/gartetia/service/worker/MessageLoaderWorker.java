@@ -1,5 +1,15 @@
 package com.lanridex.gartetia.service.worker;
 
+import androidx.work.WorkManager;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.ForegroundInfo;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Constraints;
+import timber.log.Timber;
+import retrofit2.Response;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,12 +26,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.MessageItem;
 
-import e.i.b.s;
-import e.i0.d_2;
-import e.i0.m_2;
-import e.i0.q_2;
-import e.i0.y.g_2;
-import e.i0.y.l_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -29,7 +33,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.y;
 
 public class MessageLoaderWorker extends Worker {
 
@@ -39,30 +42,30 @@ public class MessageLoaderWorker extends Worker {
 
     @Override
     public Result doWork() {
-        final String MESSAGE_CHANNEL_ID = mAppContext.getPackageName() + ".fetch_message";
+        final String MESSAGE_CHANNEL_ID = getApplicationContext().getPackageName() + ".fetch_message";
         final String MESSAGE_CHANNEL_NAME = "fetching_message";
         // Channels exist only from Android O; the channel has no importance so the foreground
         // notice stays silent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(MESSAGE_CHANNEL_ID, MESSAGE_CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            new s(mAppContext).c(channel);
+            NotificationManagerCompat.from(getApplicationContext()).createNotificationChannel(channel);
         }
-        e.i.b.m_2 notificationBuilder = new e.i.b.m_2(mAppContext, MESSAGE_CHANNEL_ID);
-        notificationBuilder.f("Recherche de nouveaux messages");
-        notificationBuilder.A.tickerText = e.i.b.m_2.d("Recherche de nouveaux messages");
-        notificationBuilder.A.icon = R.drawable.app_icon_small;
-        notificationBuilder.h(Notification.FLAG_ONGOING_EVENT, true);
-        Notification notification = notificationBuilder.c();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), MESSAGE_CHANNEL_ID);
+        notificationBuilder.setContentTitle("Recherche de nouveaux messages");
+        notificationBuilder.setTicker("Recherche de nouveaux messages");
+        notificationBuilder.setSmallIcon(R.drawable.app_icon_small);
+        notificationBuilder.setOngoing(true);
+        Notification notification = notificationBuilder.build();
 
         // Runs as foreground work with notification id 1 while messages are fetched.
-        e.i0.g_2 foregroundInfo = new e.i0.g_2(1, notification);
+        ForegroundInfo foregroundInfo = new ForegroundInfo(1, notification);
         setForegroundAsync(foregroundInfo);
 
         try {
-            y<ApiResponse<List<MessageItem>>> messageResponse = ApiClient.settingsApi().getMessages().d();
-            if (messageResponse.a() && messageResponse.b != null && messageResponse.b.isStatusOk()) {
-                List<MessageItem> messages = messageResponse.b.result;
+            Response<ApiResponse<List<MessageItem>>> messageResponse = ApiClient.settingsApi().fetchNewMessages().execute();
+            if (messageResponse.isSuccessful() && messageResponse.body() != null && messageResponse.body().isStatusOk()) {
+                List<MessageItem> messages = messageResponse.body().result;
                 HashMap<Object, Object> notifyMessages = new HashMap<>();
                 int unreadCount = 0;
                 for (MessageItem messageItem : messages) {
@@ -72,7 +75,7 @@ public class MessageLoaderWorker extends Worker {
                         notifyMessages.put(messageItem.messageId, messageItem.message);
                         unreadCount += messageItem.message.unreadCount;
                     }
-                    MessageNotifier messageNotifier = new MessageNotifier(mAppContext.getApplicationContext());
+                    MessageNotifier messageNotifier = new MessageNotifier(getApplicationContext().getApplicationContext());
                     // Every item is notified with the running total so far, not the final total;
                     // the last notification carries the full count.
                     messageNotifier.showMessage(messageItem, unreadCount);
@@ -80,37 +83,35 @@ public class MessageLoaderWorker extends Worker {
             }
 
         } catch (IOException e) {
-            r.a.a.d.d(e);
-            return new Result.Failure();
+            Timber.e(e);
+            return Result.failure();
         }
-        r.a.a.a("MessageLoaderWorker").a("MessageLoaderWorker task end");
-        return new Result.Success();
+        Timber.tag("MessageLoaderWorker").d("MessageLoaderWorker task end");
+        return Result.success();
     }
 
     public static void schedulePeriodic(Context context) {
         // 15 minutes is the shortest period WorkManager allows for periodic work.
         final long INTERVAL = 15;
-        d_2.a constraintsBuilder = new d_2.a();
-        constraintsBuilder.b = false;
         // Runs only with a network connection.
-        constraintsBuilder.a = m_2.CONNECTED;
-        d_2 constraints = new d_2(constraintsBuilder);
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
 
-        q_2.a workRequestBuilder = new q_2.a(MessageLoaderWorker.class, INTERVAL, TimeUnit.MINUTES)
-                .d(500, TimeUnit.MILLISECONDS);
-        workRequestBuilder.b.k = constraints;
-        workRequestBuilder.c.add("message_worker"); // For identifying worker in background
-        q_2 workRequest = workRequestBuilder.a();
-        l_2 workManager = l_2.c(context.getApplicationContext());
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(MessageLoaderWorker.class, INTERVAL, TimeUnit.MINUTES)
+                .setInitialDelay(500, TimeUnit.MILLISECONDS)
+                .setConstraints(constraints)
+                .addTag("message_worker") // For identifying worker in background
+                .build();
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
         // Registered as unique periodic work named "message_worker", so repeated calls don't stack
         // duplicates; cancelWorker uses the same name.
-        new g_2(workManager, "message_worker", 2, Collections.singletonList(workRequest), null).a();
+        workManager.enqueueUniquePeriodicWork("message_worker", ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 
     public static void cancelWorker(Context context) {
-        l_2 workManager = l_2.c(context.getApplicationContext());
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
         // Cancels by the unique name given in schedulePeriodic, so both names must stay in sync.
-        e.i0.y.t.b_2 cancelRunnable = new e.i0.y.t.b_2(workManager, "message_worker", true);
-        ((e.i0.y.t.s.b_2) workManager.g).a.execute(cancelRunnable);
+        workManager.cancelUniqueWork("message_worker");
     }
 }

@@ -14,7 +14,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import app.api.ApiClient;
 import app.messaging.notify.BitmapUtils;
@@ -57,15 +57,13 @@ public class OffertNotificationWorker extends Worker {
         params.put("price", price);
         params.put("decision", decision);
 
-        Data inputData = new Data(params);
-        // Fails early if the input exceeds WorkManager's size limit
-        Data.toByteArrayInternal(inputData);
+        Data inputData = new Data.Builder().putAll(params).build();
 
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(OffertNotificationWorker.class)
                 .setInputData(inputData)
                 .build();
 
-        WorkManagerImpl.getInstance(context.getApplicationContext()).enqueue(request);
+        WorkManager.getInstance(context.getApplicationContext()).enqueue(request);
     }
 
 
@@ -95,7 +93,7 @@ public class OffertNotificationWorker extends Worker {
             }
         }catch (Exception e){
             Timber.e(e);
-            return new Result.Failure();
+            return Result.failure();
         }
 
         final Intent activityIntent;
@@ -104,15 +102,15 @@ public class OffertNotificationWorker extends Worker {
         // yields Failure before anything is shown.
         if(decision == 1){
             // Acheter directement
-            activityIntent = CheckoutActivity.newIntent(getApplicationContext(), annonce, price, offertId);
+            activityIntent = CheckoutActivity.createIntentWithPrice(getApplicationContext(), annonce, price, offertId);
         }else if (decision == 2){
             // Consulter l'offre
-            activityIntent = OfferDetailActivity.newIntent(getApplicationContext(), offertId);
+            activityIntent = OfferDetailActivity.createIntent(getApplicationContext(), offertId);
         }else if(decision == 3){
             // Consulter l'offre
-            activityIntent = OfferDetailActivity.newIntent(getApplicationContext(), offertId);
+            activityIntent = OfferDetailActivity.createIntent(getApplicationContext(), offertId);
         }else {
-            return new Result.Failure();
+            return Result.failure();
         }
 
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -141,19 +139,19 @@ public class OffertNotificationWorker extends Worker {
             // PostAnnonceWorker, so FLAG_UPDATE_CURRENT makes a newer intent with matching action
             // and components replace the extras of an older one.
             PendingIntent payIntent = PendingIntent.getActivity(getApplicationContext(), 101,
-                    CheckoutActivity.newIntent(getApplicationContext(), annonce, price, offertId), PendingIntent.FLAG_UPDATE_CURRENT);
+                    CheckoutActivity.createIntentWithPrice(getApplicationContext(), annonce, price, offertId), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(new NotificationCompat.Action(R.drawable.ic_replay, "Acheter",
                     payIntent));
         }else if(decision == 3){
             // Decision 3 offers both Acheter and Voir buttons; decision 2 shows no buttons and
             // relies on the tap target alone.
             PendingIntent payIntent = PendingIntent.getActivity(getApplicationContext(), 101,
-                    CheckoutActivity.newIntent(getApplicationContext(), annonce, price, offertId), PendingIntent.FLAG_UPDATE_CURRENT);
+                    CheckoutActivity.createIntentWithPrice(getApplicationContext(), annonce, price, offertId), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(new NotificationCompat.Action(R.drawable.ic_replay, "Acheter",
                     payIntent));
 
             PendingIntent viewIntent = PendingIntent.getActivity(getApplicationContext(), 101,
-                    OfferDetailActivity.newIntent(getApplicationContext(), offertId), PendingIntent.FLAG_UPDATE_CURRENT);
+                    OfferDetailActivity.createIntent(getApplicationContext(), offertId), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(new NotificationCompat.Action(R.drawable.ic_replay, "Voir",
                     viewIntent));
         }
@@ -172,6 +170,6 @@ public class OffertNotificationWorker extends Worker {
         // same offer replaces the earlier one.
         notificationManager.notify((int)offertId, notification);
 
-        return new Result.Success();
+        return Result.success();
     }
 }

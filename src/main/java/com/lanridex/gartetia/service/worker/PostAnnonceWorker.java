@@ -18,7 +18,7 @@ import androidx.work.ForegroundInfo;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import app.files.media.storage.util.MediaFiles;
 import app.api.ApiClient;
@@ -72,16 +72,14 @@ public class PostAnnonceWorker extends Worker {
         Map<String, Object> params = new HashMap<>();
         params.put("data", request.toString());
 
-        Data inputData = new Data(params);
-        // Fails early if the input exceeds WorkManager's size limit
-        Data.toByteArrayInternal(inputData);
+        Data inputData = new Data.Builder().putAll(params).build();
 
         OneTimeWorkRequest workRequest =
                 new OneTimeWorkRequest.Builder(PostAnnonceWorker.class)
                         .setInputData(inputData)
                         .build();
 
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context.getApplicationContext());
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
         // KEEP under the unique name means that while an upload is pending or running, a new
         // request is dropped, yet its id is still returned.
         workManager.enqueueUniqueWork("annonceWorker", ExistingWorkPolicy.KEEP, workRequest);
@@ -209,7 +207,7 @@ public class PostAnnonceWorker extends Worker {
         MultipartBody body = bodyBuilder.build();
 
         try {
-            Response<ApiResponse<Annonce>> response = ApiClient.annonceApi().postAnnonce(body).execute();
+            Response<ApiResponse<Annonce>> response = ApiClient.annonceApi().createAnnonce(body).execute();
             // Success requires HTTP success, a body and the API's own status flag; anything else
             // falls through to Failure with the progress notification left as it was.
             if (response.isSuccessful() && response.body() != null && response.body().isStatusOk()) {
@@ -242,16 +240,13 @@ public class PostAnnonceWorker extends Worker {
                 Map<String, Object> params = new HashMap<>();
                 params.put("annonce", annonceJson);
 
-                Data outputData = new Data(params);
-                // Checks the serialised output against WorkManager's size limit before returning,
-                // so an oversized annonce throws here and ends the run as Failure.
-                Data.toByteArrayInternal(outputData);
-                return new Result.Success(outputData);
+                Data outputData = new Data.Builder().putAll(params).build();
+                return Result.success(outputData);
             }
         }catch (Exception e){
             Timber.e(e);
         }
 
-        return new Result.Failure();
+        return Result.failure();
     }
 }

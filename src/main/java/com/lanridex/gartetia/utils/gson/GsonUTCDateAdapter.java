@@ -1,12 +1,12 @@
 package com.lanridex.gartetia.utils.gson;
 
-import b.l.e.h_2;
-import b.l.e.i_2;
-import b.l.e.j_2;
-import b.l.e.n_2;
-import b.l.e.o_2;
-import b.l.e.p_2;
-import b.l.e.q_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -18,7 +18,7 @@ import java.util.TimeZone;
 /**
  * Reads and writes dates as UTC strings like 2020-01-02T03:04:05+0000.
  */
-public class GsonUTCDateAdapter implements q_2, i_2 {
+public class GsonUTCDateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
     public final SimpleDateFormat dateFormat;
 
     public GsonUTCDateAdapter() {
@@ -28,29 +28,29 @@ public class GsonUTCDateAdapter implements q_2, i_2 {
     }
 
     @Override
-    public Object a(j_2 jsonElement, Type type, h_2 jsonDeserializationContext) {
+    public Date deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         return parseDate(jsonElement);
     }
 
     @Override
-    public j_2 b(Object date, Type type, p_2 jsonSerializationContext) {
-        return formatDate((Date) date);
+    public JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) {
+        return formatDate(date);
     }
 
-    public Date parseDate(j_2 json) {
+    public Date parseDate(JsonElement json) {
         try {
             // Parsing is not synchronized, unlike formatting, though both share one
             // SimpleDateFormat.
-            String dateStr = json.d();
+            String dateStr = json.getAsString();
             return dateFormat.parse(dateStr);
         } catch (ParseException e) {
             // Parse failures are wrapped and rethrown rather than returning null.
-            throw new n_2(e);
+            throw new JsonParseException(e);
         }
     }
 
-    public synchronized j_2 formatDate(Date date) {
+    public synchronized JsonElement formatDate(Date date) {
         String dateStr = dateFormat.format(date);
-        return new o_2(dateStr);
+        return new JsonPrimitive(dateStr);
     }
 }

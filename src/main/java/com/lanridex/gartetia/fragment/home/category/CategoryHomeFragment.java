@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.fragment.home.category;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +20,6 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 import com.lanridex.gartetia.model.Category;
 
-import e.l.c_2;
-import e.l.e_2;
-import e.s.c0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +58,8 @@ public class CategoryHomeFragment extends BaseHomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new c0(requireActivity()).a(CategoryHomeViewModel.class);
-        // static reads left in place; their values are unused
-        int classInit = CategoryListBinding3.B;
-        c_2 defaultComponent = e_2.a_4;
-        binding = (CategoryListBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_category_home, container, false, null);
+        viewModel = new ViewModelProvider(requireActivity()).get(CategoryHomeViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_home, container, false);
         binding.allButton.setOnClickListener(new HomeCategoryListClickListener(this));
         binding.setCategories(categories);
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -71,14 +67,14 @@ public class CategoryHomeFragment extends BaseHomeFragment {
 
         // The observer is tied to the view lifecycle, so it stops on onDestroyView and a new one
         // is attached if the view is recreated.
-        viewModel.state.f(getViewLifecycleOwner(), new HomeCategoryStateObserver(this));
+        viewModel.state.observe(getViewLifecycleOwner(), new HomeCategoryStateObserver(this));
 
         // Replays a load that arrived before the view existed; the flag is never cleared, so each
         // later view recreation loads again.
         if (pendingLoad)
             loadData();
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 }

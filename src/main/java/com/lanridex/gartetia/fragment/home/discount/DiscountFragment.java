@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.fragment.home.discount;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +21,6 @@ import app.ui.widget.GridSpacingItemDecoration;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 
-import e.l.c_2;
-import e.l.e_2;
-import e.s.c0;
 
 /**
  * Home block of discounted items shown in a three-column grid.
@@ -60,28 +59,25 @@ public class DiscountFragment extends BaseHomeFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Unlike the other home blocks, this view model is scoped to the fragment, so each
         // fragment instance keeps its own zone and state.
-        viewModel = new c0(this).a(DiscountViewModel.class);
-        // static reads left in place; their values are unused
-        int classInit = DiscountBinding.B;
-        c_2 defaultComponent = e_2.a_4;
-        binding = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_discount, container, false, null);
+        viewModel = new ViewModelProvider(this).get(DiscountViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_discount, container, false);
         adapter = new DiscountAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
         // Three columns with 10dp spacing between them, converted to pixels for the current screen
         // density.
-        binding.recyclerView.g(new GridSpacingItemDecoration(3, UiUtils.dpToPx(requireContext(), 10), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(requireContext(), 10), true));
 
         adapter.positionListener = new DiscountItemClickHandler(this);
 
-        viewModel.state.f(getViewLifecycleOwner(), new DiscountStateObserver(this));
+        viewModel.state.observe(getViewLifecycleOwner(), new DiscountStateObserver(this));
 
         // Runs a load that was requested before the view model existed.
         if (pendingLoad)
             loadData();
 
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 }

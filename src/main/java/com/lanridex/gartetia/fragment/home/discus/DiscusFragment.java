@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.fragment.home.discus;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +20,6 @@ import app.home.discus.DiscusViewModel;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 
-import e.l.c_2;
-import e.l.e_2;
-import e.s.c0;
 
 /**
  * Home block with an item list and an action button; its view model is shared at activity scope.
@@ -52,25 +51,22 @@ public class DiscusFragment extends BaseHomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new c0(requireActivity()).a(DiscusViewModel.class);
-        // static reads left in place; their values are unused
-        int classInit = ToggleListBinding3.B;
-        c_2 defaultComponent = e_2.a_4;
-        binding = (ToggleListBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_discus, container, false, null);
+        viewModel = new ViewModelProvider(requireActivity()).get(DiscusViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_discus, container, false);
         adapter = new DiscusAdapter();
         binding.itemRecycler.setAdapter(adapter);
         binding.itemRecycler.setNestedScrollingEnabled(false);
         adapter.positionListener = new DiscusItemClickHandler(this);
 
         // The observer follows the view lifecycle, so updates stop when the view is destroyed.
-        viewModel.state.f(getViewLifecycleOwner(), new DiscusStateObserver(this));
+        viewModel.state.observe(getViewLifecycleOwner(), new DiscusStateObserver(this));
         binding.actionButton.setOnClickListener(new DiscusClickHandler(this));
         // Replays a deferred load after the adapter and observer are ready, so the result is not
         // missed.
         if (pendingLoad)
             loadData();
 
-        return binding.mRoot;
+        return binding.getRoot();
 
     }
 

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.fragment.home.idea;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +18,6 @@ import app.home.idea.IdeaViewModel;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 
-import e.l.c_2;
-import e.l.e_2;
-import e.s.c0;
 
 /**
  * Home block showing a plain list with no click handlers; its view model is shared at activity
@@ -51,21 +50,18 @@ public class IdeaFragment extends BaseHomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new c0(requireActivity()).a(IdeaViewModel.class);
-        // static reads left in place; their values are unused
-        int classInit = FilterListBinding.B;
-        c_2 defaultComponent = e_2.a_4;
-        binding = (FilterListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_idea, container, false, null);
+        viewModel = new ViewModelProvider(requireActivity()).get(IdeaViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_idea, container, false);
         adapter = new IdeaAdapter();
         binding.list.setAdapter(adapter);
         binding.list.setNestedScrollingEnabled(false);
 
         // Registered before any deferred load runs so the result reaches this view.
-        viewModel.state.f(getViewLifecycleOwner(), new IdeaStateObserver(this));
+        viewModel.state.observe(getViewLifecycleOwner(), new IdeaStateObserver(this));
         if (pendingLoad)
             loadData();
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 }

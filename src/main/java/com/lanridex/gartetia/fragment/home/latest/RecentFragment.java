@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.fragment.home.latest;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +22,6 @@ import app.ui.widget.GridSpacingItemDecoration;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 
-import e.l.c_2;
-import e.l.e_2;
-import e.s.c0;
 
 /**
  * Home block of recent items in a three-column grid with a retry button.
@@ -54,19 +53,16 @@ public class RecentFragment extends BaseHomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new c0(requireActivity()).a(RecentViewModel.class);
-        // static reads left in place; their values are unused
-        int classInit = ToggleListBinding.B;
-        c_2 defaultComponent = e_2.a_4;
-        binding = (ToggleListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recent, container, false, null);
+        viewModel = new ViewModelProvider(requireActivity()).get(RecentViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent, container, false);
         adapter = new RecentAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
         // Grid decoration uses three columns and 10dp gaps, matching the discount block.
-        binding.recyclerView.g(new GridSpacingItemDecoration(3, UiUtils.dpToPx(requireContext(), 10), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(requireContext(), 10), true));
 
         adapter.positionListener = new RecentItemClickHandler(this);
-        viewModel.state.f(getViewLifecycleOwner(), new RecentStateObserver(this));
+        viewModel.state.observe(getViewLifecycleOwner(), new RecentStateObserver(this));
         // The retry button is wired after the observer so a retried load is delivered to this
         // view.
         binding.buttonRetry.setOnClickListener(new RecentClickHandler(this));
@@ -75,7 +71,7 @@ public class RecentFragment extends BaseHomeFragment {
         if (pendingLoad)
             loadData();
 
-        return binding.mRoot;
+        return binding.getRoot();
 
     }
 

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.fragment.home.nearestoffer;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +20,6 @@ import app.home.nearestoffer.NearestOfferViewModel;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 
-import e.l.c_2;
-import e.l.e_2;
-import e.s.c0;
 
 /**
  * Home block of nearest offers with a "more" button; the view model is shared at activity scope.
@@ -52,11 +51,8 @@ public class NearestOfferFragment extends BaseHomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new c0(requireActivity()).a(NearestOfferViewModel.class);
-        // static reads left in place; their values are unused
-        int classInit = ButtonListBinding2.B;
-        c_2 defaultComponent = e_2.a_4;
-        binding = (ButtonListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nearest_offer, container, false, null);
+        viewModel = new ViewModelProvider(requireActivity()).get(NearestOfferViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nearest_offer, container, false);
         adapter = new NearestOfferAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -65,14 +61,14 @@ public class NearestOfferFragment extends BaseHomeFragment {
 
         // This block observes the offers field rather than a state field; the observer follows the
         // view lifecycle.
-        viewModel.offers.f(getViewLifecycleOwner(), new NearestOfferResultObserver(this));
+        viewModel.offers.observe(getViewLifecycleOwner(), new NearestOfferResultObserver(this));
         binding.button.setOnClickListener(new NearestOfferMoreClickListener(this));
 
         // Replays the deferred load once the adapter, observer and button are in place.
         if (pendingLoad)
             loadData();
 
-        return binding.mRoot;
+        return binding.getRoot();
 
     }
 

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.fragment.home.specialoffer;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -24,9 +26,6 @@ import app.ui.widget.DimensionItemDecoration;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.fragment.home.BaseHomeFragment;
 
-import e.l.c_2;
-import e.l.e_2;
-import e.s.c0;
 
 /**
  * Home block that pages through special offers, with one indicator per page.
@@ -59,11 +58,8 @@ public class SpecialOfferFragment extends BaseHomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new c0(requireActivity()).a(SpecialOfferViewModel.class);
-        // static reads left in place; their values are unused
-        int classInit = PagerBinding.B;
-        c_2 defaultComponent = e_2.a_4;
-        binding = (PagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_special_offer, container, false, null);
+        viewModel = new ViewModelProvider(requireActivity()).get(SpecialOfferViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_special_offer, container, false);
         adapter = new SpecialOfferAdapter();
         binding.pager.setAdapter(adapter);
         // Keeps one page on each side attached, so the neighbouring pages the transformer shifts
@@ -81,25 +77,25 @@ public class SpecialOfferFragment extends BaseHomeFragment {
         final DimensionItemDecoration itemDecoration = new DimensionItemDecoration(requireContext(), R.dimen.viewpager_current_item_horizontal_margin);
         // Adds the horizontal margin to the pager's inner list, so spacing matches the margin used
         // in the page offset above.
-        binding.pager.q.g(itemDecoration);
+        binding.pager.addItemDecoration(itemDecoration);
 
         // Rebuilds the indicators whenever the selected page changes, using the adapter's current
         // item count.
-        binding.pager.j.a.add(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 showIndicators(binding.indicatorLayout, adapter.getItemCount(), position);
             }
         });
 
         binding.pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
-        viewModel.offers.f(getViewLifecycleOwner(), new SpecialOfferResultObserver(this));
+        viewModel.offers.observe(getViewLifecycleOwner(), new SpecialOfferResultObserver(this));
 
         if (pendingLoad)
             loadData();
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     /**

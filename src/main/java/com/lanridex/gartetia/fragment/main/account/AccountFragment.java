@@ -105,8 +105,8 @@ public class AccountFragment extends Fragment {
 
         // Observers use the view lifecycle owner so they are dropped when the view is destroyed
         // and re-added on the next onCreateView without piling up duplicates.
-        accountViewModel.loading.f(getViewLifecycleOwner(), new AccountBooleanObserver(this));
-        accountViewModel.userMeta.f(getViewLifecycleOwner(), new UserMetaObserver(this));
+        accountViewModel.loading.observe(getViewLifecycleOwner(), new AccountBooleanObserver(this));
+        accountViewModel.userMeta.observe(getViewLifecycleOwner(), new UserMetaObserver(this));
 
         // An empty UserMeta gives the layout a non-null value to bind until the observer delivers
         // the real one.
@@ -136,7 +136,7 @@ public class AccountFragment extends Fragment {
 
         // The ratings observer is attached even when logged out, so already loaded ratings still
         // reach the view; only the network request is skipped.
-        mainViewModel.ratings.f(getViewLifecycleOwner(), new AccountListObserver(this));
+        mainViewModel.ratings.observe(getViewLifecycleOwner(), new AccountListObserver(this));
         if (!loggedIn) return;
 
         UserRatingsViewModel ratingsViewModel = this.mainViewModel;
@@ -145,7 +145,7 @@ public class AccountFragment extends Fragment {
         if (!ratingsViewModel.loading && !ratingsViewModel.loaded) {
             ratingsViewModel.loading = true;
             UserRatingsCallback callback = new UserRatingsCallback(ratingsViewModel);
-            ApiClient.accountApi().getRatings(1, "summary", "all", 0).k1(new ListCallback(callback));
+            ApiClient.commentApi().getRatings(1, "summary", "all", 0).enqueue(new ListCallback(callback));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lanridex.gartetia.fragment.main.feed;
 
+import app.api.ResultCallbackAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,16 +30,15 @@ import app.api.ApiClient;
 import app.api.ListCallback;
 import app.databinding.CollapsingToolbarBinding;
 import app.databinding.ItemFeedBinding;
-import app.databinding.ItemFeedAnnonceBinding;
+import app.databinding.FeedItemBinding2;
+import app.databinding.FeedItemBinding5;
+import app.databinding.ItemFeedBinding2;
+import app.databinding.ItemFeedBinding4;
+import app.databinding.ItemFeedBinding5;
 import app.databinding.MediaBinding;
-import app.databinding.MediaItemBinding;
 import app.databinding.MediaGalleryBinding;
-import app.databinding.ItemFeedGridBinding;
-import app.databinding.ItemFeedMostSearchBinding;
-import app.databinding.ItemFeedCarouselBinding;
-import app.databinding.ItemFeedSellBinding;
+import app.databinding.MediaImageBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.ItemFeedUserBinding;
 import app.feed.handlers.FeedLoadCallback;
 import app.feed.handlers.FeedOfferClickListener;
 import app.feed.handlers.FeedItemClickListener;
@@ -59,6 +59,7 @@ import app.feed.handlers.StoryDetailsResultHandler;
 import app.feed.handlers.LoadingVisibilityObserver;
 import app.feed.handlers.FeedUserClickListener;
 import app.feed.handlers.FeedShareClickListener;
+import app.feed.handlers.UserFollowCallback;
 import app.feed.handlers.FeedViewModel;
 import app.api.callback.FeedSuccessConsumer;
 import app.api.callback.FeedErrorConsumer;
@@ -72,12 +73,19 @@ import app.ui.widget.GridSpacingItemDecoration;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.activity.AnnonceDetailActivity;
+import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
+import com.lanridex.gartetia.activity.FeedStoriesActivity;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.ImageBanner;
 import com.lanridex.gartetia.model.ItemFeed;
+import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
 
-import e.x.b.w;
+import androidx.recyclerview.widget.LinearSnapHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,7 +126,17 @@ public class FeedFragment extends Fragment {
         // result API requires.
         detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoryRemoveResultHandler(this));
         bannerAdapter.positionListener = new StoryItemClickCallback(this);
-        bannerAdapter.listener = new StoryAdapter.StoryItemListener() {
+        bannerAdapter.listener = new StoryAdapter.StoryListener() {
+            @Override
+            public void onShowStories() {
+                startActivity(new Intent(requireContext(), FeedStoriesActivity.class));
+            }
+
+            @Override
+            public void onCreateStory() {
+                // The published story comes back to StoryDetailsResultHandler.
+                adLauncher.launch(new Intent(requireContext(), CreateStoryActivity.class));
+            }
         };
 
         adLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoryDetailsResultHandler(this));
@@ -138,13 +156,13 @@ public class FeedFragment extends Fragment {
             }
         };
 
-        binding.recyclerView.h(scrollListener);
-        binding.recyclerView.h(new RecyclerView.r_2() {
+        binding.recyclerView.addOnScrollListener(scrollListener);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // pos is the first visible position plus two; a widget goes in when that is a
                 // multiple of 6, e.g. first visible 4 gives pos 6 and inserts at index 6.
-                int pos = layoutManager.x1() + 2;
+                int pos = layoutManager.findFirstVisibleItemPosition() + 2;
                 boolean shouldAddWidget = pos % 6 == 0;
                 if (!shouldAddWidget) return;
 
@@ -182,7 +200,7 @@ public class FeedFragment extends Fragment {
                         // Inserting shifts every later item down by one, so positions recorded
                         // before refer to the list as it was then.
                         viewModel.feedItems.add(pos, itemFeed);
-                        viewModel.feedLiveData.j(viewModel.feedItems);
+                        viewModel.feedLiveData.setValue(viewModel.feedItems);
                         viewModel.loadItemData(itemFeed);
                     }
                     viewModel.addingWidget = false;
@@ -191,14 +209,14 @@ public class FeedFragment extends Fragment {
         });
 
         // bind observers or listeners
-        feedViewModel.initialLoadStatus.f(getViewLifecycleOwner(), new LoadingStateObserver(this));
-        feedViewModel.loadingState.f(getViewLifecycleOwner(), new LoadingVisibilityObserver(this));
+        feedViewModel.initialLoadStatus.observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
+        feedViewModel.loadingState.observe(getViewLifecycleOwner(), new LoadingVisibilityObserver(this));
         // The adapter receives the list from the view model each time it is posted, so the diff
         // callbacks decide what is redrawn.
-        feedViewModel.feedLiveData.f(getViewLifecycleOwner(), feedAdapter::setItems);
-        feedViewModel.storiesLiveData.f(getViewLifecycleOwner(), new StoryListObserver(this));
-        feedViewModel.usersLiveData.f(getViewLifecycleOwner(), widgetAdapter::setItems);
-        feedViewModel.annoncesLiveData.f(getViewLifecycleOwner(), adsAdapter::setItems);
+        feedViewModel.feedLiveData.observe(getViewLifecycleOwner(), feedAdapter::setItems);
+        feedViewModel.storiesLiveData.observe(getViewLifecycleOwner(), new StoryListObserver(this));
+        feedViewModel.usersLiveData.observe(getViewLifecycleOwner(), widgetAdapter::setItems);
+        feedViewModel.annoncesLiveData.observe(getViewLifecycleOwner(), adsAdapter::setItems);
 
         return binding.getRoot();
     }
@@ -227,7 +245,24 @@ public class FeedFragment extends Fragment {
         loadFeed();
     }
 
-    public final DiffListAdapter<ItemFeed> feedAdapter = new DiffListAdapter<ItemFeed>() {
+    public final FeedFragmentHandler feedAdapter = new FeedFragmentHandler();
+
+    /**
+     * The feed adapter; the row listeners reach the fragment through it.
+     */
+    public final class FeedFragmentHandler extends DiffListAdapter<ItemFeed> {
+        public final FeedFragment fragment = FeedFragment.this;
+
+        /**
+         * Follows the user picked in the recent users row; UserFollowCallback flips the local state.
+         */
+        public void follow(User user) {
+            // Marks the user busy until UserFollowCallback.onLoading clears the flag.
+            user.setFetching(true);
+            ApiClient.profileApi().followUser(user.id)
+                    .enqueue(new ResultCallbackAdapter<>(new UserFollowCallback(this, user)));
+        }
+
         @Override
         public boolean areItemsTheSame(@NonNull ItemFeed oldItem, @NonNull ItemFeed newItem) {
             // Two annonces are the same item only when their ids match; any other pair is treated
@@ -260,7 +295,7 @@ public class FeedFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            ItemFeed item = differ.g.get(position);
+            ItemFeed item = getItem(position);
             // The cases follow the declaration order of ItemFeed.ItemType; reordering that enum
             // changes which layout each item gets. Ordinals 2 and 8 share the user layout.
             switch (item.getItemType().ordinal()) {
@@ -288,19 +323,19 @@ public class FeedFragment extends Fragment {
 
         @Override
         public void bindItem(ViewDataBinding binding, int position) {
-            if (binding instanceof ItemFeedMostSearchBinding) {
-                ItemFeed itemFeed = differ.g.get(position);
+            if (binding instanceof ItemFeedBinding2) {
+                ItemFeed itemFeed = getItem(position);
                 FeedViewModel viewModel = FeedFragment.this.feedViewModel;
                 // The item is marked requested before the call so the same row is not fetched
                 // again while the request is pending.
-                itemFeed.setRequested(true);
+                itemFeed.setLoading(true);
                 AnnonceSearchCallback searchCallback = new AnnonceSearchCallback(viewModel, itemFeed);
-                ApiClient.feedApi().getMostSearched().k1(new ListCallback(searchCallback));
+                ApiClient.feedApi().mostSearch().enqueue(new ListCallback(searchCallback));
             }
 
-            if (binding instanceof ItemFeedAnnonceBinding) {
-                ItemFeedAnnonceBinding feedBinding = (ItemFeedAnnonceBinding) binding;
-                Annonce annonce = differ.g.get(position).getAnnonce();
+            if (binding instanceof ItemFeedBinding) {
+                ItemFeedBinding feedBinding = (ItemFeedBinding) binding;
+                Annonce annonce = getItem(position).getAnnonce();
 
                 LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
                 // Rows are recycled, so the previous images are removed before the new layout is
@@ -311,7 +346,7 @@ public class FeedFragment extends Fragment {
                 // only the first three.
                 int size = annonce.medias.size();
                 if (size <= 1) {
-                    MediaItemBinding singleImageBinding = MediaItemBinding.inflate(inflater, feedBinding.imageFrame, false);
+                    MediaImageBinding singleImageBinding = MediaImageBinding.inflate(inflater, feedBinding.imageFrame, false);
                     singleImageBinding.setMedia(annonce.thumb);
                     feedBinding.imageFrame.addView(singleImageBinding.getRoot());
                 } else if (size == 2) {
@@ -338,7 +373,7 @@ public class FeedFragment extends Fragment {
                 ((ItemFeedBinding) binding).messageButton.setOnClickListener(new FeedItemClickListener(this, position));
             }
 
-            ItemFeed feed = differ.g.get(position);
+            ItemFeed feed = getItem(position);
             // Widget rows inserted empty while scrolling load their data when first bound.
             if (feed.isWidgetType() && !feed.hasContent()) {
                 feedViewModel.loadItemData(feed);
@@ -353,35 +388,34 @@ public class FeedFragment extends Fragment {
                 ((RecyclerBinding) binding).recyclerView.setAdapter(bannerAdapter);
             }
 
-            if (binding instanceof ItemFeedUserBinding) {
-                ((ItemFeedUserBinding) binding).feedRecycler.setAdapter(widgetAdapter);
+            if (binding instanceof ItemFeedBinding5) {
+                ((ItemFeedBinding5) binding).feedRecycler.setAdapter(widgetAdapter);
                 // The listeners are reassigned each time such a holder is created; the last holder
                 // created wins for the shared adapter.
                 widgetAdapter.positionListener = new FeedUserClickListener(this);
                 widgetAdapter.listener = new UserFollowListener(this);
             }
 
-            if (binding instanceof ItemFeedSellBinding) {
-                ItemFeedSellBinding sellBinding = (ItemFeedSellBinding) binding;
+            if (binding instanceof ItemFeedBinding4) {
+                ItemFeedBinding4 sellBinding = (ItemFeedBinding4) binding;
                 sellBinding.recyclerView.setAdapter(adsAdapter);
                 sellBinding.actionButton.setOnClickListener(new CreatePostClickListener(this));
             }
 
-            if (binding instanceof ItemFeedCarouselBinding) {
-                ItemFeedCarouselBinding feedBinding = (ItemFeedCarouselBinding) binding;
+            if (binding instanceof FeedItemBinding5) {
+                FeedItemBinding5 feedBinding = (FeedItemBinding5) binding;
                 feedBinding.recyclerView.setOnItemClickListener(new AnnonceOpenCallback(this, feedBinding));
 
-                w snapHelper = new w();
-                snapHelper.a(feedBinding.recyclerView);
+                new LinearSnapHelper().attachToRecyclerView(feedBinding.recyclerView);
             }
 
-            if (binding instanceof ItemFeedGridBinding) {
-                BindableRecyclerView recyclerView = ((ItemFeedGridBinding) binding).list;
+            if (binding instanceof FeedItemBinding2) {
+                BindableRecyclerView recyclerView = ((FeedItemBinding2) binding).list;
                 // Two columns with a 3 dp gap and no outer edge spacing.
-                recyclerView.g(new GridSpacingItemDecoration(2, UiUtils.dpToPx(recyclerView.getContext(), 3), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, UiUtils.dpToPx(recyclerView.getContext(), 3), false));
             }
         }
-    };
+    }
 
     public final void openFeedItem(int position) {
         ItemFeed clickedItem = feedAdapter.getItem(position);
@@ -425,19 +459,18 @@ public class FeedFragment extends Fragment {
         // does not repeat the initial load.
         if (!viewModel.loading && !viewModel.feedLoaded) {
             viewModel.loading = true;
-            viewModel.initialLoadStatus.j(Resource.error());
+            viewModel.initialLoadStatus.setValue(Resource.error());
 
             FeedLoadCallback initialCallback = new FeedLoadCallback(viewModel);
 
             // Stories (10) and the feed are requested together and combined by the zipper, so the
             // first page appears only when both arrive; work runs on a background scheduler and
             // results are delivered on the main thread.
-            j.c.l_2.n(Arrays.asList(new j.c.l_2[]{ApiClient.feedApi().getStories(10), ApiClient.feedApi().getFeed()}),
+            Observable.zip(Arrays.asList(ApiClient.feedApi().stories(10), ApiClient.feedApi().feed()),
                             FeedStoryZipper.instance)
-                    .k(j.c.b0.a.b)
-                    .h(j.c.t.a.a.a())
-                    .i(new FeedSuccessConsumer(initialCallback), new FeedErrorConsumer(initialCallback),
-                            j.c.y.b.a.c, j.c.y.b.a.d);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FeedSuccessConsumer(initialCallback), new FeedErrorConsumer(initialCallback));
         }
     }
 
