@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.UiUtils;
 import app.jallanor.JallaNorFragment;
 import app.categorypicker.CategoryPickerFragment;
-import app.databinding.AnnonceFormBinding;
+import app.databinding.AnnonceFormBinding6;
 import app.ui.adapter.MetaAdapter;
 import app.ui.location.LocationViewModel;
 import app.viewmodel.ListingViewModel;
@@ -35,7 +35,7 @@ public class AdCreateFragment extends Fragment {
     public ListingViewModel adViewModel;
 
     public MetaAdapter adapter;
-    public AnnonceFormBinding binding;
+    public AnnonceFormBinding6 binding;
 
     @Override
     public void onCreate(@Nullable Bundle
@@ -55,33 +55,33 @@ public class AdCreateFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(AdCreateViewModel.class);
         adViewModel = new ViewModelProvider(requireActivity()).get(ListingViewModel.class);
 
-        binding = (AnnonceFormBinding) DataBindingUtil.inflate(inflater, R.layout.page_main, container, false);
+        binding = (AnnonceFormBinding6) DataBindingUtil.inflate(inflater, R.layout.page_main, container, false);
         FormValidator validator = new FormValidator(binding);
 
         binding.setAnnonce(adViewModel.annonce);
         binding.setIsUrgent(false);
 
         // The category field and the category button both open the category picker.
-        binding.categoryField.setOnClickListener(new CheckoutClickListener(this));
-        binding.categoryButton.setOnClickListener(new CheckoutButtonClickListener(this));
+        binding.soldSection.setOnClickListener(new CheckoutClickListener(this));
+        binding.categoryLayout.setOnClickListener(new CheckoutButtonClickListener(this));
 
         // The brand field opens the brand picker, which needs a category first.
-        binding.brandField.setOnClickListener(new CategoryClickListener(this));
+        binding.newSection.setOnClickListener(new CategoryClickListener(this));
 
-        binding.submitButton.setOnClickListener(new SubmitClickListener(this, validator));
+        binding.addPhotoButton.setOnClickListener(new SubmitClickListener(this, validator));
 
         adapter = new MetaAdapter(requireActivity());
         // Nested scrolling is off so the meta list scrolls with the page.
-        binding.metaRecycler.setNestedScrollingEnabled(false);
-        binding.metaRecycler.setAdapter(adapter);
+        binding.photoList.setNestedScrollingEnabled(false);
+        binding.photoList.setAdapter(adapter);
 
         // The district comes from the activity-scoped LocationViewModel that the location dialog
         // shares.
         new ViewModelProvider(requireActivity()).get(LocationViewModel.class)
                 .selectedDistrict.observe(getViewLifecycleOwner(), new DistrictObserver(this));
         LocationClickListener locationClickListener = new LocationClickListener(this);
-        binding.locationField.setOnClickListener(locationClickListener);
-        binding.locationButton.setOnClickListener(locationClickListener);
+        binding.rightArrow.setOnClickListener(locationClickListener);
+        binding.closeButton.setOnClickListener(locationClickListener);
 
         return binding.getRoot();
     }

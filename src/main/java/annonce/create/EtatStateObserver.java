@@ -2,6 +2,7 @@ package annonce.create;
 
 import android.widget.ArrayAdapter;
 
+import app.databinding.AnnonceFormBinding3;
 import app.binding.UiUtils;
 import app.viewmodel.state.Resource;
 
@@ -27,9 +28,9 @@ public final class EtatStateObserver implements Observer<Object> {
         AdCreateFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
         if (resource.loading) {
-            fragment.binding.etatLayout.showProgress();
+            ((AnnonceFormBinding3) fragment.binding).categoryLayout.showProgress();
         } else {
-            DropdownInputLayout layout = fragment.binding.etatLayout;
+            DropdownInputLayout layout = ((AnnonceFormBinding3) fragment.binding).categoryLayout;
             // The end icon is reset only if the loading indicator was shown, so an untouched
             // dropdown keeps its icon.
             if (layout.loading) {
@@ -51,12 +52,12 @@ public final class EtatStateObserver implements Observer<Object> {
                 titles[etats.indexOf(etat)] = etat.title;
             }
             ArrayAdapter adapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.list_item, titles);
-            fragment.binding.etatDropdown.setAdapter(adapter);
-            fragment.binding.etatDropdown.setOnItemClickListener(new EtatItemClickListener(fragment, etats));
+            fragment.binding.categoryInput.setAdapter(adapter);
+            fragment.binding.categoryInput.setOnItemClickListener(new EtatItemClickListener(fragment, etats));
             // An earlier chosen condition is shown again without filtering the list.
             Etat etat = fragment.adViewModel.annonce.etat;
             if (etat != null) {
-                fragment.binding.etatDropdown.setText(etat.title, false);
+                fragment.binding.categoryInput.setText(etat.title, false);
             }
         }
     }

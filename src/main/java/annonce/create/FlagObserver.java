@@ -14,6 +14,6 @@ public final class FlagObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.binding.setIsLoading((Boolean) obj);
+        this.fragment.binding.setIsSold((Boolean) obj);
     }
 }

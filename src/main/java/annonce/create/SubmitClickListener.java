@@ -46,7 +46,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // for the user.
                 if (annonce.districtId == 0L) {
                     UiUtils.showToast(fragment.requireContext(), "Veuillez indiqu\u00e9 l'emplacement de votre annonce!");
-                    fragment.binding.locationField.performClick();
+                    fragment.binding.rightArrow.performClick();
                 } else {
                     // Delivery is on only when the category and the sub-category both support it;
                     // with no sub-category it is always false.

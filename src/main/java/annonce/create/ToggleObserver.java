@@ -15,7 +15,7 @@ public final class ToggleObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         Boolean uploading = (Boolean) obj;
-        this.fragment.binding.setIsUploading(uploading);
+        this.fragment.binding.setIsNew(uploading);
         this.fragment.binding.setIsUrgent(uploading);
     }
 }

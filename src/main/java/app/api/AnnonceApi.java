@@ -138,6 +138,12 @@ public interface AnnonceApi {
     /**
      * The id is placed into the path, so a long like 42 produces v2/annonces/related/42.
      */
+    /**
+     * The ads recommended to the current user, at most limit of them, in one page.
+     */
+    @GET("v2/feed/recommendation")
+    Call<ApiResponse<List<Annonce>>> getRecommended(@Query("limit") int limit);
+
     @GET("v2/annonces/related/{id}")
     Call<ApiResponse<List<Annonce>>> getRelatedAnnonces(@Path("id") long id);
 

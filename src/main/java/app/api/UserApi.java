@@ -256,6 +256,13 @@ public interface UserApi {
     Call<ApiResponse<User>> login(@Field("phone") String mobile, @Field("password") String password);
 
     /**
+     * Logs in with a user already signed in elsewhere (phone OTP or social account), sent whole
+     * as the request body. A null user in the reply means no account matches yet.
+     */
+    @POST("users/login")
+    Call<ApiResponse<User>> login(@Body User user);
+
+    /**
      * The response is a PhoneUpdate rather than a User.
      */
     @POST("v2/users/update-phone")

@@ -60,7 +60,7 @@ public final class BindingAdapters {
 		}
 	}
 
-	public static void setIntText(TextInputEditText editText, int value) {
+	public static void setIntText(TextView editText, int value) {
 		editText.setText(String.valueOf(value));
 	}
 
@@ -158,7 +158,7 @@ public final class BindingAdapters {
 		}
 	}
 
-	public static void setDateText(TextView textView, Date date) {
+	public static void setDate(TextView textView, Date date) {
 		if (date == null) {
 			textView.setText("--/--/---");
 		} else {
@@ -272,5 +272,31 @@ public final class BindingAdapters {
 		} else {
 			shimmerLayout.stopShimmer();
 		}
+	}
+
+	public static void setEnabled(View view, boolean enabled) {
+		view.setEnabled(enabled);
+	}
+
+	public static void setSelected(View view, boolean selected) {
+		view.setSelected(selected);
+	}
+
+	/**
+	 * The inverse of setVisible: true hides the view (GONE), false shows it.
+	 */
+	public static void setViewGone(View view, boolean gone) {
+		view.setVisibility(gone ? View.GONE : View.VISIBLE);
+	}
+
+	/**
+	 * True hides the view but keeps its space (INVISIBLE), false shows it.
+	 */
+	public static void setViewInvisible(View view, boolean invisible) {
+		view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
+	}
+
+	public static void setLongValue(TextInputEditText editText, long value) {
+		editText.setText(String.valueOf(value));
 	}
 }

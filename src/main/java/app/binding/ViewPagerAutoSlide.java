@@ -17,7 +17,7 @@ public class ViewPagerAutoSlide implements ViewPager.OnPageChangeListener {
     private final Handler handler;
     private final Runnable runnable;
 
-    ViewPagerAutoSlide(int[] pageIndex, Timer[] timer, Handler handler, Runnable runnable) {
+    public ViewPagerAutoSlide(int[] pageIndex, Timer[] timer, Handler handler, Runnable runnable) {
         this.pageIndex = pageIndex;
         this.timer = timer;
         this.handler = handler;

@@ -69,7 +69,7 @@ public final class PlaceOrderListener implements View.OnClickListener {
         order.estimatedDeliveryDate = activity.selectedDelivery.deliveryDate;
         order.paymentMethodId = activity.selectedPayment.id;
         order.phone = activity.selectedPayment.phone;
-        order.description = activity.binding.description;
+        order.description = activity.binding.mDescription;
         // Marks the request as in progress; OrderResultCallback resets this flag on both success
         // and error.
         activity.binding.setIsPromoted(Boolean.TRUE);

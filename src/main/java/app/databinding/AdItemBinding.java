@@ -87,7 +87,7 @@ public class AdItemBinding extends AnnonceBinding {
             imageCount = annonce.imageCount;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setImageCount(this.imageCountView, imageCount);
+            BindingAdapters.setBadgeCount(this.imageCountView, imageCount);
         }
     }
 

@@ -126,7 +126,7 @@ public class AddressListBinding extends ListBinding {
       flagBoolean = ViewDataBinding.safeUnbox(flag);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setVisible(this.loading, flagBoolean);
+      BindingAdapters.setVisible(this.topDivider, flagBoolean);
     }
   }
 }

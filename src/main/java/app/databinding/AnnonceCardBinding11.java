@@ -192,7 +192,7 @@ public class AnnonceCardBinding11 extends AnnonceCardBinding10 {
             app.binding.BindingAdapters.setVisible(this.favoriteIcon, annonceSold);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            app.binding.BindingAdapters.setLivrable(this.container, annonceIsLivrable);
+            app.binding.BindingAdapters.setVisible(this.container, annonceIsLivrable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, annonceDisplayPrice);

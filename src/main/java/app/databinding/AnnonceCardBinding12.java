@@ -201,7 +201,7 @@ public class AnnonceCardBinding12 extends AnnonceSelectBinding {
             BindingAdapters.setPriceText(this.priceView, modelPrice);
             TextViewBindingAdapter.setText(this.titleView, modelAnnonceName);
             BindingAdapters.setPromoPrice(this.promoPriceView, modelAnnoncePrixPromo);
-            BindingAdapters.setDateText(this.dateView, modelPublishedAt);
+            BindingAdapters.setDate(this.dateView, modelPublishedAt);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             BindingAdapters.setVisible(this.promoPriceView, modelIsSold);

@@ -278,7 +278,7 @@ public class AnnonceCardBinding3 extends AnnonceBinding2 {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            BindingAdapters.setDeliverable(this.container, onBindAnnonceIsLivrable);
+            BindingAdapters.setVisible(this.container, onBindAnnonceIsLivrable);
         }
         // Only field 68 or a full change refreshes the display price; a change of price alone
         // through field 162 or 99 does not.

@@ -128,7 +128,7 @@ public class AnnonceCardBinding8 extends AnnonceCardBinding7 {
       BindingAdapters.loadImage(this.photo, url, false);
       BindingAdapters.setPriceFcfa(this.titleView, price);
       TextViewBindingAdapter.setText(this.priceView, name);
-      BindingAdapters.setPromoPrice(this.locationView, prixPromo);
+      BindingAdapters.setStrikePrice(this.locationView, prixPromo);
     } 
     if (dirty != 0L)
       BindingAdapters.setVisible(this.locationView, isSold); 

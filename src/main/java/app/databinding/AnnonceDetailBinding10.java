@@ -817,13 +817,13 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
         if ((dirtyFlags & 0x4000100L) != 0) {
             // The trailing arguments are passed to bindVisibility unchanged from what the layout
             // requires. Only the visibility flag varies here.
-            BindingAdapters.bindVisibility(this.sortButton, visible0, true, null);
+            BindingAdapters.setLoading(this.sortButton, visible0, true, null);
         }
         if ((dirtyFlags & 0x4000403L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, brand);
         }
         if ((dirtyFlags & 0x4000410L) != 0) {
-            BindingAdapters.setChips(this.chipGroup, categoryPath);
+            BindingAdapters.setCategoryChips(this.chipGroup, categoryPath);
         }
         if ((dirtyFlags & 0x4800420L) != 0) {
             BindingAdapters.setVisible(this.topDivider, acceptRegionDelivery0);
@@ -868,9 +868,9 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
             BindingAdapters.setVisible(this.optionLayout3, phoneContactableValue1);
         }
         if ((dirtyFlags & 0x4000420L) != 0) {
-            BindingAdapters.setDeliveryPrice(this.regionPriceText, regionPrice);
-            BindingAdapters.setDeliveryPrice(this.cityPriceText, cityPrice);
-            BindingAdapters.setDeliveryPrice(this.otherCityPriceText, otherCityPrice);
+            BindingAdapters.setPriceFcfa(this.regionPriceText, regionPrice);
+            BindingAdapters.setPriceFcfa(this.cityPriceText, cityPrice);
+            BindingAdapters.setPriceFcfa(this.otherCityPriceText, otherCityPrice);
             TextViewBindingAdapter.setText(this.labelPrice, dlyLabel);
         }
         if ((dirtyFlags & 0x4001404L) != 0) {

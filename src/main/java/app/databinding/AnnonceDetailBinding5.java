@@ -34,7 +34,7 @@ public abstract class AnnonceDetailBinding5 extends ViewDataBinding {
     * This is a nested binding for an included layout, not a view. Its variables are set through
     * it.
     */
-   public final AnnonceListBinding3 header;
+   public final AnnonceListBinding3 listContainer;
 
    public final View divider;
 
@@ -94,7 +94,7 @@ public abstract class AnnonceDetailBinding5 extends ViewDataBinding {
       this.collapsingToolbar = collapsingToolbar;
       this.coverImage = coverImage;
       this.contentLayout = contentLayout;
-      this.header = header;
+      this.listContainer = header;
       this.divider = divider;
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;

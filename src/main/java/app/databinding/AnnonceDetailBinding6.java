@@ -96,7 +96,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
         this.coverImage.setTag(null);
         // Registers the included header so its dirty state and rebinds are driven from this
         // binding.
-        setContainedBinding(this.header);
+        setContainedBinding(this.listContainer);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[0];
@@ -130,7 +130,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
                 mDirtyFlags = 0x800L;
         }
         // The included header keeps its own flags and has to be invalidated separately.
-        header.invalidateAll();
+        listContainer.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
         }
         // The header's pending work counts as this binding's pending work, since executeBindings
         // runs it at the end.
-        if (header.hasPendingBindings()) {
+        if (listContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -412,15 +412,15 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
                 BindingAdapters.setImageUrl(this.coverImage, userProfilePic);
                 BindingAdapters.loadImage(this.avatar, userProfilePic, false);
                 TextViewBindingAdapter.setText(this.address, userAdresse);
-                BindingAdapters.setCountText(this.titleText, userAnnonceCountOnline);
-                BindingAdapters.setCountText(this.dateText, userFollowingCount);
-                BindingAdapters.setCountText(this.locationText, userShareCount);
+                BindingAdapters.setFormattedLong(this.titleText, userAnnonceCountOnline);
+                BindingAdapters.setFormattedLong(this.dateText, userFollowingCount);
+                BindingAdapters.setFormattedLong(this.locationText, userShareCount);
         }
         if (annoncesFlags != 0L) {
-                this.header.setAnnonces(Annonces);
+                this.listContainer.setAnnonces(Annonces);
         }
         if (countFlags != 0L) {
-                this.header.setCount(Count);
+                this.listContainer.setCount(Count);
         }
         if (buttonFlags != 0L) {
                 BindingAdapters.setVisible(this.primaryButton, showPrimaryButton);
@@ -439,13 +439,13 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
                 BindingAdapters.setVisible(this.progressBar, safeUnboxEmpty);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-                BindingAdapters.setCountText(this.priceText, userFollowerCount);
+                BindingAdapters.setFormattedLong(this.priceText, userFollowerCount);
         }
         if ((dirtyFlags & 0x881L) != 0L) {
                 TextViewBindingAdapter.setText(this.descriptionText, userName);
         }
         // The header is bound last, after its variables have been set from this binding above.
-        executeBindingsOn(header);
+        executeBindingsOn(listContainer);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

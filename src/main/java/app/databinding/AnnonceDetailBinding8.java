@@ -380,7 +380,7 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			BindingAdapters.setDataSource(this.photosList, annonceCategories);
 			TextViewBindingAdapter.setText(this.textAddress, annonceAddress);
 			TextViewBindingAdapter.setText(this.soldLabel, soldLabelText);
-			BindingAdapters.setViewCount(this.viewCountView, annonceViewCount);
+			BindingAdapters.setFormattedLong(this.viewCountView, annonceViewCount);
 			TextViewBindingAdapter.setText(this.descriptionView, annonceDescription);
 			BindingAdapters.setDate(this.dateView, annoncePublishedAt);
 			BindingAdapters.setDataSource(this.listAnnonce, annonceMetas);

@@ -526,11 +526,11 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
         boolean uploadingValue = (dirtyFlags & 0x408L) != 0 ? ViewDataBinding.safeUnbox(uploading) : false;
         boolean savingValue = (dirtyFlags & 0x410L) != 0 ? ViewDataBinding.safeUnbox(saving) : false;
         if ((dirtyFlags & 0x404L) != 0) {
-            BindingAdapters.setChips(this.chipGroupCategories, categories);
+            BindingAdapters.setCategoryChips(this.chipGroupCategories, categories);
             BindingAdapters.setVisible(this.textViewTitle, categoriesCategoryIsEmpty);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            BindingAdapters.setChips(this.chipGroupTags, locationChipsAnnonce);
+            BindingAdapters.setCategoryChips(this.chipGroupTags, locationChipsAnnonce);
             BindingAdapters.setVisible(this.metaText, locationChipsCategoryIsEmpty);
         }
         if ((dirtyFlags & 0x402L) != 0) {
@@ -546,7 +546,7 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, address);
-            BindingAdapters.setPriceText(this.priceInput, price);
+            BindingAdapters.setIntText(this.priceInput, price);
         }
         // Listeners are attached only on a full rebind. They are fields, so the same instances are
         // reused each time.

@@ -806,7 +806,7 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
             BindingAdapters.setVisible(this.priceLayout, tipVisible);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
-            BindingAdapters.setPriceText(this.contactLabel, debtPrice);
+            BindingAdapters.setPriceFcfa(this.contactLabel, debtPrice);
         }
     }
 

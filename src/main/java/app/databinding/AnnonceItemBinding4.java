@@ -194,8 +194,8 @@ public class AnnonceItemBinding4 extends AnnonceCardBinding6  {
         if ((dirtyFlags & 0x11L) != 0) {
             // The views get their values crosswise: titleText shows the price and priceText shows
             // the name, while dateText gets the display price.
-            BindingAdapters.bindImageUrl(this.photo, annonceThumbUrl, false);
-            BindingAdapters.setText(this.titleText, annoncePrice);
+            BindingAdapters.loadImage(this.photo, annonceThumbUrl, false);
+            BindingAdapters.setPriceFcfa(this.titleText, annoncePrice);
             TextViewBindingAdapter.setText(this.metaText, annonceName);
         }
         if ((dirtyFlags & 0x15L) != 0) {

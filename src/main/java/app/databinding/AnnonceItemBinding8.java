@@ -144,7 +144,7 @@ public class AnnonceItemBinding8 extends AnnonceCardBinding14 {
 
 		if ((dirtyFlags & 0x5L) != 0) {
 			// Passes false as the loader's flag for every thumbnail in this card.
-			BindingAdapters.loadImageWithFlag(this.thumbnail, thumbUrl, false);
+			BindingAdapters.loadImage(this.thumbnail, thumbUrl, false);
 			TextViewBindingAdapter.setText(this.titleText, name);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {

@@ -137,7 +137,7 @@ public class CategoryItemBinding6 extends CategoryBinding4 {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setColor(this.colorView, colorValue);
+            BindingAdapters.setTintColor(this.colorView, colorValue);
             BindingAdapters.loadImage(this.iconView, iconValue, false);
             TextViewBindingAdapter.setText(this.nameView, nameValue);
         }

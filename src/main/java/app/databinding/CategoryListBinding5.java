@@ -103,7 +103,7 @@ public class CategoryListBinding5 extends CategoryListBinding4  {
         java.util.List<Category> categories = this.categories;
         if ((dirtyFlags & 0x3L) != 0) {
             // The list is passed as is, even when null; how null is handled is up to the adapter.
-            BindingAdapters.bindCategories(this.categoryList, categories);
+            BindingAdapters.setDataSource(this.categoryList, categories);
         }
     }
     // dirty flag: 0x1 categories, 0x2 full rebind

@@ -44,9 +44,9 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textBoxString = TextViewBindingAdapter.getTextString(descriptionInput);
+            String textBoxString = TextViewBindingAdapter.getTextString(noteInput);
             CheckoutBinding2 binding = CheckoutBinding2.this;
-            String textHolderValue = binding.description;
+            String textHolderValue = binding.mDescription;
             if (binding != null) {
                 binding.setDescription(textBoxString);
             }
@@ -139,12 +139,12 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
                 , (TextView) bindings[18]
                 , (TextView) bindings[20]);
 
-        loadingView.setTag(null);
-        productImage.setTag(null);
-        decrementButton.setTag(null);
-        incrementButton.setTag(null);
-        indicatorIcon.setTag(null);
-        helpIcon.setTag(null);
+        smsButton.setTag(null);
+        mainImage.setTag(null);
+        closeButton.setTag(null);
+        shareButton.setTag(null);
+        firstImage.setTag(null);
+        secondImage.setTag(null);
         contentLayout.setTag(null);
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
@@ -156,19 +156,19 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
         paymentContainer.setTag(null);
         cartProgress = (ProgressBar) bindings[24];
         cartProgress.setTag(null);
-        descriptionInput.setTag(null);
-        addressCard.setTag(null);
-        priceInput.setTag(null);
-        indexView.setTag(null);
-        stateText.setTag(null);
-        nameText.setTag(null);
-        productNameText.setTag(null);
-        quantityText.setTag(null);
-        countText.setTag(null);
-        addressText.setTag(null);
-        addressNameText.setTag(null);
-        totalText.setTag(null);
-        sumText.setTag(null);
+        noteInput.setTag(null);
+        locationCard.setTag(null);
+        titleText.setTag(null);
+        priceText.setTag(null);
+        sellerNameText.setTag(null);
+        categoryText.setTag(null);
+        brandText.setTag(null);
+        stockText.setTag(null);
+        locationText.setTag(null);
+        phoneText.setTag(null);
+        emailText.setTag(null);
+        dateText.setTag(null);
+        oldPriceText.setTag(null);
 
         root.setTag(com.lanridex.gartetia.R.id.dataBinding, this);
         // The positions must match onItemClick: 2 increments and 1 decrements.
@@ -555,33 +555,33 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
         }
 
         if ((dirtyFlags & 0x1010L) != 0) {
-            BindingAdapters.setEnabled(this.loadingView, isPromotedValue, true, null);
+            BindingAdapters.setLoading(this.smsButton, isPromotedValue, true, null);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            BindingAdapters.loadImage(this.productImage, thumbUrl, false);
-            TextViewBindingAdapter.setText(this.productNameText, annonceName);
-            BindingAdapters.setNumber(this.countText, annonceQuantity);
+            BindingAdapters.loadImage(this.mainImage, thumbUrl, false);
+            TextViewBindingAdapter.setText(this.brandText, annonceName);
+            BindingAdapters.setFormattedInt(this.locationText, annonceQuantity);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.decrementButton.setOnClickListener(decrementListener);
-            this.incrementButton.setOnClickListener(incrementListener);
+            this.closeButton.setOnClickListener(decrementListener);
+            this.shareButton.setOnClickListener(incrementListener);
             // The watcher is attached only on a full rebind, so it is set up once per
             // invalidateAll.
-            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x10a5L) != 0) {
-            BindingAdapters.setVisible(this.indicatorIcon, isSelectedValue);
-            BindingAdapters.setVisible(this.helpIcon, notSelected);
+            BindingAdapters.setVisible(this.firstImage, isSelectedValue);
+            BindingAdapters.setVisible(this.secondImage, notSelected);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             // The address card and its content show exactly when there is an address, and the
             // delivery container shows exactly when there is none.
             BindingAdapters.setVisible(this.contentLayout, hasAddress);
             BindingAdapters.setVisible(this.deliveryContainer, noAddress);
-            BindingAdapters.setVisible(this.addressCard, hasAddress);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.addressText, addressTitle);
-            TextViewBindingAdapter.setText(this.addressNameText, address);
+            BindingAdapters.setVisible(this.locationCard, hasAddress);
+            TextViewBindingAdapter.setText(this.categoryText, name);
+            TextViewBindingAdapter.setText(this.phoneText, addressTitle);
+            TextViewBindingAdapter.setText(this.emailText, address);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
             // Both progress bars follow isNew; null counts as false.
@@ -592,26 +592,26 @@ public class CheckoutBinding2 extends AnnonceDetailBinding11 implements Position
             BindingAdapters.setVisible(this.paymentContainer, isVisibleValue);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionInput, description);
+            TextViewBindingAdapter.setText(this.noteInput, description);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
-            BindingAdapters.setBoxedNumber(this.priceInput, quantity);
+            BindingAdapters.setFormattedInt(this.titleText, ViewDataBinding.safeUnbox(quantity));
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            BindingAdapters.setPriceFcfa(this.indexView, indexValueInt);
+            BindingAdapters.setPriceFcfa(this.priceText, indexValueInt);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(this.stateText, etatTitle);
-            BindingAdapters.setVisible(this.stateText, hasEtat);
+            TextViewBindingAdapter.setText(this.sellerNameText, etatTitle);
+            BindingAdapters.setVisible(this.sellerNameText, hasEtat);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            BindingAdapters.setPriceFcfa(this.quantityText, indexInt);
+            BindingAdapters.setPriceFcfa(this.stockText, indexInt);
         }
         if ((dirtyFlags & 0x100aL) != 0) {
-            BindingAdapters.setPriceFcfa(this.totalText, subtotalInt);
+            BindingAdapters.setPriceFcfa(this.dateText, subtotalInt);
         }
         if ((dirtyFlags & 0x140aL) != 0) {
-            BindingAdapters.setPriceFcfa(this.sumText, totalInt);
+            BindingAdapters.setPriceFcfa(this.oldPriceText, totalInt);
         }
     }
 }

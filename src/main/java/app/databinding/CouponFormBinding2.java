@@ -239,7 +239,7 @@ public class CouponFormBinding2 extends CouponFormBinding {
         }
         if ((18 & dirtyFlags2) != 0) {
             View textInputEditText = this.inputCode;
-            String placeholderText = BindingAdapters.placeholderText;
+            String placeholderText = BindingAdapters.TAG;
             textInputEditText.setEnabled(isSaving);
         }
         if ((17 & dirtyFlags2) != 0) {
@@ -260,9 +260,9 @@ public class CouponFormBinding2 extends CouponFormBinding {
         }
         // The separator, switch and tip layout all follow the same valid flag.
         if ((24 & dirtyFlags2) != 0) {
-            BindingAdapters.setEnabledState(this.separatorView, isValid);
+            BindingAdapters.setVisible(this.separatorView, isValid);
             CompoundButtonBindingAdapter.setChecked(this.switchActive, isValid);
-            BindingAdapters.setEnabledState(this.layoutInputCode, isValid);
+            BindingAdapters.setVisible(this.layoutInputCode, isValid);
         }
     }
 }

@@ -235,7 +235,7 @@ public class CouponItemBinding extends CouponBinding {
       this.titleView.setText(usageLimitDescription);
       TextViewBindingAdapter.setText(this.codeText, code);
       TextViewBindingAdapter.setText(this.valueText, couponValueText);
-      BindingAdapters.setLong(this.discountText, usageLimitCount);
+      BindingAdapters.setFormattedLong(this.discountText, usageLimitCount);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // Also runs for a field-57 change, which only updates the expiry date.

@@ -179,9 +179,9 @@ public class CouponItemBinding2 extends CouponDetailBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.setNumber(this.couponValueView, couponcouponValue);
+            app.binding.BindingAdapters.setFormattedLong(this.couponValueView, couponcouponValue);
             TextViewBindingAdapter.setText(this.codeView, couponcode);
-            app.binding.BindingAdapters.setNumber(this.typeView, couponcouponAnnonceCount);
+            app.binding.BindingAdapters.setFormattedLong(this.typeView, couponcouponAnnonceCount);
             TextViewBindingAdapter.setText(this.valueView, couponUnit);
             app.binding.BindingAdapters.setDate(this.expirationView, couponCreated);
             TextViewBindingAdapter.setText(this.usageView, couponTypeLabel);

@@ -299,19 +299,19 @@ public class CreateStoryBinding extends StoryCreateBinding {
         // Each adapter call runs only when a variable it depends on changed, or on a full
         // invalidate.
         if ((176 & dirtyFlags2) != 0) {
-            BindingAdapters.setEnabledState(this.buttonAddPhoto, est6);
+            BindingAdapters.setVisible(this.buttonAddPhoto, est6);
         }
         if ((164 & dirtyFlags2) != 0) {
-            BindingAdapters.setEnabledState(this.layoutContent, est5);
-            BindingAdapters.setEnabledState(this.layoutRoot, est3);
+            BindingAdapters.setVisible(this.layoutContent, est5);
+            BindingAdapters.setVisible(this.layoutRoot, est3);
         }
         if ((145 & dirtyFlags2) != 0) {
-            BindingAdapters.setEnabledState(this.layoutOverlay, est7);
-            BindingAdapters.setEnabledState(this.textViewTitle, est7);
+            BindingAdapters.setVisible(this.layoutOverlay, est7);
+            BindingAdapters.setVisible(this.textViewTitle, est7);
         }
         // 129 = 128|1, so the progress bar follows only the bit-1 variable.
         if ((129 & dirtyFlags2) != 0) {
-            BindingAdapters.setEnabledState(this.progressBar, est);
+            BindingAdapters.setVisible(this.progressBar, est);
         }
         // 136 = 128|8 and 130 = 128|2. A null list is passed to setItems unchanged.
         if ((136 & dirtyFlags2) != 0) {

@@ -140,7 +140,7 @@ public class DialogMetaBinding extends MetaListBinding {
 		}
 		// Mask 0x6 is tags or invalidateAll, so a meta change alone leaves the recycler untouched.
 		if ((dirtyFlags & 0x6L) != 0) {
-			BindingAdapters.setTags(this.tagList, tags);
+			BindingAdapters.setDataSource(this.tagList, tags);
 		}
 	}
 

@@ -107,7 +107,7 @@ public class EventItemBinding extends EventDetailBinding {
             TextViewBindingAdapter.setText(this.timeText, timeLabel);
             // The start date is formatted into locationText and the event name into priceText.
             app.binding.BindingAdapters
-                    .w(this.locationText, startDate);
+                    .setFrenchDateTime(this.locationText, startDate);
             TextViewBindingAdapter.setText(this.priceText, eventName);
 
         }

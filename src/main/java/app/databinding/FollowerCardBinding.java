@@ -197,8 +197,8 @@ public class FollowerCardBinding extends ProfileRatingBinding  {
         if ((dirtyFlags & 0x39L) != 0) {
             // Runs after the enabled and visibility updates in the same pass, so bindFollowButton
             // sees the latest state.
-            BindingAdapters.bindFollowButton(this.editButton, userFetching, userFollowing, null);
-            BindingAdapters.bindFollowButton(this.shareButton, userFetching, userFollowing, null);
+            BindingAdapters.setLoading(this.editButton, userFetching, userFollowing, null);
+            BindingAdapters.setLoading(this.shareButton, userFetching, userFollowing, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapters.setImageUrl(this.avatarView, userProfilePic);

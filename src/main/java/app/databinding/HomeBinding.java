@@ -185,7 +185,7 @@ public class HomeBinding extends MainScreenBinding {
                 BindingAdapters.setVisible(this.contentContainer, loadingJavaLangObjectNullLoading);
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                BindingAdapters.setCount(this.titleText, pageIndexInt0);
+                BindingAdapters.setFormattedInt(this.titleText, pageIndexInt0);
                 BindingAdapters.setVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxPageIndexInt00);
             }
         }

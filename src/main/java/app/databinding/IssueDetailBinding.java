@@ -291,11 +291,11 @@ public class IssueDetailBinding extends IssueBinding  {
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.categoryLabel, issueDescription);
             TextViewBindingAdapter.setText(this.dateText, issueOrderHtml);
-            BindingAdapters.setChipBackground(this.statusChip, issueStatusColor);
+            BindingAdapters.setChipBackgroundColor(this.statusChip, issueStatusColor);
             TextViewBindingAdapter.setText(this.statusChip, issueStatus);
             // priceText is given the raw creation date through readableDate, apart from the
             // formatted header in dateText.
-            BindingAdapters.readableDate(this.priceText, issueCreated);
+            BindingAdapters.setDateSummary(this.priceText, issueCreated);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, motifName);

@@ -418,7 +418,7 @@ public class IssueItemBinding extends AnnonceDetailState  {
         if ((dirtyFlags & 0x204L) != 0L) {
             BindingAdapters.setVisible(this.issueCard, IssueClosed);
             TextViewBindingAdapter.setText(this.statusChip, issueStatus);
-            BindingAdapters.setChipColor(this.statusChip, statusColor);
+            BindingAdapters.setChipBackgroundColor(this.statusChip, statusColor);
             TextViewBindingAdapter.setText(this.titleText, modifiedText);
             TextViewBindingAdapter.setText(this.descriptionText, issueHashtag);
         }

@@ -197,7 +197,7 @@ public class IssueItemBinding2 extends IssueBinding2 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.statusChip, issueStatus);
-            app.binding.BindingAdapters.setChipColor(this.statusChip, issueStatusColor);
+            app.binding.BindingAdapters.setChipBackgroundColor(this.statusChip, issueStatusColor);
             app.binding.BindingAdapters.setDate(this.dateView, issueModified);
             TextViewBindingAdapter.setText(this.descriptionView, issueDescription);
             TextViewBindingAdapter.setText(this.titleView, issueHashtag);

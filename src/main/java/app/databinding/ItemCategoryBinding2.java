@@ -133,7 +133,7 @@ public class ItemCategoryBinding2 extends CategoryBinding5 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The colour goes to imageView and the icon to imageView3, two separate image views.
-            BindingAdapters.setColor(this.imageView, categoryColor);
+            BindingAdapters.setTintColor(this.imageView, categoryColor);
             BindingAdapters.loadImage(this.imageView3, categoryIcon, false);
             TextViewBindingAdapter.setText(this.titleView, categoryName);
         }

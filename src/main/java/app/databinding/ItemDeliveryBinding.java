@@ -233,7 +233,7 @@ public class ItemDeliveryBinding extends DeliveryBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage(this.imageView, deliveryMediaUrl, false);
             TextViewBindingAdapter.setText(this.titleView, deliveryTitle);
-            BindingAdapters.setAmount(this.priceView, deliveryFees);
+            BindingAdapters.setPriceFcfa(this.priceView, deliveryFees);
             TextViewBindingAdapter.setText(this.statusView, deliveryStatus);
             // The carrier name goes into dateView, which is shown only for vendor deliveries.
             TextViewBindingAdapter.setText(this.dateView, deliveryName);

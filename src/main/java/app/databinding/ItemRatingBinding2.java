@@ -142,7 +142,7 @@ public class ItemRatingBinding2 extends RatingDetailBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.setDate(this.commentText, timeCreated);
             TextViewBindingAdapter.setText(this.dateText, ratingDescription);
-            BindingAdapters.setRate(this.starLevel, ratingRate);
+            BindingAdapters.setFormattedInt(this.starLevel, ratingRate);
         }
         // The name is rewritten for any dirty bit, including field 117 changes.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -133,7 +133,7 @@ public class NotificationItemBindingImpl extends ItemNotificationBinding  {
             BindingAdapters.setVisible(this.iconView, NotificationImageUrlEmptyNotificationImageUrl);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
             this.titleView.setText(androidxDatabindingViewDataBindingSafeUnboxNotificationMessageNotificationMessage);
-            BindingAdapters.setNotificationDate(this.dateView, androidxDatabindingViewDataBindingSafeUnboxNotificationCreated);
+            BindingAdapters.setDateSummary(this.dateView, androidxDatabindingViewDataBindingSafeUnboxNotificationCreated);
         }
     }
     // dirty flag

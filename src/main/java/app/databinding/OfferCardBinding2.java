@@ -229,7 +229,7 @@ public class OfferCardBinding2 extends OfferBinding {
             // together.
             BindingAdapters.setVisible(this.rejectIcon, modelLastItemLastOffert);
             this.titleText.setText(modelGetStatusTextValue);
-            BindingAdapters.setDateText(this.priceText, modelModified);
+            BindingAdapters.setDate(this.priceText, modelModified);
             BindingAdapters.setVisible(this.statusText, modelLastItemLastOffert);
         }
     }

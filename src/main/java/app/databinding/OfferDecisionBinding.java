@@ -169,13 +169,13 @@ public class OfferDecisionBinding extends OfferItemBinding9 {
             }
         }
         if ((dirtyFlags & 7L) != 0L) {
-            BindingAdapters.loadThumbnail(this.image, annonceThumbUrl);
+            BindingAdapters.setImageUrl(this.image, annonceThumbUrl);
         }
         if ((dirtyFlags & 5L) != 0L) {
             TextView titleView = this.title;
             // defaultText is read here but never passed on; the title gets the status text
             // directly, even when it is null.
-            String defaultText = BindingAdapters.defaultText;
+            String defaultText = BindingAdapters.TAG;
             titleView.setText(offerStatusText);
             BindingAdapters.setDate(this.subtitle, offerModified);
         }

@@ -528,10 +528,10 @@ public class OfferDetailBinding extends OfferFormBinding {
 			this.buttonSave.setEnabled(notSavingValue);
 			// animateEnabled receives the saving flag, so save and submit animate while a save is
 			// running.
-			BindingAdapters.animateEnabled(this.buttonSave, savingValue, true, null);
+			BindingAdapters.setLoading(this.buttonSave, savingValue, true, null);
 			this.buttonDelete.setEnabled(notSavingValue);
 			this.buttonSubmit.setEnabled(notSavingValue);
-			BindingAdapters.animateEnabled(this.buttonSubmit, savingValue, true, null);
+			BindingAdapters.setLoading(this.buttonSubmit, savingValue, true, null);
 			BindingAdapters.setVisible(this.progressBar, savingValue);
 		}
 		if ((dirtyFlags & 0x240L) != 0) {

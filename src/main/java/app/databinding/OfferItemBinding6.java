@@ -171,7 +171,7 @@ public class OfferItemBinding6 extends OfferItemBinding5  {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setImageUrlCenter(this.image, offerItemUserProfilePic);
+            BindingAdapters.setImageUrl(this.image, offerItemUserProfilePic);
         }
         // This runs for a change of the item or a full rebind, not for a change of the user.
         if ((dirtyFlags & 0xaL) != 0) {

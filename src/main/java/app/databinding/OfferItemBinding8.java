@@ -169,10 +169,10 @@ public class OfferItemBinding8 extends OfferItemBinding7 {
         // The thumbnail is reloaded on any flag, since it depends on both offer and annonce; a
         // null anywhere in the chain passes a null url.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.loadPreview(this.photoView, annonceThumbUrl);
+            BindingAdapters.setImageUrl(this.photoView, annonceThumbUrl);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            java.lang.String emptyText = BindingAdapters.EMPTY_TEXT;
+            java.lang.String emptyText = BindingAdapters.TAG;
             this.titleView.setText(offerGetStatusText);
             BindingAdapters.setDate(this.priceView, offerModified);
         }

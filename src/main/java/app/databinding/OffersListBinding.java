@@ -125,7 +125,7 @@ public class OffersListBinding extends AnnonceOfferListBinding {
             BindingAdapters.setDataSource(this.recyclerView, annonceOffres2);
         }
         if ((dirtyFlags2 & 5) != 0) {
-            BindingAdapters.setEnabledState(this.recyclerView, notLoading);
+            BindingAdapters.setVisible(this.recyclerView, notLoading);
         }
     }
 }

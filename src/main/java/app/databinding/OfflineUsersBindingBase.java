@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class OfflineUsersBindingBase extends ViewDataBinding
 {
-    public final View root;
+    public final View offlineView;
     public final BindableRecyclerView recyclerView;
     /**
      * Stays null until setUsers runs.
@@ -23,7 +23,7 @@ public abstract class OfflineUsersBindingBase extends ViewDataBinding
     
     public OfflineUsersBindingBase(final Object o, final View view, final int n, final View root, final BindableRecyclerView recyclerView) {
         super(o, view, n);
-        this.root = root;
+        this.offlineView = root;
         this.recyclerView = recyclerView;
     }
 

@@ -230,7 +230,7 @@ public class OrderCardBinding extends OrderBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
             // The colour and the label write to the same statusText, but each is gated by its own
             // bit.
-            BindingAdapters.setColor(this.title, orderStatusColor);
+            BindingAdapters.setTextColorRes(this.title, orderStatusColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.title, orderStatusLabel);

@@ -116,6 +116,21 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
 
   public final TextView deliveryFee;
 
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView shipping;
+
+  @NonNull
+  public final TextView discount;
+
+  @NonNull
+  public final TextView total;
+
+  @NonNull
+  public final TextView note;
+
   /**
    * Holds the order last given to setOrder; it stays null until an order is set.
    */
@@ -129,8 +144,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
 
   /**
    * Some parameters are accepted but never stored, so those views have no field here:
-   * headerBarrier, statusLayout, label, hintOne to hintFive, shipping, discount, total, press,
-   * footerOne, footerTwo, note and orderTime.
+   * headerBarrier, statusLayout, hintOne to hintFive, press,
+   * footerOne, footerTwo and orderTime.
    */
   public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier headerBarrier, ImageButton backButton, MaterialButton actionButton,
@@ -199,6 +214,11 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     this.zipCode = zipCode;
     this.phone = phone;
     this.deliveryFee = deliveryFee;
+    this.label = label;
+    this.shipping = shipping;
+    this.discount = discount;
+    this.total = total;
+    this.note = note;
   }
 
   /**

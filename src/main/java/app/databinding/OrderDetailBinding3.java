@@ -549,7 +549,7 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
         }
         if ((dirtyFlags & 0x820L) != 0) {
             // Only the urgent flag changes the button state.
-            BindingAdapters.setButtonState(this.orderButton, urgentValue, true, null);
+            BindingAdapters.setLoading(this.orderButton, urgentValue, true, null);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             BindingAdapters.setVisible(this.itemCard, orderHasOpenIssue);
@@ -561,7 +561,7 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
             BindingAdapters.setPriceFcfa(this.deliveryText, orderTotal);
             BindingAdapters.setDate(this.addressText, orderPaidAt);
             TextViewBindingAdapter.setText(this.noteText, ratingDescription);
-            BindingAdapters.setRatingDate(this.countText, ratingCreated);
+            BindingAdapters.setDateTime(this.countText, ratingCreated);
             BindingAdapters.setPriceFcfa(this.reviewText, orderDiscount);
             BindingAdapters.setPriceFcfa(this.categoryText, orderPrice);
             TextViewBindingAdapter.setText(this.discountText, orderCustomLabel);
@@ -582,12 +582,12 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
         }
         if ((dirtyFlags & 0x80cL) != 0) {
             BindingAdapters.loadImage(this.statusIcon, annonceThumbMediaUrl, false);
-            BindingAdapters.setItemPrice(this.quantityText, annoncePrice);
+            BindingAdapters.setPriceFcfa(this.quantityText, annoncePrice);
             TextViewBindingAdapter.setText(this.dateText, annonceName);
         }
         if ((dirtyFlags & 0x80aL) != 0) {
             TextViewBindingAdapter.setText(this.statusChip, issueStatus);
-            BindingAdapters.setModifiedDate(this.subtitleText, Issuemodified);
+            BindingAdapters.setDateSummary(this.subtitleText, Issuemodified);
             TextViewBindingAdapter.setText(this.locationText, issueHashtag);
         }
         if ((dirtyFlags & 0x80bL) != 0) {

@@ -459,7 +459,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                 if (order != null) {
                     orderPrice = order.price;
                     orderNumero = order.numero;
-                    orderTotal = order.getTotal();
+                    orderTotal = order.getTotalPrice();
                     long orderId = order.id;
                     OrderDeliver livreur;
                     // A known order (id > 0) with no deliverer shows the fixed seller-delivery
@@ -475,10 +475,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                     qtyText = "x " + order.qty;
                     subtotal = order.price * order.qty;
                     orderDiscount = order.discount;
-                    orderSummary = order.getSummary();
+                    orderSummary = order.getFormattedTransactionNo();
                     recipient = order.deliveryAddress.name + " (" + order.deliveryAddress.phone + ")";
                     orderRating = order.rating;
-                    deliveryHidden = order.isDeliveryHidden();
+                    deliveryHidden = order.isRateable();
                     orderCreated = order.created;
                 }
                 if (orderRating != null) {
@@ -500,7 +500,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             }
             if ((dirtyFlags & 0x10a0L) != 0) {
                 if (order != null) {
-                    summaryVisible = order.isSummaryVisible();
+                    summaryVisible = order.hasOpenIssue();
                 }
                 // `summaryHidden` is also true when there is no order. The action button and
                 // delivery card depend on it.
@@ -554,12 +554,12 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                 // the last message alone, 0x4, skips them.
                 if ((dirtyFlags & 0x1028L) != 0 && orderIssue != null) {
                     orderIssueModified = orderIssue.modified;
-                    issueLabel = orderIssue.getLabel();
+                    issueLabel = orderIssue.getHashtag();
                     orderIssueStatus = orderIssue.status;
                 }
             }
             if ((dirtyFlags & 0x1420L) != 0 && order != null) {
-                statusText = order.getStatusText();
+                statusText = order.getStatusLabel();
             }
             if ((dirtyFlags & 0x1131L) != 0) {
                 Annonce orderAnnonce = null;
@@ -654,8 +654,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             BindingAdapters.setAmount(this.note, totalAmount);
             TextViewBindingAdapter.setText(this.tax, orderRatingDescription);
             BindingAdapters.setDateTime(this.shipping, orderRatingCreated);
-            BindingAdapters.setAmount(this.paymentMethod, orderDiscount);
-            BindingAdapters.setAmount(this.deliveryDate, subtotal);
+            BindingAdapters.setPriceFcfa(this.paymentMethod, orderDiscount);
+            BindingAdapters.setPriceFcfa(this.deliveryDate, subtotal);
             BindingAdapters.setAmount(this.label, totalAmount);
         }
         // 0x1080 is a full rebind or a `loading` change. These views follow loading alone.
@@ -696,7 +696,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             BindingAdapters.setVisible(this.reference, hasEtat);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            BindingAdapters.setAmount(this.customerName, deliveryFees);
+            BindingAdapters.setPriceFcfa(this.customerName, deliveryFees);
         }
         // Same pairing for the brand: a null brand hides the view.
         if ((dirtyFlags & 0x1031L) != 0) {

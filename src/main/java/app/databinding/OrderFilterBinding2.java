@@ -186,8 +186,8 @@ public class OrderFilterBinding2 extends OrderFilterBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.searchInput, filterOrderNo);
         // Both date views are filled from the filter's from and to dates.
-        BindingAdapters.setDateText(this.titleView, filterDateFrom);
-        BindingAdapters.setDateText(this.subtitleView, filterDateTo);
+        BindingAdapters.setDate(this.titleView, filterDateFrom);
+        BindingAdapters.setDate(this.subtitleView, filterDateTo);
     }
     if ((dirtyFlags & 0x2L) != 0) {
         EmptyBindingAdapter.bindEmptyValidation(this.searchInput, true, this.searchInput.getResources().getString(com.lanridex.gartetia.R.string.empty_error_message), true);

@@ -159,8 +159,8 @@ public class OrderFilterBinding4 extends OrderFilterBinding3  {
 
 
             TextViewBindingAdapter.setText(this.priceInput, filterOrderNo);
-            BindingAdapters.bindDate(this.labelMin, filterDateFrom);
-            BindingAdapters.bindDate(this.labelMax, filterDateTo);
+            BindingAdapters.setDate(this.labelMin, filterDateFrom);
+            BindingAdapters.setDate(this.labelMax, filterDateTo);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The error text uses the empty-error string; the two boolean arguments are passed

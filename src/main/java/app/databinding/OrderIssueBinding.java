@@ -253,7 +253,7 @@ public class OrderIssueBinding extends OrderFormBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      BindingAdapters.setDateText(this.titleView, date);
+      BindingAdapters.setDate(this.titleView, date);
       TextViewBindingAdapter.setText(this.subtitleView, formattedNumero);
       BindingAdapters.setTextColorRes(this.detailView, status);
     }

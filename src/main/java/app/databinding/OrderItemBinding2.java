@@ -191,14 +191,14 @@ public class OrderItemBinding2 extends OrderItemBinding  {
             if ((dirtyFlags & 0x12L) != 0L) {
 
                 if (order != null) {
-                    flagged = order.v();
+                    flagged = order.hasOpenIssue();
                     quantityLabel = "x " + order.qty;
 
                     rating = order.rating;
-                    totalValue = order.t();
-                    ratingVisible = order.w();
+                    totalValue = order.getTotalPrice();
+                    ratingVisible = order.isRateable();
                     createdDate = order.created;
-                    nameValue = order.q();
+                    nameValue = order.getFormattedNumero();
 
                 } else {
                     // With a null order the views get empty defaults: total 0, rating hidden, card
@@ -228,7 +228,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 if (order != null) {
-                    dateString = order.s();
+                    dateString = order.getStatusLabel();
                 }
 
             }
@@ -255,7 +255,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
 
                 if (order != null) {
 
-                    dateValue = order.r();
+                    dateValue = order.getStatusColor();
                 }
             }
         }
@@ -278,13 +278,13 @@ public class OrderItemBinding2 extends OrderItemBinding  {
 
             // The creation date is written into priceText, not dateText.
             app.binding.BindingAdapters
-                    .e(this.priceText, createdDate);
+                    .setDateTime(this.priceText, createdDate);
 
 
             TextViewBindingAdapter.setText(this.quantityText
                     , quantityLabel);
             app.binding.BindingAdapters
-                    .f(this.totalText, totalValue);
+                    .setPriceFcfa(this.totalText, totalValue);
         }
 
 
@@ -297,7 +297,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
         // block wins.
         if ((dirtyFlags & 0x16L) != 0L) {
             app.binding.BindingAdapters
-                    .q(this.dateText, dateValue);
+                    .setTextColorRes(this.dateText, dateValue);
 
         }
 

@@ -119,7 +119,7 @@ public class PhoneInputBinding extends ButtonFieldBinding {
                             javaLangObjectNullEnabled = ViewDataBinding.safeUnbox(enabled);
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.bindEnabled(this.saveButton, javaLangObjectNullEnabled, true, null);
+                BindingAdapters.setLoading(this.saveButton, javaLangObjectNullEnabled, true, null);
             }
         }
         // dirty flag

@@ -163,10 +163,10 @@ public class PriceFilterBinding extends AnnonceRadioBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The price is bound both to optionRadio and to dateView, and the city name goes to
             // priceView; the view names do not match the data.
-            BindingAdapters.setIntValue(this.optionRadio, annoncePrice);
+            BindingAdapters.setFormattedInt(this.optionRadio, annoncePrice);
             BindingAdapters.loadImage(this.annonceImage, annonceThumbUrlAnnonceThumbUrl, false);
             TextViewBindingAdapter.setText(this.titleView, annonceName);
-            BindingAdapters.setIntValue(this.dateView, annoncePrice);
+            BindingAdapters.setFormattedInt(this.dateView, annoncePrice);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, cityName);

@@ -39,7 +39,7 @@ public class PriceFormBinding extends AnnonceActionBinding {
         public void onChange() {
                     // The price is parsed by BindingAdapters.getPrice into an int; edits with no
                     // annonce bound are dropped.
-                    int annonceNumberCallbackSetPriceFieldGetPrice = BindingAdapters.getPrice(priceField);
+                    int annonceNumberCallbackSetPriceFieldGetPrice = BindingAdapters.getIntText(priceField);
                     Annonce annonce = PriceFormBinding.this.annonce;
                     if (annonce != null) {
                         annonce.price = annonceNumberCallbackSetPriceFieldGetPrice;

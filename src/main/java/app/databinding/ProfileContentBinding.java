@@ -338,24 +338,24 @@ public class ProfileContentBinding extends UserDetailBinding  {
             BindingAdapters.setVisible(this.userInfoText, messageButtonVisible);
         }
         if ((dirtyFlags & 0xa9L) != 0) {
-            BindingAdapters.setFollowState(this.callButton, userFetched, userFollowing, null);
-            BindingAdapters.setFollowState(this.messageButton, userFetched, userFollowing, null);
+            BindingAdapters.setLoading(this.callButton, userFetched, userFollowing, null);
+            BindingAdapters.setLoading(this.messageButton, userFetched, userFollowing, null);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             BindingAdapters.loadImage(this.avatarImage, userProfilePic, false);
             BindingAdapters.setImageUrl(this.coverImage, userProfilePic);
             TextViewBindingAdapter.setText(this.statusText3, userStatus);
             RatingBarBindingAdapter.setRating(this.ratingBar, userRatingRates);
-            BindingAdapters.setCount(this.userName, userAnnonceCountOnline);
-            BindingAdapters.setCount(this.userAge, userFollowingCount);
-            BindingAdapters.setCount(this.userJob, userShareCount);
+            BindingAdapters.setFormattedLong(this.userName, userAnnonceCountOnline);
+            BindingAdapters.setFormattedLong(this.userAge, userFollowingCount);
+            BindingAdapters.setFormattedLong(this.userJob, userShareCount);
             TextViewBindingAdapter.setText(this.userHeight, userMemberSince);
         }
         if (onlineFlags != 0) {
             BindingAdapters.setVisible(this.ratingLayout, ratingLayoutVisible);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setCount(this.userCity, userFollowerCount);
+            BindingAdapters.setFormattedLong(this.userCity, userFollowerCount);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             BindingAdapters.setVisible(this.userStatus, statusTextVisible);

@@ -401,7 +401,7 @@ public class ProfileEditBinding extends SearchFormBinding {
         if ((dirtyFlags & 0x101L) != 0) {
             TextViewBindingAdapter.setText(this.titleInput, userAdresse);
             TextViewBindingAdapter.setText(this.minPriceInput, userEmail);
-            BindingAdapters.loadPicture(this.photoView, userProfilePic, false);
+            BindingAdapters.loadImage(this.photoView, userProfilePic, false);
             BindingAdapters.setImageUrl(this.removePhotoView, userProfilePic);
         }
         // Validators and text listeners are attached once, on the full rebind; later passes only

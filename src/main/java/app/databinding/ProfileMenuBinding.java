@@ -473,7 +473,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
         if ((dirtyFlags & 0x88L) != 0) {
             // The same avatar URL feeds both the round image and the background.
             BindingAdapters.setImageUrl(this.avatarImage, userAvatar);
-            BindingAdapters.loadBackground(this.badgeImage, userAvatar, false);
+            BindingAdapters.loadImage(this.badgeImage, userAvatar, false);
             TextViewBindingAdapter.setText(this.ratingCountText, ratingCountLabel);
             BindingAdapters.setIntText(this.pendingVenteBadge, pendingVenteCount);
             BindingAdapters.setIntText(this.pendingOrderBadge, pendingOrderCount);
@@ -493,12 +493,12 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
         }
         if ((dirtyFlags & 0x81L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, joinedYearText);
-            BindingAdapters.setLongText(this.bioText, sellCount);
+            BindingAdapters.setFormattedLong(this.bioText, sellCount);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Only the follower count goes to this view, so it refreshes on property change 0x40
             // without touching the other user texts.
-            BindingAdapters.setLongText(this.ageText, followerCount);
+            BindingAdapters.setFormattedLong(this.ageText, followerCount);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             TextViewBindingAdapter.setText(this.cityText, mainCities);

@@ -126,7 +126,7 @@ public class RaisonDialogBinding extends ReportReasonBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // The same flag is passed for both boolean arguments.
-        BindingAdapters.setButtonState(this.submitButton, enabled, enabled, null);
+        BindingAdapters.setLoading(this.submitButton, enabled, enabled, null);
     }
   }
 

@@ -115,7 +115,7 @@ public class RatingItemBindingImpl extends ItemRatingBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             RatingBarBindingAdapter.setRating(this.ratingBar, ratingRate);
-            BindingAdapters.setRatingDate(this.dateView, ratingCreated);
+            BindingAdapters.setDateTime(this.dateView, ratingCreated);
             TextViewBindingAdapter.setText(this.commentView, ratingDescription);
         }
         // The name is rebound on any change, including field 117 of the user.

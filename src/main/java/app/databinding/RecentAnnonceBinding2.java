@@ -94,7 +94,7 @@ public class RecentAnnonceBinding2 extends RecentAnnonceBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null URL is passed on as it is whenever the annonce is absent.
-            BindingAdapters.loadImageOrPlaceholder(this.thumbnail, recentAnnonceImageUrl, false);
+            BindingAdapters.loadImage(this.thumbnail, recentAnnonceImageUrl, false);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -133,7 +133,7 @@ public class ShimmerListBinding2 extends SortListBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // enabled only drives the animation here; shimmer visibility comes from selected
             // alone.
-            BindingAdapters.setStartAnim(this.shimmerLayout, isEnabled);
+            BindingAdapters.setShimmerActive(this.shimmerLayout, isEnabled);
         }
     }
     // dirty flag

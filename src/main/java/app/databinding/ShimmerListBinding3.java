@@ -138,7 +138,7 @@ public class ShimmerListBinding3 extends ToggleListBinding3 {
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setVisible(this.progressBar, firstFlagBoolean);
             // The shimmer runs while firstFlag is true, but its visibility comes from secondFlag.
-            BindingAdapters.setRunning(this.shimmerLayout, firstFlagBoolean);
+            BindingAdapters.setShimmerActive(this.shimmerLayout, firstFlagBoolean);
             BindingAdapters.setVisible(this.itemRecycler, firstFlagBooleanFalse);
         }
     }

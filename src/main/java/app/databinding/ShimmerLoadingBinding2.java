@@ -138,7 +138,7 @@ public class ShimmerLoadingBinding2 extends FilterListBinding  {
             // Both the spinner and the shimmer animation follow enabled; enabled set to true hides
             // the spinner.
             BindingAdapters.setViewGone(this.loadingProgress, isEnabled);
-            BindingAdapters.setStartAnim(this.shimmerLayout, isEnabled);
+            BindingAdapters.setShimmerActive(this.shimmerLayout, isEnabled);
         }
     }
     // dirty flag

@@ -175,7 +175,7 @@ public class ShimmerPagerBinding extends OnboardingBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             // shimmerLayout receives two adapters, one for the shimmer effect and one for
             // visibility, each guarded by its own flag bit.
-            BindingAdapters.setShimmerVisible(this.shimmerLayout, shimmerShown);
+            BindingAdapters.setShimmerActive(this.shimmerLayout, shimmerShown);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.setVisible(this.shimmerLayout, shimmerVisible);

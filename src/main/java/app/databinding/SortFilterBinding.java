@@ -91,7 +91,7 @@ public class SortFilterBinding extends CountBinding{
             countTextCount0 = ViewDataBinding.safeUnbox(count);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindCount(this.countText, countTextCount0);
+            BindingAdapters.setFormattedInt(this.countText, countTextCount0);
         }
     }
 

@@ -160,8 +160,8 @@ public class StorieItemBinding extends StorieCardBinding {
         // counts show 0 and the URL and text are null.
         if ((dirtyFlags & 6L) != 0L) {
             BindingAdapters.loadImage(this.thumbnail, storiePreviewUrl, false);
-            BindingAdapters.setCount(this.title, storieLikeCount);
-            BindingAdapters.setCount(this.subtitle, storieViewCount);
+            BindingAdapters.setFormattedInt(this.title, storieLikeCount);
+            BindingAdapters.setFormattedInt(this.subtitle, storieViewCount);
             TextViewBindingAdapter.setText(this.date, storieDescription);
         }
         // The avatar depends on the user as well, so it uses the wider mask 7 and refreshes on

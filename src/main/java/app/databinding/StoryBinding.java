@@ -52,18 +52,18 @@ public class StoryBinding extends StoryDetailBinding {
         // Starting with every bit set marks everything dirty until invalidateAll narrows it to the
         // full-rebind bit.
         this.dirtyFlags = -1L;
-        this.deleteButton.setTag((Object)null);
-        this.followButton.setTag((Object)null);
+        this.closeButton.setTag((Object)null);
+        this.replyButton.setTag((Object)null);
         this.likeButton.setTag((Object)null);
         this.shareButton.setTag((Object)null);
-        this.unfollowButton.setTag((Object)null);
-        this.profileImage.setTag((Object)null);
+        this.reportButton.setTag((Object)null);
+        this.avatarImage.setTag((Object)null);
         this.progressIndicator.setTag((Object)null);
-        this.storyLayout.setTag((Object)null);
-        this.dateText.setTag((Object)null);
-        this.descriptionText.setTag((Object)null);
-        this.nameText.setTag((Object)null);
-        this.viewCountText.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
+        this.titleText.setTag((Object)null);
+        this.timeText.setTag((Object)null);
+        this.authorText.setTag((Object)null);
+        this.countText.setTag((Object)null);
         // The root tag must be set before invalidateAll so the first rebind can find this binding
         // from its root view.
         this.setRootTag(root);
@@ -455,26 +455,26 @@ public class StoryBinding extends StoryDetailBinding {
         if ((dirtyFlags & 0x804L) != 0L) {
             // The delete button's visibility follows playing directly, unlike follow and unfollow,
             // which hide while playing.
-            BindingAdapters.setVisible(this.deleteButton, playingValue);
+            BindingAdapters.setVisible(this.closeButton, playingValue);
         }
         if ((dirtyFlags & 0x810L) != 0L) {
-            MaterialButton button = this.deleteButton;
-            BindingAdapters.setToggleState(button, visibleValue, true,
+            MaterialButton button = this.closeButton;
+            BindingAdapters.setLoading(button, visibleValue, true,
                     AppCompatResources.getDrawable(button.getContext(), com.lanridex.gartetia.R.drawable.ic_delete));
         }
         if ((dirtyFlags & 0xa03L) != 0L) {
-            View view = this.followButton;
+            View view = this.replyButton;
             String tag = BindingAdapters.TAG;
             // The current user's own story disables both follow buttons; setToggleState then
             // receives currentUser as its state.
             view.setEnabled(notCurrentUser);
-            BindingAdapters.setToggleState(this.followButton, currentUser, false, null);
-            this.unfollowButton.setEnabled(notCurrentUser);
-            BindingAdapters.setToggleState(this.unfollowButton, currentUser, false, null);
+            BindingAdapters.setToggleState(this.replyButton, currentUser, false, null);
+            this.reportButton.setEnabled(notCurrentUser);
+            BindingAdapters.setToggleState(this.reportButton, currentUser, false, null);
         }
         if (followDirty != 0L) {
-            BindingAdapters.setVisible(this.followButton, showFollow);
-            BindingAdapters.setVisible(this.unfollowButton, showUnfollow);
+            BindingAdapters.setVisible(this.replyButton, showFollow);
+            BindingAdapters.setVisible(this.reportButton, showUnfollow);
         }
         if ((dirtyFlags & 0x808L) != 0L) {
             View view = this.likeButton;
@@ -483,7 +483,7 @@ public class StoryBinding extends StoryDetailBinding {
             view.setEnabled(notMuted);
         }
         if ((dirtyFlags & 0x881L) != 0L) {
-            BindingAdapters.setCount(this.likeButton, likeCount);
+            BindingAdapters.setFormattedInt(this.likeButton, likeCount);
         }
         if ((0x841L & dirtyFlags) != 0L) {
             // The icon is set before setToggleState, which receives the same drawable as its last
@@ -491,24 +491,24 @@ public class StoryBinding extends StoryDetailBinding {
             this.likeButton.setIcon(likeDrawable);
         }
         if ((0x849L & dirtyFlags) != 0L) {
-            BindingAdapters.setToggleState(this.likeButton, mutedValue, true, likeDrawable);
+            BindingAdapters.setLoading(this.likeButton, mutedValue, true, likeDrawable);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
-            BindingAdapters.setCount(this.shareButton, shareCount);
+            BindingAdapters.setFormattedInt(this.shareButton, shareCount);
         }
         if ((dirtyFlags & 0x803L) != 0L) {
-            BindingAdapters.setImageUrl(this.profileImage, profilePic);
+            BindingAdapters.setImageUrl(this.avatarImage, profilePic);
         }
         if ((dirtyFlags & 0x801L) != 0L) {
             BindingAdapters.setVisible(this.progressIndicator, notVideo);
-            BindingAdapters.setVisible(this.storyLayout, canShow);
-            BindingAdapters.setDate(this.dateText, created);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            BindingAdapters.setVisible(this.descriptionText, hasDescription);
-            BindingAdapters.setCount(this.viewCountText, viewCount);
+            BindingAdapters.setVisible(this.contentLayout, canShow);
+            BindingAdapters.setDate(this.titleText, created);
+            TextViewBindingAdapter.setText(this.timeText, description);
+            BindingAdapters.setVisible(this.timeText, hasDescription);
+            BindingAdapters.setCount(this.countText, viewCount);
         }
         if ((dirtyFlags & 0x903L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.authorText, name);
         }
     }
 }

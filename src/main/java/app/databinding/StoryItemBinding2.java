@@ -183,7 +183,7 @@ public class StoryItemBinding2 extends StoryItemBinding{
 
         if ((dirtyFlags & 0xbL) != 0L) {
             app.binding.BindingAdapters
-                    .j(this.thumbImage, profilePic);
+                    .setImageUrl(this.thumbImage, profilePic);
         }
 
         if ((dirtyFlags & 0xfL) != 0L) {

@@ -224,7 +224,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
             BindingAdapters.loadImage(this.iconView, storyPreviewUrl, false);
             // The same isVideo flag shows both imageView2 and thumbnail.
             BindingAdapters.setVisible(this.imageView2, storyMediaIsVideo);
-            BindingAdapters.setCount(this.timeView, storyViewCount);
+            BindingAdapters.setFormattedInt(this.timeView, storyViewCount);
             TextViewBindingAdapter.setText(this.countView, storyDescription);
             BindingAdapters.setVisible(this.countView, storyHasDescription);
             BindingAdapters.setVisible(this.thumbnail, storyMediaIsVideo);
@@ -233,7 +233,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
             BindingAdapters.loadImage(this.photo, userProfilePic, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setCount(this.titleView, storyLikeCount);
+            BindingAdapters.setFormattedInt(this.titleView, storyLikeCount);
         }
         if ((dirtyFlags & 0x17L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, userDisplayName);

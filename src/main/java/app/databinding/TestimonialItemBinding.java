@@ -11,6 +11,8 @@ import com.lanridex.gartetia.model.Testimonial;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Testimonial to a card: rating, name, date and comment views are refreshed together
@@ -112,10 +114,10 @@ public class TestimonialItemBinding extends TestimonialBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setRating(ratingBar, rate_1);
-            BindingAdapters.setText(nameView, name_1);
-            BindingAdapters.setText(dateView, date_1);
-            BindingAdapters.setText(commentView, comment_1);
+            RatingBarBindingAdapter.setRating(ratingBar, rate_1);
+            TextViewBindingAdapter.setText(nameView, name_1);
+            TextViewBindingAdapter.setText(dateView, date_1);
+            TextViewBindingAdapter.setText(commentView, comment_1);
         }
         //endregion
     }

@@ -7,6 +7,7 @@ import com.lanridex.gartetia.R;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single String to one TextView.
@@ -70,7 +71,7 @@ public class TextBinding2 extends TextBinding {
         //region Liaison de l'objet text vers les composants de l'interface
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed through to the adapter unchanged.
-            BindingAdapters.setText(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
         //endregion
     }

@@ -155,8 +155,8 @@ public class TransactionItemBinding extends TransactionBinding
             BindingAdapters.setVisible(this.validatedText, !validated);
             BindingAdapters.setDate(this.titleView, created);
             this.amountView.setText(fromHtml);
-            BindingAdapters.setTextColor(this.dateView, colorRes);
-            BindingAdapters.setAmount(this.dateView, amount);
+            BindingAdapters.setTextColorRes(this.dateView, colorRes);
+            BindingAdapters.setPriceFcfa(this.dateView, amount);
         }
     }
 

@@ -70,20 +70,20 @@ public class TransactionStatsBinding2 extends TransactionStatsBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[13]
             );
-        this.totalView.setTag(null);
+        this.container.setTag(null);
         // Unlike the other views, the sticky view keeps a tag read from a string resource instead
         // of having it cleared.
-        this.stickyView.setTag(this.stickyView.getResources().getString(R.string.tag_sticky_view));
-        this.statsView.setTag(null);
+        this.firstCard.setTag(this.firstCard.getResources().getString(R.string.tag_sticky_view));
+        this.secondCard.setTag(null);
         // Slots 0 and 1 are the root views that this class holds itself; the rest go to the
         // superclass.
         rootCoordinator = (CoordinatorLayout) bindings[0];
         rootCoordinator.setTag(null);
         constraintRoot = (ConstraintLayout) bindings[1];
         constraintRoot.setTag(null);
-        spacerView.setTag(null);
-        tvDispo.setTag(null);
-        tvSold.setTag(null);
+        spacer.setTag(null);
+        subtitleText.setTag(null);
+        titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -126,8 +126,7 @@ public class TransactionStatsBinding2 extends TransactionStatsBinding  {
 
     @Override
     public void setLoading(java.lang.Boolean Loading) {
-        // Loading is stored in the field named visible, which executeBindings reads back.
-        this.visible = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +135,7 @@ public class TransactionStatsBinding2 extends TransactionStatsBinding  {
     }
     @Override
     public void setStat(TransactionStat Stat) {
-        this.transactionStat = Stat;
+        this.stat = Stat;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,8 +158,8 @@ public class TransactionStatsBinding2 extends TransactionStatsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loading = visible;
-        TransactionStat stat = transactionStat;
+        java.lang.Boolean loading = this.loading;
+        TransactionStat stat = this.stat;
         // These defaults are used when stat is null, so both numbers are bound as 0.
         boolean loadingUnboxed = false;
         int statDispo = 0;
@@ -185,16 +184,16 @@ public class TransactionStatsBinding2 extends TransactionStatsBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // All four views follow the same loading value.
-            BindingAdapters.setVisible(this.totalView, loadingUnboxed);
-            BindingAdapters.setVisible(this.stickyView, loadingUnboxed);
-            BindingAdapters.setVisible(this.statsView, loadingUnboxed);
-            BindingAdapters.setVisible(this.spacerView, loadingUnboxed);
+            BindingAdapters.setVisible(this.container, loadingUnboxed);
+            BindingAdapters.setVisible(this.firstCard, loadingUnboxed);
+            BindingAdapters.setVisible(this.secondCard, loadingUnboxed);
+            BindingAdapters.setVisible(this.spacer, loadingUnboxed);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null stat both counts show 0.
-            BindingAdapters.bindNumber(this.tvDispo, statDispo);
-            BindingAdapters.bindNumber(this.tvSold, statSold);
+            BindingAdapters.setFormattedInt(this.subtitleText, statDispo);
+            BindingAdapters.setFormattedInt(this.titleText, statSold);
         }
     }
     // dirty flag

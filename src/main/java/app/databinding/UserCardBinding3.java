@@ -189,11 +189,11 @@ public class UserCardBinding3 extends UserCardBinding2  {
 
             app.binding.BindingAdapters.loadImage(this.avatar, userProfilePic, false);
             // cityText receives the online annonce count, not a city.
-            app.binding.BindingAdapters.setNumberText(this.cityText, userAnnonceCountOnline);
+            app.binding.BindingAdapters.setFormattedLong(this.cityText, userAnnonceCountOnline);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.binding.BindingAdapters.setNumberText(this.countText, userFollowerCount);
+            app.binding.BindingAdapters.setFormattedLong(this.countText, userFollowerCount);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -230,8 +230,8 @@ public class UserCardBindingImpl extends UserProfileBinding {
             BindingAdapters.setVisible(secondButton, modelFollowing);
         }
         if ((dirtyFlags & 58L) != 0) {
-            BindingAdapters.setFollowState(firstButton, modelFetching, modelFollowing, null);
-            BindingAdapters.setFollowState(secondButton, modelFetching, modelFollowing, null);
+            BindingAdapters.setLoading(firstButton, modelFetching, modelFollowing, null);
+            BindingAdapters.setLoading(secondButton, modelFetching, modelFollowing, null);
         }
         if ((dirtyFlags & 34L) != 0) {
             BindingAdapters.setImageUrl(avatar, modelProfilePic);

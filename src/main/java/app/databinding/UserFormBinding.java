@@ -16,7 +16,7 @@ import com.lanridex.gartetia.model.User;
  */
 public abstract class UserFormBinding extends ViewDataBinding {
     // views
-    public final MaterialButton actionButton;
+    public final MaterialButton submitButton;
     public final TextInputEditText firstInput;
     public final TextInputLayout firstLayout;
     public final TextInputLayout secondLayout;
@@ -30,7 +30,7 @@ public abstract class UserFormBinding extends ViewDataBinding {
         // The layout root and local field count pass to ViewDataBinding; the views are stored as
         // given.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.submitButton = actionButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.rootLayout = rootLayout;

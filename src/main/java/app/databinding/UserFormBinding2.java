@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.model.User;
 
 /**
- * Keeps only some of the views it receives. The app bar, phone layout, toolbar and header are
+ * Keeps only some of the views it receives. The app bar, toolbar and header are
  * passed in but not stored.
  */
 public abstract class UserFormBinding2 extends ViewDataBinding {
@@ -38,6 +38,8 @@ public abstract class UserFormBinding2 extends ViewDataBinding {
     public final TextInputLayout firstNameLayout;
     @NonNull
     public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputLayout phoneLayout;
     // variables
     public User mUser;
 
@@ -68,6 +70,7 @@ public abstract class UserFormBinding2 extends ViewDataBinding {
         this.addressLayout = addressLayout;
         this.firstNameLayout = firstNameLayout;
         this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
     }
 
     /**

@@ -420,17 +420,17 @@ public class UserProfileBinding4 extends AnnonceDetailBinding12  {
         if ((dirtyFlags & 0x581L) != 0) {
             // Both buttons take the same fetching and not-following state; whether they look
             // different depends only on the adapter.
-            BindingAdapters.bindButtonState(this.followButton, userIsFetching, userNotFollowing, null);
-            BindingAdapters.bindButtonState(this.contactButton, userIsFetching, userNotFollowing, null);
+            BindingAdapters.setLoading(this.followButton, userIsFetching, userNotFollowing, null);
+            BindingAdapters.setLoading(this.contactButton, userIsFetching, userNotFollowing, null);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            BindingAdapters.bindImage(this.coverImage, userProfilePic);
-            BindingAdapters.bindImage(this.avatarImage, userProfilePic);
+            BindingAdapters.setImageUrl(this.coverImage, userProfilePic);
+            BindingAdapters.setImageUrl(this.avatarImage, userProfilePic);
             TextViewBindingAdapter.setText(this.subtitleView, userRatingText);
             RatingBarBindingAdapter.setRating(this.ratingBar, userRatingRates);
-            BindingAdapters.bindCount(this.titleText, userAnnonceCountOnline);
-            BindingAdapters.bindCount(this.locationText, userFollowingCount);
-            BindingAdapters.bindCount(this.descriptionText, userShareCount);
+            BindingAdapters.setFormattedLong(this.titleText, userAnnonceCountOnline);
+            BindingAdapters.setFormattedLong(this.locationText, userFollowingCount);
+            BindingAdapters.setFormattedLong(this.descriptionText, userShareCount);
         }
         if ((dirtyFlags & 0x408L) != 0) {
             this.includedLayout.setAnnonces(annonces);
@@ -443,7 +443,7 @@ public class UserProfileBinding4 extends AnnonceDetailBinding12  {
             TextViewBindingAdapter.setText(this.nameText, userName);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            BindingAdapters.bindCount(this.priceText, userFollowerCount);
+            BindingAdapters.setFormattedLong(this.priceText, userFollowerCount);
         }
         if ((dirtyFlags & 0x405L) != 0) {
             TextViewBindingAdapter.setText(this.sellerText, userCityName);

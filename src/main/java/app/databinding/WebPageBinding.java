@@ -12,12 +12,12 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public abstract class WebPageBinding extends ViewDataBinding {
     // views
-    public final LinearProgressIndicator progressIndicator;
+    public final LinearProgressIndicator progressBar;
     public final WebView webView;
     public WebPageBinding(Object _bindingComponent, View _root,
         int _localFieldCount, com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, android.webkit.WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressIndicator = progressIndicator;
+        this.progressBar = progressIndicator;
         this.webView = webView;
     }
 }

@@ -236,7 +236,7 @@ public class WithdrawalBinding extends TransactionStatBinding {
         if ((dirtyFlags & 0x12L) != 0) {
 
             // A null stat shows a count of 0.
-            BindingAdapters.setCount(this.titleText, transactionStatDispo);
+            BindingAdapters.setFormattedInt(this.titleText, transactionStatDispo);
         }
     }
     @Override

@@ -119,7 +119,7 @@ public class DistrictFragment extends Fragment {
                 UserActivity activity = ((UserActivityHolder) picker.listener).activity;
                 activity.user.district = district;
                 activity.user.districtId = district.id;
-                activity.binding.districtView.setText(activity.user.getDistrictName());
+                activity.binding.maxPriceInput.setText(activity.user.getDistrictName());
                 // City and region come from district.region, so selectedRegion must already be
                 // set, or this throws.
                 activity.user.city = district.region.city;

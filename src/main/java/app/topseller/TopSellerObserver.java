@@ -20,8 +20,8 @@ public final class TopSellerObserver implements Observer<Object> {
         Resource usersResult = (Resource)value;
         // Both flags are set on every state, so the loading and success views follow the latest
         // resource.
-        $this$usersLoaded.binding.setLoading(usersResult.loading);
-        $this$usersLoaded.binding.setSuccess(usersResult.isSuccess());
+        $this$usersLoaded.binding.setEnabled(usersResult.loading);
+        $this$usersLoaded.binding.setSelected(usersResult.isSuccess());
         if (usersResult.isError()) {
             $this$usersLoaded.notifyError($this$usersLoaded.viewModel);
         } else if (usersResult.isSuccess()) {

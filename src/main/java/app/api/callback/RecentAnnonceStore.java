@@ -55,11 +55,19 @@ public class RecentAnnonceStore extends BaseViewModel {
         public Long userId;
         public Boolean isFavorite;
         public Long minPrice;
-        public Integer maxPrice;
+        public Long maxPrice;
         public Boolean hasPhoto;
         public Boolean hasVideo;
         public BaseNetworkCall<Annonce> listener;
         public List<AnnonceMeta> metas;
+        public Integer page;
+        public boolean includeFilterData;
+        public Boolean deliveryOnly;
+        public Boolean soldOnly;
+        public Boolean discussOnly;
+        public Integer discount;
+        public Boolean fixedDiscount;
+        public String sortOrder;
 
         public AnnonceSearchParams withAnnonceIds(List<Long> annonceIds) {
             // Null or empty lists are ignored, so any earlier value stays.

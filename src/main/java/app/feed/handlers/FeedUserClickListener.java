@@ -27,7 +27,7 @@ public final class FeedUserClickListener implements BaseBindingAdapter.PositionL
         FeedFragment fragment = fragmentHandler.fragment;
         // The position must be a valid index into the widget's user list; an out-of-range value
         // throws.
-        User user = fragment.widgetAdapter.userWidget.users.get(position);
+        User user = (User) fragment.widgetAdapter.getItem(position);
         EventTracker.logEvent(fragment.getClass().getSimpleName(), UserProfilActivity.class.getSimpleName(), Long.valueOf(user.id), "show_user_profil");
         Intent intent = new Intent(fragment.requireContext(), UserProfilActivity.class);
         // The whole User is put in the intent as an extra, so it must be Parcelable or

@@ -24,22 +24,22 @@ public final class LoadingStateObserver implements Observer {
         Resource state = (Resource) o;
 
         if (state.isError()) {
-            fragment.binding.contentView.setVisibility(View.GONE);
-            fragment.binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
-            fragment.binding.loadingLayout.loadingView.b();
-            fragment.binding.footerView.setVisibility(View.GONE);
-            fragment.binding.retryView.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
+            fragment.binding.toolbarInclude.shimmerLayout.setVisibility(View.VISIBLE);
+            fragment.binding.toolbarInclude.shimmerLayout.startShimmer();
+            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.viewContainer.setVisibility(View.GONE);
         } else {
             // Any other state stops and hides the loading view. Idle shows retry and success shows
             // content; neither hides the other.
-            fragment.binding.loadingLayout.loadingView.c();
-            fragment.binding.loadingLayout.loadingView.setVisibility(View.GONE);
+            fragment.binding.toolbarInclude.shimmerLayout.stopShimmer();
+            fragment.binding.toolbarInclude.shimmerLayout.setVisibility(View.GONE);
             if (state.isIdle()) {
-                fragment.binding.retryView.setVisibility(View.VISIBLE);
+                fragment.binding.viewContainer.setVisibility(View.VISIBLE);
             }
 
             if (state.isSuccess()) {
-                fragment.binding.contentView.setVisibility(View.VISIBLE);
+                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             }
         }
     }

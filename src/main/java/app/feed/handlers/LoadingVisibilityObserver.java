@@ -21,12 +21,12 @@ public final class LoadingVisibilityObserver implements Observer {
         Resource state = (Resource) o;
         // The error view shows only on error.
         if (state.isError()) {
-            fragment.binding.errorView.setVisibility(View.VISIBLE);
+            fragment.binding.progressBar.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.errorView.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
             if (state.isIdle()) {
                 // Idle also wires the network-error view to a retry that reloads the feed page.
-                UiUtils.showNetworkError(fragment.binding.networkErrorView, new FeedRetryClickListener(fragment), false);
+                UiUtils.showNetworkError(fragment.binding.getRoot(), new FeedRetryClickListener(fragment), false);
             }
         }
     }

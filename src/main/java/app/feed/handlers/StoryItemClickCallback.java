@@ -22,7 +22,7 @@ public final class StoryItemClickCallback implements BaseBindingAdapter.Position
     @Override
     public void onPositionChanged(int position) {
         // The add-story placeholder sits at index 0, so position 0 also reaches this lookup.
-        StoryObj storyObj = fragment.bannerAdapter.getItem(position);
+        StoryObj storyObj = (StoryObj) fragment.bannerAdapter.getItem(position);
         if (storyObj != null) {
             fragment.detailLauncher.launch(StoryDetailsActivity.createIntent(fragment.requireContext(),
                     storyObj.id, null));

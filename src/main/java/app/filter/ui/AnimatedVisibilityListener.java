@@ -21,43 +21,43 @@ public final class AnimatedVisibilityListener implements PlayerControlView.Visib
         if (fragment.getContext() != null) {
 
             if (i != 0) {
-                fragment.binding.topBar
+                fragment.binding.toolbar
                         .animate()
                         .alpha(1f)
                         .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
                         .start();
                 // Returns the bottom panel to its resting position.
-                fragment.binding.bottomPanel
+                fragment.binding.commentList
                         .animate()
                         .translationY(0)
                         .alpha(1f)
                         .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
                         .start();
-                fragment.binding.sidePanel
+                fragment.binding.contentLayout
                         .animate()
                         .translationX(0f)
                         .alpha(1f)
                         .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
                         .start();
             } else {
-                fragment.binding.topBar
+                fragment.binding.toolbar
                         .animate()
                         .alpha(0f)
                         .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
                         .start();
                 // Slides the bottom panel down by its own height so it leaves the screen while
                 // fading.
-                fragment.binding.bottomPanel
+                fragment.binding.commentList
                         .animate()
-                        .translationY(fragment.binding.bottomPanel.getHeight())
+                        .translationY(fragment.binding.commentList.getHeight())
                         .alpha(0f)
                         .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
                         .start();
                 // Moves the side panel its width plus 20dp to the right, so any shadow or margin
                 // is also out of view.
-                fragment.binding.sidePanel
+                fragment.binding.contentLayout
                         .animate()
-                        .translationX(fragment.binding.sidePanel.getWidth() + UiUtils.dpToPx(fragment.requireContext(), 20))
+                        .translationX(fragment.binding.contentLayout.getWidth() + UiUtils.dpToPx(fragment.requireContext(), 20))
                         .alpha(0f)
                         .setDuration(fragment.requireContext().getResources().getInteger(android.R.integer.config_shortAnimTime))
                         .start();

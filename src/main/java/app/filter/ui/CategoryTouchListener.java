@@ -18,7 +18,7 @@ public final class CategoryTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // True only when this view can scroll right and the product list can scroll left.
         boolean canHorizontalScroll = v.canScrollHorizontally(1) &&
-                fragment.binding.productList.canScrollHorizontally(-1);
+                fragment.binding.zoomImage.canScrollHorizontally(-1);
 
         int pointerCnt = event.getPointerCount();
 
@@ -27,12 +27,12 @@ public final class CategoryTouchListener implements View.OnTouchListener {
         if (pointerCnt >= 2 || canHorizontalScroll) {
             if (event.getAction() == MotionEvent.ACTION_DOWN
                     || event.getAction() == MotionEvent.ACTION_MOVE) {
-                fragment.binding.productPanel.getParent()
+                fragment.binding.coordinator.getParent()
                         .requestDisallowInterceptTouchEvent(true);
                 // Down and move return false so the view still handles them itself.
                 return false;
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                fragment.binding.productPanel.getParent()
+                fragment.binding.coordinator.getParent()
                         .requestDisallowInterceptTouchEvent(false);
             }
 

@@ -16,7 +16,7 @@ public final class DeleteListingClickListener implements View.OnClickListener {
         StoryViewFragment fragment = this.fragment;
         if (fragment.story != null) {
             // Shows the deleting state before the request; the callback is expected to clear it.
-            fragment.binding.setDeleting(true);
+            fragment.binding.setVisible(true);
             int id = fragment.story.id;
             StoryDeleteCallback onResponse = new StoryDeleteCallback(fragment);
             // The callback gets the fragment so it can react to the result.

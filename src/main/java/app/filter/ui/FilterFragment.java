@@ -75,24 +75,24 @@ public class FilterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FilterSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
 
-        binding.regionPicker.setOnClickListener(new RegionPickerClickListener(this));
+        binding.countText.setOnClickListener(new RegionPickerClickListener(this));
 
         // Must be set before the view is created, because this check runs only once.
         if (!categoryFilterEnabled) {
-            binding.categoryLabel.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
             binding.sizeChips.setVisibility(View.GONE);
         }
         binding.titleText.setOnClickListener(new CategoryPickerClickListener(this));
 
         // Each check box maps to its own flag listener; the promo box uses a different listener
         // type.
-        binding.featuredCheck.setOnCheckedChangeListener(new FlagCheckedListener(this));
-        binding.promoCheck.setOnCheckedChangeListener(new SelectionToggleListener(this));
+        binding.promoToggle.setOnCheckedChangeListener(new FlagCheckedListener(this));
+        binding.deliveryToggle.setOnCheckedChangeListener(new SelectionToggleListener(this));
         binding.notifyToggle.setOnCheckedChangeListener(new OptionCheckedListener(this));
 
         // Chips are built per meta row as it binds; each chip's checked state comes from
         // selectedAnnonceIds.
-        binding.metaList.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
+        binding.resultList.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
             @Override
             public void onBindItem(ViewDataBinding itemBinding, final int position) {
                 MetaBinding2 metaBinding = (MetaBinding2) itemBinding;
@@ -193,9 +193,9 @@ public class FilterFragment extends Fragment {
             if (binding != null) {
                 // The brand panel is hidden when there are no brands.
                 if (filterData.brands.isEmpty()) {
-                    binding.filterPanel.setVisibility(View.GONE);
+                    binding.topBar.setVisibility(View.GONE);
                 } else {
-                    binding.filterPanel.setVisibility(View.VISIBLE);
+                    binding.topBar.setVisibility(View.VISIBLE);
                 }
                 LayoutInflater inflater = LayoutInflater.from(binding.brandChips.getContext());
                 // Old chips are removed first so a second call does not add duplicates.

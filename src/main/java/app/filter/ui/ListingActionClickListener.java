@@ -18,7 +18,7 @@ public final class ListingActionClickListener implements View.OnClickListener {
         if (fragment.story != null) {
             // Shows the loading state before the request starts; the callback is expected to clear
             // it.
-            fragment.binding.setLoading(true);
+            fragment.binding.setMuted(true);
             int id = fragment.story.id;
             StoryLikeCallback onResponse = new StoryLikeCallback(fragment);
             // The callback gets the fragment so it can update the same story view.

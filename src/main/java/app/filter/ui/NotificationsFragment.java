@@ -196,7 +196,7 @@ public class NotificationsFragment extends BaseFragment {
                     binding.contentLayout.setVisibility(View.VISIBLE);
             }
         };
-        callback.paginated = true;
+        callback.loaded = true;
 
         // The request uses requestedPage; nextPage holds the same value for the callback.
         ApiClient.profileApi().getNotifications(requestedPage).enqueue(new ListCallback<>(callback));

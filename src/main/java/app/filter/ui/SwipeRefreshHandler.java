@@ -13,7 +13,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
     public void onRefresh() {
         // A refresh gesture during a load only hides the spinner, so two loads never run at once.
         if (fragment.loading) {
-            fragment.binding.swipeRefresh.setRefreshing(false);
+            fragment.binding.refreshLayout.setRefreshing(false);
         } else {
             fragment.loadNotifications(true);
         }

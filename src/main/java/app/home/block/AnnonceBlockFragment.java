@@ -250,7 +250,7 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
 
             } else if (itemBinding instanceof AnnonceCardBinding6) {
                 p1 = new Pair<>(((AnnonceCardBinding6) itemBinding).photo, "image");
-                p2 = new Pair<>(((AnnonceCardBinding6) itemBinding).priceText, "discount_price");
+                p2 = new Pair<>(((AnnonceCardBinding6) itemBinding).titleText, "discount_price");
                 p3 = new Pair<>(((AnnonceCardBinding6) itemBinding).dateText, "price");
             }
             // Any failure, including a bad position, is only logged and the click does nothing.
@@ -265,9 +265,9 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
      * results are added.
      */
     private void hideIndicators(final boolean refresh, final boolean success) {
-        binding.header.progress.hide();
+        binding.header.shimmerLayout.hideShimmer();
         if (refresh && success) {
-            binding.header.progress.setVisibility(View.GONE);
+            binding.header.shimmerLayout.setVisibility(View.GONE);
         }
         // The placeholder is always the last row, so only that row is checked.
         if (!annonces.isEmpty() && isLoadingItem(annonces.size() - 1)) {
@@ -332,10 +332,10 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
         // The header progress is used for the first load or a refresh; later pages use the inline
         // placeholder row.
         if (refresh || firstLoad) {
-            binding.header.progress.setVisibility(View.VISIBLE);
-            binding.header.progress.show();
+            binding.header.shimmerLayout.setVisibility(View.VISIBLE);
+            binding.header.shimmerLayout.showShimmer(true);
         } else {
-            binding.header.progress.setVisibility(View.GONE);
+            binding.header.shimmerLayout.setVisibility(View.GONE);
         }
         if (!refresh) {
             annonces.add(new Annonce());

@@ -28,21 +28,21 @@ BestCategoryFragment f = fragment;
         // The view model publishes error() at the start of a request, so here it means in
         // progress.
         if (resource.isError()) {
-            f.categoryBinding.header.progress.setVisibility(View.VISIBLE);
-            f.categoryBinding.header.progress.show();
+            f.categoryBinding.shimmer.shimmerLayout.setVisibility(View.VISIBLE);
+            f.categoryBinding.shimmer.shimmerLayout.showShimmer(true);
         } else {
             f.categoryBinding.
-                    header.progress.
-                    hide();
+                    shimmer.shimmerLayout.
+                    hideShimmer();
         }
         // Idle follows a failed request (empty()), so the progress is hidden and the error shown.
         if (resource.isIdle()) {
             f.categoryBinding.
-                    header.progress.setVisibility(View.GONE);
+                    shimmer.shimmerLayout.setVisibility(View.GONE);
             f.notifyError(f.categoryViewModel);
         }
         if (resource.isSuccess()) {
-            f.categoryBinding.header.progress.setVisibility(View.GONE);
+            f.categoryBinding.shimmer.shimmerLayout.setVisibility(View.GONE);
 
             final List<Category> data = resource.data;
 

@@ -28,21 +28,21 @@ CategoryHomeFragment f = fragment;
         final Resource<List<Category>> resource = (Resource) p1;
         // error() is the in-progress state here, so it shows the spinner.
         if (resource.isError()) {
-            f.binding.header.progress.setVisibility(View.VISIBLE);
-            f.binding.header.progress.show();
+            f.binding.headerItem.shimmer.setVisibility(View.VISIBLE);
+            f.binding.headerItem.shimmer.showShimmer(true);
         } else {
             f.binding.
-                    header.progress.
-                    hide();
+                    headerItem.shimmer.
+                    hideShimmer();
         }
         // Idle follows a failed request, so the progress goes and the error is reported.
         if (resource.isIdle()) {
             f.binding.
-                    header.progress.setVisibility(View.GONE);
+                    headerItem.shimmer.setVisibility(View.GONE);
             f.notifyError(f.viewModel);
         }
         if (resource.isSuccess()) {
-            f.binding.header.progress.setVisibility(View.GONE);
+            f.binding.headerItem.shimmer.setVisibility(View.GONE);
 
             final List<Category> data = resource.data;
 

@@ -20,10 +20,10 @@ public final class DiscountStateObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         final DiscountFragment fragment = this.fragment;
         final Resource<DiscountResponse> resource = (Resource<DiscountResponse>)value;
-        // The error and success flags are set on every change, so a new state always replaces the
+        // The loading and success flags are set on every change, so a new state always replaces the
         // previous flags.
-        fragment.binding.setError(resource.isError());
-        fragment.binding.setSuccess(resource.isSuccess());
+        fragment.binding.setLoading(resource.loading);
+        fragment.binding.setEmpty(resource.isSuccess());
         if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else

@@ -23,8 +23,8 @@ public final class DiscusStateObserver implements Observer<Object> {
         final DiscusFragment fragment = this.fragment;
         final Resource<List<Annonce>> resource = (Resource<List<Annonce>>)value;
         // Both flags are written on every change, so stale flags never remain.
-        fragment.binding.setError(resource.isError());
-        fragment.binding.setSuccess(resource.isSuccess());
+        fragment.binding.setFirstFlag(resource.loading);
+        fragment.binding.setSecondFlag(resource.isSuccess());
         if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else

@@ -23,8 +23,8 @@ public final class IdeaStateObserver implements Observer<Object> {
         final IdeaFragment fragment = this.fragment;
         final Resource<List<Trend>> resource = (Resource<List<Trend>>)value;
         // Both flags are set on every change, replacing earlier values.
-        fragment.binding.setError(resource.isError());
-        fragment.binding.setSuccess(resource.isSuccess());
+        fragment.binding.setEnabled(resource.loading);
+        fragment.binding.setSelected(resource.isSuccess());
         if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else

@@ -23,8 +23,8 @@ public final class RecentStateObserver implements Observer<Object> {
         final RecentFragment fragment = this.fragment;
         final Resource<List<Annonce>> resource = (Resource<List<Annonce>>)value;
         // Both flags are written on every change, so no stale flag remains.
-        fragment.binding.setError(resource.isError());
-        fragment.binding.setSuccess(resource.isSuccess());
+        fragment.binding.setRefreshing(resource.loading);
+        fragment.binding.setEmpty(resource.isSuccess());
         if(resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else

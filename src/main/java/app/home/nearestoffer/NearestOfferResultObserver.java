@@ -22,8 +22,8 @@ public final class NearestOfferResultObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         NearestOfferFragment fragment = this.fragment;
         Resource resource = (Resource) o;
-        fragment.binding.setLoading(resource.loading);
-        fragment.binding.setLoaded(resource.isSuccess());
+        fragment.binding.setEnabled(resource.loading);
+        fragment.binding.setVisible(resource.isSuccess());
         // Loading and idle states only update the flags; the list is left unchanged.
         if (resource.isError()) {
             fragment.notifyError(fragment.viewModel);

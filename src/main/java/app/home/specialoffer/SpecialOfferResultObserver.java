@@ -21,8 +21,8 @@ public final class SpecialOfferResultObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         SpecialOfferFragment fragment = this.fragment;
         Resource resource = (Resource) o;
-        fragment.binding.setLoading(resource.loading);
-        fragment.binding.setLoaded(resource.isSuccess());
+        fragment.binding.setShowing(resource.loading);
+        fragment.binding.setRefreshing(resource.isSuccess());
         if (resource.isError()) {
             fragment.notifyError(fragment.viewModel);
         } else if (resource.isSuccess()) {

@@ -41,8 +41,8 @@ public final class AuthorClickListener implements View.OnClickListener {
             // followList is false: open this author's ad profile and pass the user in the intent.
             if (!showFollowList) {
                 Analytics.instance.log(ProductFeedActivity.class.getSimpleName(), AuthorAnnonceActivity.class.getSimpleName(),
-                        PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser() != null
-                        ? Long.valueOf(PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser().id) : noUser,
+                        PreferenceHelper.getInstance(context.getApplicationContext()).getUser() != null
+                        ? Long.valueOf(PreferenceHelper.getInstance(context.getApplicationContext()).getUser().id) : noUser,
                         "show_author_of_ad_profil");
                 Intent intent = new Intent(context, AuthorAnnonceActivity.class);
                 intent.putExtra("user", user);
@@ -50,8 +50,8 @@ public final class AuthorClickListener implements View.OnClickListener {
             } else {
                 Analytics.instance.log(ProductFeedActivity.class.getSimpleName(),
                         PeolpeFollowListActivity.class.getSimpleName(),
-                        PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser() != null
-                        ? Long.valueOf(PreferenceHelper.getInstance(context.getApplicationContext()).getCurrentUser().id) : noUser,
+                        PreferenceHelper.getInstance(context.getApplicationContext()).getUser() != null
+                        ? Long.valueOf(PreferenceHelper.getInstance(context.getApplicationContext()).getUser().id) : noUser,
                         "ads_of_people_I_follow_list");
                 // This branch ignores the tapped user and always opens the general follow list.
                 context.startActivity(new Intent(context, PeolpeFollowListActivity.class));

@@ -52,7 +52,7 @@ public class FullScreenImagePagerAdapter extends PagerAdapter {
         // The touch listener gets the root view, so image gestures can act on the whole page.
         imageView.setOnTouchListener(new ImageTouchListener(imageView, root));
         // Disk caching is applied to each request so pages that are recreated can reuse the image.
-        Glide.with(imageView).load(this.images.get(position).url)
+        Glide.with(imageView).load(this.images.get(position).value)
                 .apply(new RequestOptions().timeout(60000).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(new CustomTarget<Drawable>() {
             @Override

@@ -26,10 +26,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
         SliderPagerAdapter sliderPagerAdapter = this.adapter;
         int index = this.position;
         ItemBinding itemBinding = this.binding;
-        SliderPagerAdapter.Listener listener = sliderPagerAdapter.listener;
+        SliderPagerAdapter.SliderItemClickListener listener = sliderPagerAdapter.listener;
         if (listener != null) {
             // The image view is passed along with the tap.
-            listener.onSlideClick(index, itemBinding.imageView);
+            listener.onSliderClick(index, itemBinding.image);
         }
     }
 }

@@ -84,7 +84,7 @@ public class MessageAdapter extends MessagesListAdapter<MessageItem> {
      * @param imageLoader loader used for message images
      */
     public MessageAdapter(String currentUserId, MessageHolders b, MessageImageLoader imageLoader) {
-        super(currentUserId, b, imageLoader);
+        super(currentUserId, b, imageLoader::loadImage);
         ListUpdateBinder binder = new ListUpdateBinder(this);
         // Registers the binder so that list changes computed by the differ are dispatched to this
         // adapter.

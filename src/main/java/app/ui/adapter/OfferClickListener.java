@@ -8,7 +8,7 @@ import com.lanridex.gartetia.activity.OfferDetailActivity;
 import com.lanridex.gartetia.model.OfferItem;
 
 /**
- * Opens an offer's details through the offer listener.
+ * Starts checkout of an accepted offer through the offer listener.
  */
 public final class OfferClickListener implements View.OnClickListener {
     public final OfferAdapter adapter;
@@ -29,7 +29,7 @@ public final class OfferClickListener implements View.OnClickListener {
             // Nothing happens without a listener; the listener is assumed to be an
             // OfferDetailCallback.
             OfferDetailActivity activity = ((OfferDetailCallback) listener).activity;
-            activity.showOffer(item);
+            activity.checkoutOffer(item);
         }
     }
 }

@@ -34,6 +34,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 locationAdapter.notifyItemChanged(items.indexOf(other));
             }
         }
-        locationAdapter.listener.onItemSelected(selected);
+        locationAdapter.listener.onLocationSelected(selected);
     }
 }

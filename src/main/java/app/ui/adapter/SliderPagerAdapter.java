@@ -49,7 +49,7 @@ public class SliderPagerAdapter extends PagerAdapter {
         ItemBinding slideBinding = (ItemBinding) DataBindingUtil.inflate(this.inflater, R.layout.item_slider, parent, false);
         slideBinding.setItem(imageData);
         // Bindings are applied at once so the image is set before the page is shown.
-        slideBinding.u();
+        slideBinding.executePendingBindings();
         slideBinding.getRoot().setOnClickListener(new ItemClickListener2(this, position, slideBinding));
         // The image view, not the binding root, is added and returned, and it must equal the key.
         parent.addView(slideBinding.image);

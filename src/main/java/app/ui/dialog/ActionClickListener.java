@@ -17,6 +17,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    UiUtils.toggleExpand(binding.expandIcon, binding.expandContent);
+    UiUtils.toggleExpand(binding.button, binding.list);
   }
 }

@@ -1,13 +1,14 @@
 package app.ui.dialog;
 
 import app.binding.AnimationEndCallback;
+import app.binding.ViewAnimations;
 
 public final class ActionRefreshListener implements AnimationEndCallback {
     public final ReportCallback owner;
 
     @Override
     public void onComplete() {
-        CallbackFactory.hideView(owner.host.binding.actionButton);
+        ViewAnimations.fadeIn(owner.host.binding.submitButton);
     }
 
     public ActionRefreshListener(ReportCallback reportCallback) {

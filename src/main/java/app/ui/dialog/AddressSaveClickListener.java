@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import app.validation.FormValidator;
 import android.view.View;
 
@@ -45,7 +45,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             DeliveryAddressCallback callback = new DeliveryAddressCallback(owner);
             // The callback holds the owner so it can restore the button and progress state when
             // the result arrives.
-            ApiClient.profileApi().saveDeliveryAddress(address).enqueue(CallbackFactory.toCallback(callback));
+            ApiClient.profileApi().saveDeliveryAddress(address).enqueue(new ResultCallbackAdapter<>(callback));
         }
     }
 }

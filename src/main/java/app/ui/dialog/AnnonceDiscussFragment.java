@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,10 +53,10 @@ public class AnnonceDiscussFragment extends FullScreenDialogFragment {
         binding.divider.setVisibility(View.GONE);
 
         binding.setFollowLoading(Boolean.TRUE);
-        UserProfileCallback callback = new UserProfileCallback(this);
+        SwitchCallback callback = new SwitchCallback(this);
         // annonce must be non-null here. The "data" argument is read in onCreate, and a missing
         // bundle leaves annonce null.
-        ApiClient.profileApi().getUserProfile(annonce.user.id).enqueue(CallbackFactory.toCallback(callback));
+        ApiClient.profileApi().isFollowing(annonce.user.id).enqueue(new ResultCallbackAdapter<>(callback));
 
         // loadData is started before binding.setOffers, but both refer to the same list instance.
         loadData();
@@ -107,7 +107,7 @@ public class AnnonceDiscussFragment extends FullScreenDialogFragment {
                 UiUtils.showToast(requireContext(),getResources().getString(R.string.probleme_reessayer));
             }
         };
-        ApiClient.profileApi().followUser(annonce.user.id).enqueue(CallbackFactory.toCallback(observer));
+        ApiClient.profileApi().followUser(annonce.user.id).enqueue(new ResultCallbackAdapter<>(observer));
     }
     public void loadData()
     {
@@ -170,7 +170,7 @@ public class AnnonceDiscussFragment extends FullScreenDialogFragment {
                 binding.offersList.setVisibility(View.VISIBLE);
                 ApiResponse response = ApiClient.getCachedResponse(cacheKey);
                 // hasMore is false when no cached response exists for the key.
-                hasMore = response != null && response.getPaggingData().isStatusOk();
+                hasMore = response != null && response.getPaggingData().isNextPage();
 
             }
             @Override

@@ -9,6 +9,8 @@ import com.lanridex.gartetia.model.Category;
 
 import java.util.ArrayList;
 
+import app.ui.listeners.AnnonceActivityCallback;
+
 /**
  * Confirm button of the category selector: copies the checked category and its checked children
  * into AnnonceActivity, then resets the activity's metas.
@@ -27,12 +29,12 @@ public final class ApplyCategoryClickListener implements View.OnClickListener {
         }
         // Without a checked category, a snackbar is shown and the dialog stays open.
         if (selected == null){
-            Snackbar.j(fragment.findViewById(R.id.root), "Veuillez sélectionner une catégorie!", Snackbar.LENGTH_SHORT).m();
+            Snackbar.make(fragment.findViewById(R.id.root), "Veuillez sélectionner une catégorie!", Snackbar.LENGTH_SHORT).show();
             return;
         }
-        // The cast assumes the listener is a CategorySelectorListenerImpl; any other listener type
+        // The cast assumes the listener is an AnnonceActivityCallback; any other listener type
         // throws ClassCastException.
-        CategorySelectorListenerImpl impl = (CategorySelectorListenerImpl) fragment.listener;
+        AnnonceActivityCallback impl = (AnnonceActivityCallback) fragment.listener;
         AnnonceActivity activity = impl.activity;
         activity.selectedCategories.clear();
         // The main category is always first in selectedCategories; its checked children follow.
@@ -47,14 +49,14 @@ public final class ApplyCategoryClickListener implements View.OnClickListener {
         // Existing categories and metas are cleared before the new ones are added, so choices from
         // an earlier selection do not remain.
         activity.annonce.annonceCategories.clear();
-        activity.refreshCategoryView();
+        activity.attachCategories();
         activity.selectedMetas.clear();
         activity.selectedMetaIds.clear();
         activity.adapter.differ.submitList(new ArrayList<>(), null);
         for (Category category : activity.selectedCategories) {
             activity.addMetas(category.metas);
         }
-        activity.binding.setLivraisonSupported(delivery);
+        activity.binding.setSaving(delivery);
         fragment.dismiss();
     }
 

@@ -29,7 +29,7 @@ public final class ApplyStatusClickListener implements View.OnClickListener {
     // The dialog closes before the listener runs; the listener is optional and skipped when null.
     owner.dismiss();
     if (null != owner.listener) {
-      owner.listener.onFilterApplied(owner.filter);
+      owner.listener.onFilterChanged(owner.filter);
     }
   }
 }

@@ -139,7 +139,7 @@ public class AvisListFragment extends BaseDialogFragment {
                 binding.ratingList.setVisibility(View.VISIBLE);
                 loading = false;
                 ApiResponse apiResponse = ApiClient.getCachedResponse(bodyHash);
-                hasMore = apiResponse != null && apiResponse.getPaggingData().isStatusOk();
+                hasMore = apiResponse != null && apiResponse.getPaggingData().isNextPage();
             }
         };
         ApiClient.commentApi().getRatings(nextPage, "list", queue, note)

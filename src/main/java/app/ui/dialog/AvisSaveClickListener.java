@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.view.View;
 
 import com.lanridex.gartetia.model.Avis;
@@ -23,15 +23,15 @@ public final class AvisSaveClickListener implements View.OnClickListener {
         if (fragment.validator.validate()) {
             // Disabling the button before the request keeps repeated taps from posting the same
             // Avis twice.
-            fragment.binding.submitButton.setEnabled(false);
+            fragment.binding.button.setEnabled(false);
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
             // The comment text is copied into the Avis before it is sent, so the request carries
             // what was typed.
-            fragment.avis.description = fragment.binding.commentInput.getText().toString();
+            fragment.avis.description = fragment.binding.input.getText().toString();
             Avis avis = fragment.avis;
             long tutoId = avis.tutoId;
             AvisSendCallback callback = new AvisSendCallback(fragment);
-            ApiClient.chatApi().postReview(tutoId, avis).enqueue(CallbackFactory.toCallback(callback));
+            ApiClient.chatApi().postReview(tutoId, avis).enqueue(new ResultCallbackAdapter<>(callback));
         }
     }
 }

@@ -28,6 +28,6 @@ public class BooleanCallback implements ResultCallback {
    */
   @Override
   public void onLoading(boolean isLoading) {
-    owner.binding.setRefreshing(Boolean.FALSE);
+    owner.binding.setSelected(Boolean.FALSE);
   }
 }

@@ -21,8 +21,8 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedChangeLis
         Chip chip = (Chip) chipGroup.findViewById(i);
         // A null chip means the selection was cleared, and then nothing is reloaded.
         if (chip != null) {
-            avisListFragment.binding.clearFilterButton.setVisibility(View.VISIBLE);
-            avisListFragment.binding.emptyView.setVisibility(View.GONE);
+            avisListFragment.binding.footerView.setVisibility(View.VISIBLE);
+            avisListFragment.binding.emptyState.setVisibility(View.GONE);
             // Paging is reset to 0 so the new filter starts from its first page.
             avisListFragment.page = 0;
             avisListFragment.loadRatings(chip.getText().toString());

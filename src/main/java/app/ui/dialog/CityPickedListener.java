@@ -10,7 +10,7 @@ public final class CityPickedListener implements BaseBindingAdapter.PositionList
         CityPickerDialog cityPickerDialog = dialog;
         // Position indexes cities, so the list must match the adapter; the dialog closes after
         // notifying.
-        cityPickerDialog.listener.onCitySelected(cityPickerDialog.cities.get(i));
+        cityPickerDialog.listener.onCityPicked(cityPickerDialog.cities.get(i));
         cityPickerDialog.dismiss();
     }
 

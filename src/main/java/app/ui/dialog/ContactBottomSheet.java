@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public class ContactBottomSheet extends BaseDialogFragment {
     public final void sendMessage(String str) {
         RecentAnnonceStore recentAnnonceStore = new RecentAnnonceStore();
         long id = this.annonce.id;
-        ApiClient.annonceApi().registerContact(id, str).enqueue(CallbackFactory.toCallback(new SaveObserver(recentAnnonceStore)));
+        ApiClient.annonceApi().registerContact(id, str).enqueue(new ResultCallbackAdapter<>(new SaveObserver(recentAnnonceStore)));
     }
 
     @Override
@@ -63,13 +63,13 @@ public class ContactBottomSheet extends BaseDialogFragment {
         View findViewById3 = inflate.findViewById(R.id.action_sms);
         // Each channel the announcement lacks is hidden, but its click listener is still attached
         // below.
-        if (!this.annonce.hasWhatsapp()) {
+        if (!this.annonce.isWhatsappContactable()) {
             findViewById.setVisibility(8);
         }
-        if (!this.annonce.hasPhone()) {
+        if (!this.annonce.isPhoneContactable()) {
             findViewById2.setVisibility(8);
         }
-        if (!this.annonce.hasSms()) {
+        if (!this.annonce.isSmsContactable()) {
             findViewById3.setVisibility(8);
         }
         findViewById.setOnClickListener(new WhatsAppShareClickListener(this));

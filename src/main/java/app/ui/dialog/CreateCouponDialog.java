@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.api.ApiClient;
+import app.api.ResultCallbackAdapter;
 import app.api.callback.ResultCallback;
 import app.binding.UiUtils;
 import app.databinding.CouponFormBinding;
@@ -51,8 +52,8 @@ public class CreateCouponDialog extends BaseDialogFragment {
         validator = new FormValidator(binding);
         binding.setCoupon(coupon);
 
-        // The end icon fills the field with a random eight-character identifier, in upper case.
-        binding.layoutInputValue.setEndIconOnClickListener(view -> binding.inputCode.setText(UiUtils.getIdentifier(8).toUpperCase()));
+        // The end icon fills the code field with a generated code.
+        binding.layoutInputValue.setEndIconOnClickListener(new GenerateCodeListener(this));
         binding.inputCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -130,7 +131,7 @@ public class CreateCouponDialog extends BaseDialogFragment {
         } else {
             coupon.discountType = 2L;
         }
-        ApiClient.couponApi().createCoupon(coupon).subscribe(CallbackFactory.createCallback(new ResultCallback<Coupon>() {
+        ApiClient.couponApi().createCoupon(coupon).enqueue(new ResultCallbackAdapter<>(new ResultCallback<Coupon>() {
             @Override
             public void onNext(Coupon result) {
                 // A null result is treated as a failure and re-enables the form.

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import app.validation.FormValidator;
 import android.view.View;
 
@@ -41,7 +41,7 @@ public final class DistrictSaveClickListener implements View.OnClickListener {
       // The district takes its region from the dialog, so regionId must be set before this click.
       district.regionId = owner.regionId;
       DistrictCallback callback = new DistrictCallback(owner, binding);
-      ApiClient.profileApi().createDistrict(district).enqueue(CallbackFactory.toCallback(callback));
+      ApiClient.profileApi().createDistrict(district).enqueue(new ResultCallbackAdapter<>(callback));
     }
   }
 }

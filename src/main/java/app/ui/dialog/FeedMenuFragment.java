@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +26,17 @@ public class FeedMenuFragment extends BaseDialogFragment {
 
      public FeedMenuBinding binding;
 
+    /**
+     * Builds the menu for the annonce, handed over in the "data" argument that onCreate reads.
+     */
+    public static FeedMenuFragment newInstance(Annonce annonce) {
+        Bundle args = new Bundle();
+        args.putSerializable("data", annonce);
+        FeedMenuFragment fragment = new FeedMenuFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,7 +61,7 @@ public class FeedMenuFragment extends BaseDialogFragment {
         // false.
         binding.setSelected(true);
         BooleanCallback observer = new BooleanCallback(this);
-        ApiClient.profileApi().getUserProfile(annonce.user.id).enqueue(CallbackFactory.toCallback(observer));
+        ApiClient.profileApi().isFollowing(annonce.user.id).enqueue(new ResultCallbackAdapter<>(observer));
         return binding.getRoot();
     }
 }

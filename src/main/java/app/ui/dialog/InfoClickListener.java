@@ -6,14 +6,14 @@ import app.binding.UiUtils;
 import app.databinding.RegionPickerBinding;
 
 /**
- * Click on the info button; passes the button and its info layout to UiUtils.showInfo.
+ * Click on the toggle button; expands or collapses the region's district list.
  */
 public final class InfoClickListener implements View.OnClickListener {
     public final RegionPickerBinding binding;
 
     @Override
     public final void onClick(View view) {
-        UiUtils.showInfo(binding.infoButton, binding.infoLayout);
+        UiUtils.toggleExpand(binding.backButton, binding.regionList);
     }
 
     public InfoClickListener(RegionPickerBinding binding) {

@@ -58,13 +58,13 @@ public class IssueFilterDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (IssueFilterBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_issues_filter, container, false);
-        // The callback fills the motif chips once the view is created; enabled turns its handling
-        // on.
+        // The callback fills the motif chips once the view is created; loaded lets ListCallback
+        // cache the response.
         BaseNetworkCall<Motif> callback = new MotifLoadCallback(this);
-        callback.enabled = true;
+        callback.loaded = true;
         ApiClient.shopApi().getMotifs().enqueue(new ListCallback<Motif>(callback));
 
-        binding.chipContainer.removeAllViews();
+        binding.typeChips.removeAllViews();
         for (IssueStatusOption status : statuses) {
             Chip chip = new Chip(requireContext(), null);
             chip.setText(status.label);
@@ -75,12 +75,12 @@ public class IssueFilterDialogFragment extends BottomSheetDialogFragment {
             chip.setChecked(filter.status == status.value);
             chip.setCloseIconVisible(false);
             chip.setOnCheckedChangeListener(new StatusCheckedListener2(status));
-            binding.chipContainer.addView(chip);
+            binding.typeChips.addView(chip);
         }
 
-        binding.setFilter(filter);
-        binding.dateFromButton.setOnClickListener(new DateFromClickListener2(this));
-        binding.dateToButton.setOnClickListener(new CancelClickListener3(this));
+        binding.setIssueFilter(filter);
+        binding.titleText.setOnClickListener(new DateFromClickListener2(this));
+        binding.subtitleText.setOnClickListener(new CancelClickListener3(this));
 
         binding.filterButton.setOnClickListener(new MotifFilterApplyClickListener(this));
         binding.clearButton.setOnClickListener(new CloseClickListener3(this));
@@ -100,10 +100,10 @@ public class IssueFilterDialogFragment extends BottomSheetDialogFragment {
         }
 
         if (from) {
-            UiUtils.showDatePickerOrNow(requireContext(), binding.dateFromButton,
+            UiUtils.showDatePickerOrNow(requireContext(), binding.titleText,
                     filter.dateFrom, new DateFromPickedListener(this));
         } else {
-            UiUtils.showDatePickerOrNow(requireContext(), binding.dateToButton,
+            UiUtils.showDatePickerOrNow(requireContext(), binding.subtitleText,
                     filter.dateTo, new DateToPickedListener(this));
         }
     }

@@ -23,7 +23,7 @@ public final class IssueReportListener implements View.OnClickListener {
         Objects.requireNonNull(issueSendDialogFragment);
         Intent intent = new Intent(issueSendDialogFragment.requireContext(), IssueMessageActivity.class);
         // Passes the issue along as the "issue" extra.
-        intent.putExtra("issue", issueSendDialogFragment.issue);
+        intent.putExtra("issue", issueSendDialogFragment.issueId);
         issueSendDialogFragment.startActivity(intent);
         // Finishes after starting the new screen, so back navigation skips the current activity.
         issueSendDialogFragment.requireActivity().finish();

@@ -1,13 +1,14 @@
 package app.ui.dialog;
 
 import app.binding.AnimationEndCallback;
+import app.binding.ViewAnimations;
 
 public final class ListingRefreshListener implements AnimationEndCallback {
     public final SignalAnnonceFragment owner;
 
     @Override
     public void onComplete() {
-        CallbackFactory.hideView(owner.binding.progress);
+        ViewAnimations.fadeIn(owner.binding.progress);
     }
 
     public ListingRefreshListener(SignalAnnonceFragment signalAnnonceFragment) {

@@ -52,17 +52,17 @@ public class LocationFilterDialog extends FullScreenDialogFragment {
         List<Region> regions = dialog.selectedRegions;
         List<District> districts = dialog.selectedDistricts;
         // The listener must be a RegionSelectionListener, or this cast throws.
-        FilterFragment filterFragment = ((RegionSelectionListener) listener).fragment;
+        FilterFragment filterFragment = ((RegionSelectionListener) listener).filter;
         filterFragment.selectedRegions = regions;
         filterFragment.selectedDistricts = districts;
         // Regions come first, then districts, each with its index in its own list; the boolean
         // marks region chips.
-        ArrayList<FilterFragment.LocationItem> items = new ArrayList<>();
+        ArrayList<FilterFragment.FilterSelection> items = new ArrayList<>();
         for (Region region : regions) {
-            items.add(new FilterFragment.LocationItem(region.id, region.name, true, regions.indexOf(region)));
+            items.add(new FilterFragment.FilterSelection(region.id, region.name, true, regions.indexOf(region)));
         }
         for (District district : districts) {
-            items.add(new FilterFragment.LocationItem(district.id, district.name, false, districts.indexOf(district)));
+            items.add(new FilterFragment.FilterSelection(district.id, district.name, false, districts.indexOf(district)));
         }
         FilterSettingsBinding filterBinding = filterFragment.binding;
         // The filter screen may have no view at this moment; its fields and filter listener are
@@ -70,25 +70,25 @@ public class LocationFilterDialog extends FullScreenDialogFragment {
         if (filterBinding != null) {
             // Chips are cleared first so a repeat apply does not duplicate them.
             filterBinding.locationChipGroup.removeAllViews();
-            LayoutInflater inflater = LayoutInflater.from(filterFragment.binding.locationChipGroup.getContext());
-            for (FilterFragment.LocationItem item : items) {
-                Chip chip = (Chip) inflater.inflate(R.layout.item_location_chip, filterFragment.binding.locationChipGroup, false);
+            LayoutInflater inflater = LayoutInflater.from(filterFragment.binding.colorChips.getContext());
+            for (FilterFragment.FilterSelection item : items) {
+                Chip chip = (Chip) inflater.inflate(R.layout.item_location_chip, filterFragment.binding.colorChips, false);
                 chip.setText(item.name);
                 chip.setCheckable(false);
                 chip.setOnCloseIconClickListener(new ChipRemoveClickListener(filterFragment, item, chip));
-                filterFragment.binding.locationChipGroup.addView(chip);
+                filterFragment.binding.colorChips.addView(chip);
             }
             // With nothing selected the label shows the "all" text in grey; otherwise the edit
             // text in amber.
             if (filterFragment.selectedDistricts.size() == 0 && filterFragment.selectedRegions.size() == 0) {
-                filterFragment.binding.editLocationText.setText(R.string.tout);
-                filterFragment.binding.editLocationText.setTextColor(filterFragment.getResources().getColor(R.color.grey_80));
+                filterFragment.binding.countText.setText(R.string.tout);
+                filterFragment.binding.countText.setTextColor(filterFragment.getResources().getColor(R.color.grey_80));
             } else {
-                filterFragment.binding.editLocationText.setText(R.string.modifier);
-                filterFragment.binding.editLocationText.setTextColor(filterFragment.getResources().getColor(R.color.amberColor));
+                filterFragment.binding.countText.setText(R.string.modifier);
+                filterFragment.binding.countText.setTextColor(filterFragment.getResources().getColor(R.color.amberColor));
             }
         }
-        filterFragment.filterListener.onFiltersChanged();
+        filterFragment.listener.onFilterChanged();
         // Closing errors are swallowed so the filter change already applied is kept.
         try {
 
@@ -169,15 +169,15 @@ public class LocationFilterDialog extends FullScreenDialogFragment {
             Region region = regions.get(position);
             // Listeners are set per bind and cleared in onRecycle so a reused row does not
             // fire for its old region.
-            itemBinding.regionCheckBox.setOnCheckedChangeListener(new RegionCheckListener(this, region));
-            itemBinding.toggleButton.setOnClickListener(new InfoClickListener(itemBinding));
-            itemBinding.districtList.setItemViewBoundListener(new DistrictHolder(region));
+            itemBinding.radioButton.setOnCheckedChangeListener(new RegionCheckListener(this, region));
+            itemBinding.backButton.setOnClickListener(new InfoClickListener(itemBinding));
+            itemBinding.regionList.setItemViewBoundListener(new DistrictHolder(region));
         }
 
         @Override
         public void onRecycle(ViewDataBinding viewDataBinding) {
             RegionPickerBinding itemBinding = (RegionPickerBinding) viewDataBinding;
-            itemBinding.regionCheckBox.setOnCheckedChangeListener(null);
+            itemBinding.radioButton.setOnCheckedChangeListener(null);
         }
 
         /** Binds the district rows of one region. */

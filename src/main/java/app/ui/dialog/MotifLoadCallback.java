@@ -29,7 +29,7 @@ public class MotifLoadCallback extends BaseNetworkCall<Motif> {
 
         IssueFilterDialogFragment owner = this.dialog;
         LayoutInflater inflater = LayoutInflater.from(owner.requireContext());
-        ViewGroup container = owner.binding.motifChips;
+        ViewGroup container = owner.binding.statusChips;
         container.removeAllViews();
         for (Motif motif : owner.motifs) {
             Chip chip = (Chip) inflater.inflate(R.layout.item_chip_motif_issue, container, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanridex.gartetia.model.Annonce;
 
 import app.api.ApiClient;
+import app.api.ResultCallbackAdapter;
 import app.binding.UiUtils;
 
 public final class OfferAmountClickListener implements View.OnClickListener {
@@ -14,15 +15,15 @@ public final class OfferAmountClickListener implements View.OnClickListener {
     public void onClick(View view) {
         OfferDialog offerDialog = dialog;
         Annonce annonce = offerDialog.annonce;
-        String amountText = offerDialog.binding.inputAmount.getText().toString();
+        String amountText = offerDialog.binding.commentInput.getText().toString();
         if (amountText.length() > 0) {
             long parseLong = Long.parseLong(amountText);
-            offerDialog.binding.formLayout.setVisibility(View.GONE);
-            offerDialog.binding.progressBar.setVisibility(View.VISIBLE);
-            offerDialog.binding.inputAmount.setEnabled(false);
+            offerDialog.binding.likeButton.setVisibility(View.GONE);
+            offerDialog.binding.loadingBar.setVisibility(View.VISIBLE);
+            offerDialog.binding.commentInput.setEnabled(false);
             long annonceId = annonce.id;
             // The form stays disabled until OfferSendCallback reacts.
-            ApiClient.profileApi().sendOffer(annonceId, parseLong).subscribe(CallbackFactory.createCallback(new OfferSendCallback(offerDialog)));
+            ApiClient.profileApi().sendOffer(annonceId, parseLong).enqueue(new ResultCallbackAdapter<>(new OfferSendCallback(offerDialog)));
             return;
         }
         UiUtils.showToast(offerDialog.requireContext(), "Veuiller saisir un montant");

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -30,6 +30,6 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
         }
         // Loading is turned on just before the update request is sent.
         phoneNumberDialog.binding.setLoading(Boolean.TRUE);
-        ApiClient.profileApi().updatePhone(valueOf).enqueue(CallbackFactory.toCallback(new PhoneUpdateCallback(phoneNumberDialog)));
+        ApiClient.profileApi().updatePhone(valueOf).enqueue(new ResultCallbackAdapter<>(new PhoneUpdateCallback(phoneNumberDialog)));
     }
 }

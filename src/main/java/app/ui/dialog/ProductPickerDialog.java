@@ -92,12 +92,12 @@ public class ProductPickerDialog extends BaseDialogFragment {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 String query = view.getText().toString();
                 adapter.getFilter().filter(query);
-                binding.shimmerView.startShimmer();
+                binding.shimmerView.shimmerFrame.startShimmer();
                 binding.shimmerView.setVisibility(View.VISIBLE);
                 // The delayed hide still touches the binding, so it runs even if the view is gone
                 // by then.
                 new Handler().postDelayed(() -> {
-                    binding.shimmerView.stopShimmer();
+                    binding.shimmerView.shimmerFrame.stopShimmer();
                     binding.shimmerView.setVisibility(View.GONE);
                 }, 1500);
                 return true;
@@ -154,7 +154,7 @@ public class ProductPickerDialog extends BaseDialogFragment {
             }
 
         };
-        ApiClient.couponApi().getProducts().subscribe(new ListCallback<>(networkCall));
+        ApiClient.couponApi().getProducts().enqueue(new ListCallback<>(networkCall));
     }
 
     public interface SelectionListener {

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -15,7 +15,7 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
         FeedMenuFragment feedMenuFragment = fragment;
         feedMenuFragment.binding.setLoading(Boolean.TRUE);
         long userId = feedMenuFragment.annonce.user.id;
-        ApiClient.profileApi().followUser(userId).enqueue(CallbackFactory.toCallback(new app.ui.dialog.FollowCallback(feedMenuFragment)));
+        ApiClient.profileApi().followUser(userId).enqueue(new ResultCallbackAdapter<>(new app.ui.dialog.FollowCallback(feedMenuFragment)));
     }
 
     public ProfileLoadClickListener(FeedMenuFragment fragment) {

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import app.validation.FormValidator;
 import android.view.View;
 
@@ -48,7 +48,7 @@ public final class PromoPriceSaveClickListener implements View.OnClickListener {
         annonce.isSold = true;
         long id = annonce.id;
         PromotionResultCallback callback = new PromotionResultCallback(owner);
-        ApiClient.annonceApi().setPromoPrice(id, promoPrice).enqueue(CallbackFactory.toCallback(callback));
+        ApiClient.annonceApi().setPromoPrice(id, promoPrice).enqueue(new ResultCallbackAdapter<>(callback));
       }
     }
   }

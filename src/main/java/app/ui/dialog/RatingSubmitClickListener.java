@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -30,7 +30,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             orderRating.orderReasonId = rateOrderDialog.selectedReason.id;
             orderRating.rate = (int) rateOrderDialog.binding.ratingBar.getRating();
             rateOrderDialog.rating.description = rateOrderDialog.binding.commentInput.getText().toString();
-            ApiClient.commentApi().rateOrder(rateOrderDialog.rating).enqueue(CallbackFactory.toCallback(new RatingCallback(rateOrderDialog)));
+            ApiClient.commentApi().rateOrder(rateOrderDialog.rating).enqueue(new ResultCallbackAdapter<>(new RatingCallback(rateOrderDialog)));
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import app.api.callback.ResultCallback;
 import app.binding.UiUtils;
+import app.binding.ViewAnimations;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.AnnonceReport;
 
@@ -37,6 +38,6 @@ public class ReportCallback implements ResultCallback<AnnonceReport> {
 
     @Override
     public void onLoading(boolean loading) {
-        b.l.a.f.b.b_2.W(host.binding.statusLayout, new ActionRefreshListener(this));
+        ViewAnimations.fadeOut(host.binding.progress, new ActionRefreshListener(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,6 +10,7 @@ import com.lanridex.gartetia.model.AnnonceReport;
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 import app.binding.UiUtils;
+import app.binding.ViewAnimations;
 
 public final class ReportSubmitClickListener implements View.OnClickListener {
     public final SignalAnnonceFragment fragment;
@@ -47,9 +48,9 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 annonceReport.motif = chip.getText().toString();
                 // Sets up the submit button with a listener that refreshes the listing before the
                 // request is sent.
-                b.l.a.f.b.b_2.W(signalAnnonceFragment.binding.submitButton, new ListingRefreshListener(signalAnnonceFragment));
+                ViewAnimations.fadeOut(signalAnnonceFragment.binding.submitButton, new ListingRefreshListener(signalAnnonceFragment));
                 ReportCallback callback = new ReportCallback(signalAnnonceFragment);
-                ApiClient.annonceApi().reportAnnonce(annonceReport).enqueue(CallbackFactory.toCallback(callback));
+                ApiClient.annonceApi().reportAnnonce(annonceReport).enqueue(new ResultCallbackAdapter<>(callback));
             }
         }
     }

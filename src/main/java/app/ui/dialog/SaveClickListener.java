@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -36,7 +36,7 @@ public final class SaveClickListener implements View.OnClickListener {
             String reason = input.getText() != null ? input.getText().toString() : null;
             long id = fragment.annonce.id;
             ListingDeactivateCallback callback = new ListingDeactivateCallback(fragment, view, firstButton, secondButton, thirdButton, progress);
-            ApiClient.annonceApi().disableAnnonce(id, reason).enqueue(CallbackFactory.toCallback(callback));
+            ApiClient.annonceApi().disableAnnonce(id, reason).enqueue(new ResultCallbackAdapter<>(callback));
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.lanridex.gartetia.R;
 import androidx.databinding.DataBindingUtil;
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,6 +94,6 @@ public class SellAdviceDialogFragment extends BaseDialogFragment {
             }
         };
         // The call goes through ApiClient.getPublicRetrofit().
-        ApiClient.getPublicRetrofit().create(AnnonceApi.class).addSell(id, advice).enqueue(CallbackFactory.toCallback(callback));
+        ApiClient.getPublicRetrofit().create(AnnonceApi.class).addSell(id, advice).enqueue(new ResultCallbackAdapter<>(callback));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.lanridex.gartetia.R;
 import androidx.databinding.DataBindingUtil;
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -123,7 +123,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         if (annonce != null) {
 
             RecentAnnonceStore dataStore = new RecentAnnonceStore();
-            ApiClient.annonceApi().shareAnnonce(annonce.id, shareLocation).enqueue(CallbackFactory.toCallback(new DeleteObserver(dataStore)));
+            ApiClient.annonceApi().shareAnnonce(annonce.id, shareLocation).enqueue(new ResultCallbackAdapter<>(new DeleteObserver(dataStore)));
         } else if (story != null) {
 
             BaseObserver<StoryObj> dataStore = new BaseObserver<StoryObj>() {
@@ -136,10 +136,10 @@ public class ShareDialogFragment extends BaseDialogFragment {
                 }
                 
             };
-            ApiClient.paymentApi().shareStory(story.id, shareLocation).enqueue(CallbackFactory.toCallback(dataStore));
+            ApiClient.paymentApi().shareStory(story.id, shareLocation).enqueue(new ResultCallbackAdapter<>(dataStore));
         } else {
             RecentAnnonceStore dataStore = new RecentAnnonceStore();
-            ApiClient.annonceApi().shareApp(shareLocation).enqueue(CallbackFactory.toCallback(new HideObserver(dataStore)));
+            ApiClient.annonceApi().shareApp(shareLocation).enqueue(new ResultCallbackAdapter<>(new HideObserver(dataStore)));
         }
         // "link" is a sentinel rather than a package: it opens the system chooser instead of a
         // fixed app.

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.view.View;
 
 import app.api.ApiClient;
@@ -28,7 +28,7 @@ public final class ShowOfferAmountClickListener implements View.OnClickListener 
         progressDialog.show(annonceDiscussFragment.getParentFragmentManager(), progressDialog.getTag());
         long annonceId = annonce.id;
         app.ui.dialog.OfferCallback offerCallback = new app.ui.dialog.OfferCallback(annonceDiscussFragment, progressDialog, annonce);
-        ApiClient.profileApi().checkAnnonceOffer(annonceId).enqueue(CallbackFactory.toCallback(offerCallback));
+        ApiClient.profileApi().checkAnnonceOffer(annonceId).enqueue(new ResultCallbackAdapter<>(offerCallback));
     }
 
     public ShowOfferAmountClickListener(AnnonceDiscussFragment fragment) {

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.lanridex.gartetia.R;
 import androidx.databinding.DataBindingUtil;
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public class SignalStoryDialogFragment extends FullScreenDialogFragment {
         binding.setSubmitEnabled(true);
 
         ResultCallback<Boolean> callback = new SubmitActions();
-        ApiClient.paymentApi().reportStory(storyId, selectedRaison.motif, selectedRaison.description).enqueue(CallbackFactory.toCallback(callback));
+        ApiClient.paymentApi().reportStory(storyId, selectedRaison.motif, selectedRaison.description).enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     /**

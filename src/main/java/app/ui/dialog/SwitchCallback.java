@@ -19,11 +19,11 @@ public class SwitchCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onNext(Boolean result) {
-        fragment.binding.setSwitchState(result);
+        fragment.binding.setLoading(result);
     }
 
     @Override
     public void onLoading(boolean loading) {
-        fragment.binding.setLoading(Boolean.FALSE);
+        fragment.binding.setFollowLoading(Boolean.FALSE);
     }
 }

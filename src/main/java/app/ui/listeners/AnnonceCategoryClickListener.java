@@ -24,7 +24,7 @@ public final class AnnonceCategoryClickListener implements View.OnClickListener 
                 CategorySelectorDialog.class.getSimpleName(),
                 activity.prefs.getUser() == null ? null : activity.prefs.getUser().id,
                 "show_category_list_selected");
-        activity.showCategoryList();
+        activity.showCategoryDialog();
     }
 
     public AnnonceCategoryClickListener(AnnonceActivity activity) {

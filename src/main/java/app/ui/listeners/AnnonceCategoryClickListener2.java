@@ -23,10 +23,10 @@ public final class AnnonceCategoryClickListener2 implements View.OnClickListener
         EventTracker.logEvent(
                 AnnonceActivity.class.getSimpleName(),
                 CategorySelectorDialog.class.getSimpleName(),
-                activity.prefs.getCategory() == null ? null : activity.prefs.getCategory().id,
+                activity.prefs.getUser() == null ? null : activity.prefs.getUser().id,
                 "show_category_list_selected"
         );
 
-        activity.showCategoryList();
+        activity.showCategoryDialog();
     }
 }

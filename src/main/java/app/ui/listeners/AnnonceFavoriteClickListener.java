@@ -30,13 +30,13 @@ public final class AnnonceFavoriteClickListener implements View.OnClickListener 
     if (!Application.isLoggedIn()) {
       // Unchecks the toggle the click had just checked, since a logged-out user cannot like
       // anything.
-      annonceDetailActivity.annonceBinding.favoriteToggle.setChecked(false);
+      annonceDetailActivity.annonceBinding.likeButton.setChecked(false);
       annonceDetailActivity.startActivity(
           new Intent(annonceDetailActivity, RegisterActivity.class));
     } else {
       // Disables the toggle while the request runs, so repeated taps cannot send more like
       // requests.
-      annonceDetailActivity.annonceBinding.favoriteToggle.setEnabled(false);
+      annonceDetailActivity.annonceBinding.likeButton.setEnabled(false);
       final Annonce annonce = annonceDetailActivity.annonce;
       final var id = annonce.id;
 

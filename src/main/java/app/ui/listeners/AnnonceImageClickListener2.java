@@ -29,7 +29,7 @@ public final class AnnonceImageClickListener2 implements SliderPagerAdapter.Slid
         intent.putExtra("current_Position", position);
         // The viewer gets the whole URL list plus the tapped index, so the user can swipe to the
         // other images.
-        intent.putExtra("list_data", activity.annonce.getImageUrls());
+        intent.putExtra("list_data", activity.annonce.getImageSliders());
         String transitionName = activity.getString(R.string.fullscreen_image_transition_name);
         Pair<View, String> sharedElement = new Pair<>(view, transitionName);
         // The tapped view is shared under the transition name, so the image animates into the

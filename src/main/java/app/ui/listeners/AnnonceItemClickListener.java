@@ -20,6 +20,6 @@ public final class AnnonceItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The id is fixed when the listener is built, not read at click time.
-        activity.showAnnonce(annonceId);
+        activity.loadAnnonceById(annonceId);
     }
 }

@@ -28,8 +28,8 @@ public class AnnonceListCallback extends BaseNetworkCall<Annonce> {
         activity.annonceList.addAll(response);
 
         //Notify adapter
-        activity.annonceBinding.annoncesRecycler.getAdapter();
-        RecyclerView.Adapter adapter = activity.annonceBinding.annoncesRecycler.getAdapter();
+        activity.annonceBinding.tagsList.getAdapter();
+        RecyclerView.Adapter adapter = activity.annonceBinding.tagsList.getAdapter();
         // The notified range starts at 0 with the response size, which matches the appended rows
         // only when the list was empty beforehand.
         adapter.notifyItemRangeChanged(0, response.size());
@@ -40,7 +40,7 @@ public class AnnonceListCallback extends BaseNetworkCall<Annonce> {
     @Override
     public void onLoading(boolean isLoading) { //Hide loader.
         // The loader is hidden on any loading change, including when loading starts.
-        activity.annonceBinding.annoncesLoader.setVisibility(View.GONE);
+        activity.annonceBinding.uploadBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AnnonceMenuItemListener implements NavigationBarView.OnItemSe
                 // Story creation logs the same event name and dialog as promotion.
                 EventTracker.logEvent(UserAnnonceDetailActivity.class.getSimpleName(), PromotionDialog.class.getSimpleName(),
                         activity.annonce.id, "put_ad_in_promotion");
-                UiUtils.openActivity(activity, CreateStoryActivity.class);
+                UiUtils.startClassIfLoggedIn(activity, CreateStoryActivity.class);
             }
             // Any item, even one matching neither id, counts as handled once loaded.
             handled = true;

@@ -42,7 +42,7 @@ public class AnnonceOfferCallback implements ResultCallback {
                 offerCallbackOwner.dismiss();
             } catch (Exception e) {}
             // An existing offer opens its detail screen by id rather than creating a new one.
-            Intent intent = OfferDetailActivity.R(activity, offer.id);
+            Intent intent = OfferDetailActivity.createIntent(activity, offer.id);
             activity.startActivity(intent);
         }
     }

@@ -20,7 +20,7 @@ public final class AnnonceOpenDialogClickListener implements View.OnClickListene
         AnnonceDetailActivity activity = this.activity;
         Annonce annonce = activity.annonce;
         // While the ad is null or still loading, a wait toast is shown and no dialog opens.
-        if (annonce != null && !activity.loading) {
+        if (annonce != null && !activity.isLoading) {
             SignalAnnonceFragment fragment = new SignalAnnonceFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("annonce", annonce);

@@ -16,6 +16,6 @@ public final class AnnonceReloadClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.loadAnnonce();
+        activity.loadAnnonceDetails();
     }
 }

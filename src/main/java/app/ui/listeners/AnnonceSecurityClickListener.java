@@ -19,7 +19,7 @@ public final class AnnonceSecurityClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // Owners see the seller security page and everyone else the buyer page.
-        if (activity.annonceBinding.isOwner)
+        if (activity.annonceBinding.mIsOwned)
             activity.startActivity(HelpCenterActivity.newIntent(activity, "seller_security_on_gartetia"));
         else
             activity.startActivity(HelpCenterActivity.newIntent(activity, "buyer_security_on_gartetia"));

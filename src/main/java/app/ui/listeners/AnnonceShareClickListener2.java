@@ -22,6 +22,6 @@ public final class AnnonceShareClickListener2  implements View.OnClickListener {
         // The event records the screen, the dialog and the ad id, so the ad must already be
         // loaded.
         EventTracker.logEvent(activity.getClass().getSimpleName(), ShareDialogFragment.class.getSimpleName(), activity.annonce.id, "share_ad");
-        ShareDialogFragment.showDialog(activity.annonce, activity.getSupportFragmentManager());
+        ShareDialogFragment.newInstance(activity.annonce, activity.getSupportFragmentManager());
     }
 }

@@ -17,13 +17,13 @@ public class AuthorAnnonceCallback implements ResultCallback {
     @Override
     public void onNext(Object o) {
         Boolean result = (Boolean) o;
-        activity.authorBinding.setResult(result);
+        activity.authorBinding.setLoading(result);
     }
 
     @Override
     public void onLoading(boolean isLoading) {
         // Loading is always cleared, whatever isLoading says.
-        activity.authorBinding.setLoading(Boolean.FALSE);
+        activity.authorBinding.setFavorite(Boolean.FALSE);
     }
 
     @Override

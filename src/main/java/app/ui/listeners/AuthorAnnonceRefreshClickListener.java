@@ -16,6 +16,6 @@ public final class AuthorAnnonceRefreshClickListener implements View.OnClickList
      */
     @Override
     public final void onClick(View v) {
-        activity.refreshAnnonces();
+        activity.loadNextPage();
     }
 }

@@ -123,9 +123,9 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
             }
             params.minPrice = filter.parseMinPrice();
             params.maxPrice = filter.parseMaxPrice();
-            params.deliveryOnly = filter.deliveryOnly;
-            params.soldOnly = filter.soldOnly;
-            params.discussOnly = filter.discussOnly;
+            params.deliveryOnly = filter.featuredFlag;
+            params.soldOnly = filter.promoFlag;
+            params.discussOnly = filter.urgentFlag;
             // The sort order is read only inside this block, so it is ignored when there is no
             // filter fragment.
             if (sortOrder != null)
@@ -199,7 +199,7 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
                     refreshing = false;
                 ApiResponse response = ApiClient.getCachedResponse(message);
                 if (response != null)
-                    response.getPagination().hasNextPage();
+                    response.getPaggingData().isNextPage();
                 FilterFragment filter = filterFragment;
                 // The filter button is tinted amber while any filter is active, grey otherwise.
                 if (filter != null && filter.hasActiveFilters()) {
@@ -276,56 +276,56 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
         // Each sort type maps to its own endpoint with identical arguments; any unlisted type uses
         // the general listing.
         switch (params.sortType) {
-            case BEST:
-                call = ApiClient.annonceApi().getBestAnnonces(queryParams,
+            case BEST_OFFERT_NEAREST:
+                call = ApiClient.annonceApi().bestOffers(queryParams,
                                                               metaList,
                                                               params.cityIds,
                                                               params.tagIds,
                                                               params.annonceIds,
                                                               params.statusCodes);
                 break;
-            case RECOMMEND:
-                call = ApiClient.annonceApi().getRecommendedAnnonces(queryParams,
+            case FOLLOW:
+                call = ApiClient.annonceApi().followingAnnonces(queryParams,
                                                                      metaList,
                                                                      params.cityIds,
                                                                      params.tagIds,
                                                                      params.annonceIds,
                                                                      params.statusCodes);
                 break;
-            case NEAR_BY:
-                call = ApiClient.annonceApi().getNearbyAnnonces(queryParams,
+            case NEAREST:
+                call = ApiClient.annonceApi().nearestAnnonces(queryParams,
                                                                 metaList,
                                                                 params.cityIds,
                                                                 params.tagIds,
                                                                 params.annonceIds,
                                                                 params.statusCodes);
                 break;
-            case EVENT:
-                call = ApiClient.annonceApi().getEventAnnonces(queryParams,
+            case SPECIAL_OFFERT:
+                call = ApiClient.annonceApi().specialOffersAnnonces(queryParams,
                                                                metaList,
                                                                params.cityIds,
                                                                params.tagIds,
                                                                params.annonceIds,
                                                                params.statusCodes);
                 break;
-            case MOST_VISITED:
-                call = ApiClient.annonceApi().getMostVisitedAnnonces(queryParams,
+            case MOSTVIEW:
+                call = ApiClient.annonceApi().mostViewedAnnonces(queryParams,
                                                                      metaList,
                                                                      params.cityIds,
                                                                      params.tagIds,
                                                                      params.annonceIds,
                                                                      params.statusCodes);
                 break;
-            case MOST_POPULAR:
-                call = ApiClient.annonceApi().getMostPopularAnnonces(queryParams,
+            case TREND:
+                call = ApiClient.annonceApi().trendAnnonces(queryParams,
                                                                      metaList,
                                                                      params.cityIds,
                                                                      params.tagIds,
                                                                      params.annonceIds,
                                                                      params.statusCodes);
                 break;
-            case FCFA_15000:
-                call = ApiClient.annonceApi().getFcfa15000Annonces(queryParams,
+            case OFFER:
+                call = ApiClient.annonceApi().offerAnnonces(queryParams,
                                                                    metaList,
                                                                    params.cityIds,
                                                                    params.tagIds,
@@ -333,39 +333,39 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
                                                                    params.statusCodes);
                 break;
             case RECENT:
-                call = ApiClient.annonceApi().getRecentAnnonces(queryParams,
+                call = ApiClient.annonceApi().latestAnnoncesFiltered(queryParams,
                                                                 metaList,
                                                                 params.cityIds,
                                                                 params.tagIds,
                                                                 params.annonceIds,
                                                                 params.statusCodes);
                 break;
-            case GOOD_PLANS:
-                call = ApiClient.annonceApi().getGoodPlanAnnonces(queryParams,
+            case DISCUSS:
+                call = ApiClient.annonceApi().discussAnnonces(queryParams,
                                                                   metaList,
                                                                   params.cityIds,
                                                                   params.tagIds,
                                                                   params.annonceIds,
                                                                   params.statusCodes);
                 break;
-            case RECOMMEND_2:
-                call = ApiClient.annonceApi().getRecommended2Annonces(queryParams,
+            case ELECTRONIC:
+                call = ApiClient.annonceApi().electronicAnnonces(queryParams,
                                                                       metaList,
                                                                       params.cityIds,
                                                                       params.tagIds,
                                                                       params.annonceIds,
                                                                       params.statusCodes);
                 break;
-            case NEWLY_LAUNCHED:
-                call = ApiClient.annonceApi().getNewlyLaunchedAnnonces(queryParams,
+            case PHONE:
+                call = ApiClient.annonceApi().phoneAnnonces(queryParams,
                                                                        metaList,
                                                                        params.cityIds,
                                                                        params.tagIds,
                                                                        params.annonceIds,
                                                                        params.statusCodes);
                 break;
-            case POPULAR_PLANS:
-                call = ApiClient.annonceApi().getPopularPlanAnnonces(queryParams,
+            case SOLD:
+                call = ApiClient.annonceApi().soldAnnonces(queryParams,
                                                                      metaList,
                                                                      params.cityIds,
                                                                      params.tagIds,
@@ -373,7 +373,7 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
                                                                      params.statusCodes);
                 break;
             default:
-                call = ApiClient.annonceApi().getAnnonces(queryParams,
+                call = ApiClient.annonceApi().minimalAnnonces(queryParams,
                                                           metaList,
                                                           params.cityIds,
                                                           params.tagIds,

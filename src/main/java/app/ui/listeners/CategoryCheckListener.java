@@ -18,13 +18,13 @@ public final class CategoryCheckListener implements BaseBindingAdapter.PositionL
   @Override
   public final void onPositionChanged(int position) {
     UserActivity activity = this.activity;
-    Category category = (Category) activity.binding.recyclerView.getAdapter().getItem(position);
+    Category category = (Category) activity.binding.categoryList.getAdapter().getItem(position);
 
     category.checked = !category.checked;
 
     category.notifyChange();
     // Notifies only the single changed row so the list does not fully rebind.
-    activity.binding.recyclerView.getAdapter().notifyItemChanged(position);
+    activity.binding.categoryList.getAdapter().notifyItemChanged(position);
     if (category.checked) {
       // Ids go into both userMeta and favCategoryIds; removal must also touch both or they drift
       // apart.

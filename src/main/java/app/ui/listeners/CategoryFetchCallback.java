@@ -23,13 +23,13 @@ public class CategoryFetchCallback extends BaseNetworkCall<Category> {
     @Override
     public void onSuccess(List<Category> result) {
         activity.subCategories = result;
-        int colorLength = CategoryColors.colors.length;
+        int colorLength = CategoryColors.COLORS.length;
         // Colors are assigned by each category's position, cycling through the palette.
         for (Category category : result) {
             // indexOf returns the first equal element, so equal categories share a colour; with 5
             // colours, index 7 gets colour 2.
             int index = activity.subCategories.indexOf(category);
-            category.color = CategoryColors.colors[index % colorLength];
+            category.color = CategoryColors.COLORS[index % colorLength];
         }
         activity.binding.setCategories(result);
     }

@@ -20,8 +20,8 @@ public final class CitySelectedCallback implements CityPickerDialog.OnCityPicked
     public final void onCityPicked(City city) {
         // The user's city id and the activity's city are kept in step; the submit check reads
         // both.
-        activity.user.cityId = city.id;
-        activity.city = city;
-        activity.binding.cityInput.setText(city.name);
+        activity.currentUser.cityId = city.id;
+        activity.selectedCity = city;
+        activity.binding.emailInput.setText(city.name);
     }
 }

@@ -35,6 +35,6 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
     ApiClient.getRetrofit().create(SearchHistoryApi.class).clearSearchHistory().enqueue(new ResultCallbackAdapter<>(new EmptyResultObserver(callback)));
     // Local history is cleared at once; a failed server call leaves it empty on screen anyway.
     activity.searchChipAdapter.setItems(null);
-    activity.binding.setShowHistory(Boolean.FALSE);
+    activity.binding.setIsEmpty(Boolean.FALSE);
   }
 }

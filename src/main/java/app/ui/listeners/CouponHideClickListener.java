@@ -18,7 +18,7 @@ public final class CouponHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The error layout is hidden before the reload starts.
-        this.couponActivity.binding.errorLayout.setVisibility(View.GONE);
+        this.couponActivity.binding.placeholderView.setVisibility(View.GONE);
         this.couponActivity.loadCoupons();
     }
 

@@ -21,8 +21,8 @@ public final class EventChipCheckListener implements ChipGroup.OnCheckedChangeLi
     Objects.requireNonNull(activity);
     Chip chip = (Chip) group.findViewById(checkedId);
     if (chip != null) {
-      activity.binding.loadingView.setVisibility(View.VISIBLE);
-      activity.binding.recyclerView.setVisibility(View.GONE);
+      activity.binding.loadingBar.setVisibility(View.VISIBLE);
+      activity.binding.listView.setVisibility(View.GONE);
       activity.page = 0;
       activity.filter = chip.getText().toString();
       activity.loadEvents(activity.filter);

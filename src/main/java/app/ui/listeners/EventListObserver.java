@@ -28,9 +28,9 @@ public final class EventListObserver implements Observer<Object> {
       int start = activity.events.size();
       activity.events.addAll(data);
       if (start == 0) {
-        activity.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        activity.binding.listView.getAdapter().notifyDataSetChanged();
       } else {
-        activity.binding.recyclerView.getAdapter().notifyItemRangeInserted(start, data.size());
+        activity.binding.listView.getAdapter().notifyItemRangeInserted(start, data.size());
       }
     }
   }

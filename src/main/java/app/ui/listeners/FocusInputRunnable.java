@@ -19,8 +19,8 @@ public final class FocusInputRunnable implements Runnable {
     @Override
     public final void run() {
         // Focus comes first; showSoftInput expects the focused view.
-        activity.binding.messageInput.requestFocusFromTouch();
+        activity.binding.inputPrice.requestFocusFromTouch();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .showSoftInput(activity.binding.messageInput, 0);
+                .showSoftInput(activity.binding.inputPrice, 0);
     }
 }

@@ -17,6 +17,6 @@ public final class ForgotPasswordBackClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        activity.goBack();
+        activity.onBackPressed();
     }
 }

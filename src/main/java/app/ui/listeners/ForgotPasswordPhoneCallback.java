@@ -33,15 +33,15 @@ public class ForgotPasswordPhoneCallback extends PhoneAuthProvider.OnVerificatio
         // typed code needs it.
         activity.verificationId = verificationId;
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.verifyButton.setVisibility(View.VISIBLE);
-        activity.binding.verifyButton.setOnClickListener(new ForgotPasswordVerifyClickListener(activity));
+        activity.binding.cancelButton.setVisibility(View.VISIBLE);
+        activity.binding.cancelButton.setOnClickListener(new ForgotPasswordVerifyClickListener(activity));
     }
 
     @Override
     public void onVerificationCompleted(PhoneAuthCredential credential) {
         // Auto-retrieval fills the code field so the user sees it, then goes straight on to
         // setting the password.
-        activity.binding.codeInput.setText(credential.getSmsCode());
+        activity.binding.nameInput.setText(credential.getSmsCode());
         activity.openPasswordSetup();
     }
 
@@ -49,7 +49,7 @@ public class ForgotPasswordPhoneCallback extends PhoneAuthProvider.OnVerificatio
     public void onVerificationFailed(FirebaseException e) {
         Timber.d("onVerificationFailed %s", e.getMessage());
         activity.binding.progressBar.setVisibility(View.GONE);
-        Snackbar snackbar = UiUtils.makeSnackbar(activity.binding.rootLayout, "Une erreur s'est produite. Veuillez réessayer.");
+        Snackbar snackbar = UiUtils.makeSnackbar(activity.binding.formContainer, "Une erreur s'est produite. Veuillez réessayer.");
         // The snackbar stays until the user acts, and its retry action sends the code again for
         // the same email.
         snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);

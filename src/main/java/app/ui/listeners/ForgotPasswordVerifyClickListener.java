@@ -23,17 +23,17 @@ public final class ForgotPasswordVerifyClickListener implements View.OnClickList
     @Override
     public final void onClick(View clickedView) {
         // An empty field gets the same six-character message as a wrongly formatted one.
-        if (TextUtils.isEmpty(activity.binding.codeInput.getText())) {
+        if (TextUtils.isEmpty(activity.binding.nameInput.getText())) {
             Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
         } else {
-            String code = activity.binding.codeInput.getText().toString();
+            String code = activity.binding.nameInput.getText().toString();
             // Exactly six digits are needed, as on the OTP sign-in screen.
             if (!code.matches("\\d{6}")) {
                 Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();
             } else {
                 PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
                 // toggle loading
-                activity.binding.verifyButton.setVisibility(View.GONE);
+                activity.binding.cancelButton.setVisibility(View.GONE);
                 activity.binding.progressBar.setVisibility(View.VISIBLE);
 
                 // sign in process

@@ -30,7 +30,7 @@ public final class IssueImageDeleteConfirmListener implements DialogInterface.On
         Glide.with(activity).load(R.drawable.chargement).into(imageView);
         Media media = new Media();
         // A new Media has id 0, so the slot now counts as unsaved.
-        activity.medias.set(position, media);
+        activity.media.set(position, media);
         ImageLoader.loadMedia(media, imageView);
     }
 

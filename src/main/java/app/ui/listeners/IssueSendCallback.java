@@ -29,11 +29,11 @@ public class IssueSendCallback implements ResultCallback {
         Issue issue = (Issue) result;
         if (issue != null) {
             // The input is cleared only after a sent issue comes back.
-            issueActivity.binding.messageInput.setText("");
+            issueActivity.binding.amountInput.setText("");
             FragmentManager fragmentManager = issueActivity.getSupportFragmentManager();
             long id = issue.id;
             // Read of the dialog's static field; the value itself is not used.
-            int dialogType = IssueSendDialogFragment.dialogType;
+            int dialogType = IssueSendDialogFragment.ZERO;
             Bundle bundle = new Bundle();
             // The id is passed as a serializable Long under the "data" key.
             bundle.putSerializable("data", id);
@@ -50,7 +50,7 @@ public class IssueSendCallback implements ResultCallback {
     @Override
     public void onLoading(boolean loading) {
         issueActivity.binding.progressBar.setVisibility(View.GONE);
-        issueActivity.binding.sendButton.setVisibility(View.VISIBLE);
+        issueActivity.binding.submitButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class IssueSendCallback implements ResultCallback {
         UiUtils.showToast(issueActivity, "Echec d'envoi de la issue, veuillez réessayer");
         // The progress bar is hidden and send is enabled again so the user can retry.
         issueActivity.binding.progressBar.setVisibility(View.GONE);
-        issueActivity.binding.sendButton.setVisibility(View.VISIBLE);
+        issueActivity.binding.submitButton.setVisibility(View.VISIBLE);
     }
 
 }

@@ -31,9 +31,9 @@ public final class IssueSubmitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     IssueActivity activity = this.activity;
     long orderId = activity.order.id;
-    // The motif id is read from lastClickTime; a value below 1 means none chosen.
-    long issueId = activity.lastClickTime;
-    String desc = activity.binding.descriptionInput.getText().toString();
+    // The motif id is read from selectedMotifId; a value below 1 means none chosen.
+    long issueId = activity.selectedMotifId;
+    String desc = activity.binding.amountInput.getText().toString();
 
     if (desc.isEmpty()) {
         UiUtils.showToast(activity, "Veuillez saisir une description");
@@ -41,7 +41,7 @@ public final class IssueSubmitClickListener implements View.OnClickListener {
         UiUtils.showToast(activity, "Veuillez saisir une motif");
     } else {
       // The submit button is hidden while sending so the form cannot go twice.
-      activity.binding.progressView.setVisibility(View.VISIBLE);
+      activity.binding.progressBar.setVisibility(View.VISIBLE);
       activity.binding.submitButton.setVisibility(View.GONE);
 
         Context context = activity.getApplicationContext();

@@ -20,8 +20,8 @@ public final class MainAnnonceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The tab is selected first so it is current on return.
-        activity.annoncesTab.performClick();
-        UiUtils.openActivity(activity, AnnonceActivity.class);
+        // Clicking the FAB menu button closes the expanded menu before the annonce screen opens.
+        activity.fabAdd.performClick();
+        UiUtils.startClassIfLoggedIn(activity, AnnonceActivity.class);
     }
 }

@@ -17,7 +17,7 @@ public final class MainPostProductClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         MainActivity activity = this.activity;
         activity.fabAdd.performClick();
-        UiUtils.startActivity(activity, PostProductActivity.class);
+        UiUtils.startClassIfLoggedIn(activity, PostProductActivity.class);
     }
 
     public MainPostProductClickListener(MainActivity activity) {

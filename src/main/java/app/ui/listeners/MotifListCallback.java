@@ -31,9 +31,9 @@ public class MotifListCallback extends BaseNetworkCall<Motif> {
         }
         activity.adapter = new ArrayAdapter<>(activity,
                 android.R.layout.simple_spinner_dropdown_item, activity.categories);
-        activity.binding.motifDropdown.setAdapter(activity.adapter);
+        activity.binding.optionsInput.setAdapter(activity.adapter);
         // Giving the listener the same response list keeps positions aligned with the names added.
-        activity.binding.motifDropdown.setOnItemClickListener(new MotifItemClickListener(this, response));
+        activity.binding.optionsInput.setOnItemClickListener(new MotifItemClickListener(this, response));
     }
 
     /**

@@ -24,9 +24,9 @@ public final class NavDestinationChangedListener implements NavController.OnDest
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
-        // Every destination id must have an entry in destinationColors, or unboxing the missing
+        // Every destination id must have an entry in colorByItemId, or unboxing the missing
         // value throws.
-        UiUtils.setStatusBarColor(activity, activity.destinationColors.get(destination.getId()).intValue());
+        UiUtils.setStatusBarColor(activity, activity.colorByItemId.get(destination.getId()).intValue());
         if (destination.getId() != R.id.action_home) {
             UiUtils.setLightStatusBar(activity);
         } else if (Build.VERSION.SDK_INT >= 23) {

@@ -13,10 +13,10 @@ public final class OfferDetailAcceptClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         OfferDetailActivity activity = this.activity;
-        activity.binding.setReplyVisible(Boolean.TRUE);
+        activity.binding.setEditable(Boolean.TRUE);
         // The scroll is posted so it runs after layout has measured the panel that just became
         // visible.
-        activity.binding.scrollView.post(new FocusInputRunnable(activity));
+        activity.binding.getRoot().post(new FocusInputRunnable(activity));
     }
 
     public OfferDetailAcceptClickListener(OfferDetailActivity activity) {

@@ -14,7 +14,7 @@ public final class OfferDetailRejectClickListener implements View.OnClickListene
     public final void onClick(View v) {
         OfferDetailActivity activity = this.activity;
         activity.hideKeyboard();
-        activity.binding.setReplyVisible(Boolean.FALSE);
+        activity.binding.setEditable(Boolean.FALSE);
     }
 
     public OfferDetailRejectClickListener(OfferDetailActivity activity) {

@@ -19,7 +19,7 @@ public final class OfferHelpClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View p1) {
     final AnnonceDetailActivity annonceDetailActivity = this.activity;
-    final var liststate = annonceDetailActivity.annonceBinding.isAuthor;
+    final var liststate = annonceDetailActivity.annonceBinding.mIsOwned;
 
     // Does nothing unless the user is the author and at least one offer exists.
     if (!liststate || annonceDetailActivity.annonce.offers.isEmpty()) return;

@@ -20,7 +20,7 @@ public final class OfferReceivedHelpClickListener implements View.OnClickListene
         AnnonceDetailActivity activity = this.activity;
         // With an empty offers list the click does nothing.
         if (!activity.annonce.offers.isEmpty()) {
-            activity.startActivity(HelpCenterActivity.createIntent(activity, "last_offer_receveid"));
+            activity.startActivity(HelpCenterActivity.newIntent(activity, "last_offer_receveid"));
         }
     }
 }

@@ -16,6 +16,6 @@ public final class OfferShowTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showTab(2);
+        activity.sendDecision(2);
     }
 }

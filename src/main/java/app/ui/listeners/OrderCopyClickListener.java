@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanridex.gartetia.activity.OrderDetailActivity;
 
 /**
- * Copies the order reference shown in referenceText when clicked.
+ * Collapses the rating prompt card when its close button is clicked.
  */
 public final class OrderCopyClickListener
     implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class OrderCopyClickListener
 
   @Override
   public final void onClick(final View p1) {
-    ViewAnimations.collapse(this.activity.binding.referenceText);
+    ViewAnimations.collapse(this.activity.binding.deliveryCard);
   }
 }

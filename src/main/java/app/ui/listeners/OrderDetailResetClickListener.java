@@ -16,7 +16,7 @@ public final class OrderDetailResetClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View v) {
-        activity.binding.errorView.setVisibility(View.GONE);
+        activity.binding.divider.setVisibility(View.GONE);
         activity.loadOrderFromIntent();
     }
 }

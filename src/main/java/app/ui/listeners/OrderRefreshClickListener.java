@@ -16,6 +16,6 @@ public final class OrderRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.refreshOrder();
+        activity.loadOrderFromIntent();
     }
 }

@@ -26,12 +26,12 @@ public class PaymentCountdownTimer extends CountDownTimer {
   public void onFinish() {
     // Swaps progress for the waiting state and says a notification will follow.
     this.activity.binding.pulsatorLayout.stop();
-    this.activity.binding.statusImage.setImageResource(R.drawable.waiting);
-    this.activity.binding.statusImage.setPadding(50, 50, 50, 50);
-    this.activity.binding.progressBar.setVisibility(View.GONE);
-    this.activity.binding.progressText.setVisibility(View.GONE);
-    this.activity.binding.waitingText.setVisibility(View.VISIBLE);
-    this.activity.binding.messageText.setText(
+    this.activity.binding.centerIcon.setImageResource(R.drawable.waiting);
+    this.activity.binding.centerIcon.setPadding(50, 50, 50, 50);
+    this.activity.binding.loadingSpinner.setVisibility(View.GONE);
+    this.activity.binding.titleView.setVisibility(View.GONE);
+    this.activity.binding.footerView.setVisibility(View.VISIBLE);
+    this.activity.binding.messageView.setText(
         "Vous receverez une notification une fois que la transaction sera termin\u00e9e. En attendant, continuer de profiter de l'application");
     this.activity.binding.actionButton.setVisibility(View.VISIBLE);
     // Setting active to false marks the payment flow as over.

@@ -49,11 +49,11 @@ public class PaymentResultCallback extends BaseObserver<PayementResult> {
         this.activity.timer.cancel();
         this.activity.binding.pulsatorLayout.stop();
 
-        this.activity.binding.statusImage.setImageResource(R.drawable.ic_cancel);
-        this.activity.binding.progressBar.setVisibility(View.GONE);
-        this.activity.binding.progressText.setVisibility(View.GONE);
+        this.activity.binding.centerIcon.setImageResource(R.drawable.ic_cancel);
+        this.activity.binding.loadingSpinner.setVisibility(View.GONE);
+        this.activity.binding.titleView.setVisibility(View.GONE);
 
-        this.activity.binding.messageText.setText(
+        this.activity.binding.messageView.setText(
             "Votre transaction n'a pu \u00eatre valider, veuillez r\u00e9essayer plus tard.");
 
         this.activity.binding.actionButton.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class RatingStatComparator implements Comparator<RatingStat> {
 
-    public static final RatingStatComparator instance = new RatingStatComparator();
+    public static final RatingStatComparator INSTANCE = new RatingStatComparator();
 
     @Override
     public final int compare(RatingStat o1, RatingStat o2) {

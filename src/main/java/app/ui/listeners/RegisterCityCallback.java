@@ -30,7 +30,7 @@ public class RegisterCityCallback implements ResultCallback<City> {
         // The user's city id and the visible city name are set from the same response so they stay
         // in step.
         activity.currentUser.cityId = cityNameResponse.id;
-        activity.binding.cityInput.setText(cityNameResponse.name);
+        activity.binding.emailInput.setText(cityNameResponse.name);
     }
 
     @Override

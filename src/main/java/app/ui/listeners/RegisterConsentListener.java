@@ -11,12 +11,12 @@ public final class RegisterConsentListener implements LocationHelper.ConsentCall
     }
 
     /**
-     * The flag is stored before the activity is told, so onLocationStateChanged reads the new
+     * The flag is stored before the activity is told, so requestCityLocation reads the new
      * consent value.
      */
     @Override
     public final void onResult(boolean granted) {
-        activity.locationEnabled = granted;
-        activity.onLocationStateChanged();
+        activity.locationGranted = granted;
+        activity.requestCityLocation();
     }
 }

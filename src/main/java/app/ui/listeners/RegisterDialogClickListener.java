@@ -17,9 +17,9 @@ public final class RegisterDialogClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        if (activity.cityDialog == null) {
-            activity.cityDialog = new CityPickerDialog(activity, new CitySelectedCallback(activity));
+        if (activity.progressDialog == null) {
+            activity.progressDialog = new CityPickerDialog(activity, new CitySelectedCallback(activity));
         }
-        activity.cityDialog.show();
+        activity.progressDialog.show();
     }
 }

@@ -28,10 +28,10 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
         // Checks run in order: connection, form, city (not for pro users), phone presence, phone
         // format, city id; the first failure stops the rest.
         if (!Application.isOnline()) {
-            UiUtils.showSnackbar(activity.binding.rootLayout, "V\u00e9rifier votre connexion internet.");
-        } else if (activity.validator.validate()) {
-            if (!activity.user.isPro && activity.city == null) {
-                UiUtils.showSnackbar(activity.binding.rootLayout, "Veuillez s\u00e9lectionner votre ville.");
+            UiUtils.showSnackbar(activity.binding.getRoot(), "V\u00e9rifier votre connexion internet.");
+        } else if (activity.viewHelper.validate()) {
+            if (!activity.currentUser.isPro && activity.selectedCity == null) {
+                UiUtils.showSnackbar(activity.binding.getRoot(), "Veuillez s\u00e9lectionner votre ville.");
             } else if (TextUtils.isEmpty(activity.binding.phoneInput.getRawText())) {
                 activity.binding.phoneLayout.setError("Veuillez saisir un num\u00e9ro de t\u00e9l\u00e9phone");
             } else {
@@ -41,9 +41,9 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 if (!rawText.matches("^(?:06|05|04)+\\d{7}")) {
                     activity.binding.phoneLayout.setError("Num\u00e9ro de t\u00e9l\u00e9phone invalide");
                 } else {
-                    User user = activity.user;
+                    User user = activity.currentUser;
                     user.phone = rawText;
-                    City city = activity.city;
+                    City city = activity.selectedCity;
                     // A picked city wins over any id already on the user.
                     if (city != null) {
                         user.cityId = city.id;
@@ -52,12 +52,12 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                     // +242061234567; the user keeps the raw form.
                     String phoneNumber = "+242" + rawText;
                     // A zero id means no city; a null cityId throws here.
-                    if (activity.user.cityId.longValue() == 0L) {
+                    if (activity.currentUser.cityId.longValue() == 0L) {
                         UiUtils.showToast(activity, "Veullez s\u00e9lectionner votre ville ou votre emplacement");
                     } else {
                         Intent intent = new Intent(activity, OtpSignInActivity.class);
                         intent.putExtra("phone_number", phoneNumber);
-                        intent.putExtra("user", activity.user);
+                        intent.putExtra("user", activity.currentUser);
                         activity.startActivity(intent);
                     }
                 }

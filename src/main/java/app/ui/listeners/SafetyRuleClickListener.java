@@ -19,7 +19,7 @@ public final class SafetyRuleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnnonceDetailActivity activity = this.activity;
         // The help key depends on whether the viewer is the seller of this announcement.
-        if (activity.annonceBinding.isSeller) {
+        if (activity.annonceBinding.mIsOwned) {
             activity.startActivity(HelpCenterActivity.newIntent(activity, "safety_rule_seller"));
         } else {
             activity.startActivity(HelpCenterActivity.newIntent(activity, "safety_rule_buyer"));

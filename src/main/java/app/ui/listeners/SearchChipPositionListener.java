@@ -15,7 +15,7 @@ public final class SearchChipPositionListener implements BaseBindingAdapter.Posi
     public final void onPositionChanged(int position) {
         SearchActivity activity = this.activity;
         Search search = activity.searchChipAdapter.getItem(position);
-        activity.binding.searchInput.setText(search.keyword);
+        activity.binding.searchField.setText(search.keyword);
         // The keyboard is hidden before the search starts.
         activity.hideKeyboard();
         activity.performSearch();

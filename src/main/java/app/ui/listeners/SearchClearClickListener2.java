@@ -17,6 +17,6 @@ public final class SearchClearClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Clearing the text fires the field's text-change listeners as usual.
-        activity.binding.searchInput.setText("");
+        activity.binding.searchField.setText("");
     }
 }

@@ -22,10 +22,10 @@ public class SearchHistoryCallback extends BaseObserver<SearchHistoryResponse> {
         activity.searchChipAdapter.setItems(value.searches);
         // Each flag follows its own list, so one section can be shown without the other; null
         // lists would throw.
-        activity.binding.setHasHistory(!value.searches.isEmpty());
+        activity.binding.setIsEmpty(!value.searches.isEmpty());
 
         activity.recommendationAdapter.setItems(value.recommendations);
-        activity.binding.setHasRecommendations(!value.recommendations.isEmpty());
+        activity.binding.setIsLoading(!value.recommendations.isEmpty());
 
         activity.hasResults = true;
     }
@@ -37,7 +37,7 @@ public class SearchHistoryCallback extends BaseObserver<SearchHistoryResponse> {
 
     @Override
     public void onLoading(boolean isLoading) {
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.progressIndicator.setVisibility(View.GONE);
         // Runs on every loading change and always hides the progress bar.
         activity.searchDone = false;
     }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import com.google.gson.Gson;
 import com.lanridex.gartetia.activity.SearchActivity;
+import com.lanridex.gartetia.model.RecentAnnonce;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -30,9 +31,9 @@ public final class SearchRecentLoader implements Runnable {
         // Recent searches are stored as a JSON list under "recent_annonces"; a missing key yields
         // null.
         String oldJson = helper.getString("recent_annonces", null);
-        Type type = new TypeToken<List<String>>() {}.getType();
+        Type type = new TypeToken<List<RecentAnnonce>>() {}.getType();
 
-        List<String> oldRecent;
+        List<RecentAnnonce> oldRecent;
         try {
             // Malformed JSON is treated like missing data and falls back to an empty list.
             oldRecent = new Gson().fromJson(oldJson, type);

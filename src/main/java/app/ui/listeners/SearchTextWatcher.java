@@ -29,9 +29,9 @@ public class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text made only of whitespace counts as empty.
         if (s.toString().trim().length() == 0) {
-            activity.binding.clearButton.setVisibility(View.GONE);
+            activity.binding.closeButton.setVisibility(View.GONE);
         } else {
-            ViewAnimations.fadeIn(activity.binding.clearButton);
+            ViewAnimations.fadeIn(activity.binding.closeButton);
         }
     }
 }

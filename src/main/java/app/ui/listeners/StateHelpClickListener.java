@@ -19,6 +19,6 @@ public final class StateHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The topic key selects the help section shown.
-        activity.startActivity(HelpCenterActivity.createIntent(activity, "state_of_product"));
+        activity.startActivity(HelpCenterActivity.newIntent(activity, "state_of_product"));
     }
 }

@@ -17,17 +17,17 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                         int checkedId, boolean isChecked) {
         LoginActivity activity = this.activity;
         // The password is cleared on every toggle event, including uncheck events.
-        activity.binding.passwordInput.setText("");
+        activity.binding.secondInput.setText("");
         // The check uses only checkedId, so the layout switches even when isChecked is false.
         if (checkedId == R.id.bt_email) {
-            activity.binding.emailLayout.setVisibility(View.VISIBLE);
-            activity.binding.phoneLayout.setVisibility(View.GONE);
-            activity.binding.emailInput.setText("");
+            activity.binding.firstLayout.setVisibility(View.VISIBLE);
+            activity.binding.secondLayout.setVisibility(View.GONE);
+            activity.binding.firstInput.setText("");
         }
         if (checkedId == R.id.bt_phone) {
-            activity.binding.emailLayout.setVisibility(View.GONE);
-            activity.binding.phoneLayout.setVisibility(View.VISIBLE);
-            activity.binding.phoneInput.setText("");
+            activity.binding.firstLayout.setVisibility(View.GONE);
+            activity.binding.secondLayout.setVisibility(View.VISIBLE);
+            activity.binding.maskedInput.setText("");
         }
     }
 

@@ -21,7 +21,7 @@ public final class TransactionFilterClickListener implements View.OnClickListene
         TransactionActivity activity = this.activity;
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         TransactionFilter filter = activity.filter;
-        int requestCode = TransactionFilterFragment.REQUEST_CODE;
+        int requestCode = TransactionFilterFragment.defaultIndex;
         Bundle bundle = new Bundle();
         // The filter may be null; the dialog reads it from the "filter" argument.
         bundle.putSerializable("filter", filter);

@@ -28,6 +28,6 @@ public final class UserAnnonceDisableClickListener implements View.OnClickListen
                 "disable_ad"
         );
 
-        AnnonceDisableDialog.showDialog(activity.annonce, activity.getSupportFragmentManager());
+        AnnonceDisableDialog.show(activity.annonce, activity.getSupportFragmentManager());
     }
 }

@@ -17,6 +17,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        PhoneNumberDialog.showDialog(activity.getSupportFragmentManager());
+        PhoneNumberDialog.show(activity.getSupportFragmentManager());
     }
 }

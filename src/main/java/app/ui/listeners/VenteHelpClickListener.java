@@ -18,6 +18,6 @@ public final class VenteHelpClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.startActivity(HelpCenterActivity.createIntent(activity, "payment-received"));
+        activity.startActivity(HelpCenterActivity.newIntent(activity, "payment-received"));
     }
 }

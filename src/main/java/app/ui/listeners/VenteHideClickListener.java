@@ -18,7 +18,7 @@ public final class VenteHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The error layout is hidden first so it is not shown over the reload.
-        activity.binding.errorLayout.setVisibility(View.GONE);
-        activity.loadVente();
+        activity.binding.divider.setVisibility(View.GONE);
+        activity.readIntent();
     }
 }

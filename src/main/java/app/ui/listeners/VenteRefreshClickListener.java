@@ -16,6 +16,6 @@ public final class VenteRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.refreshVente();
+        activity.updateStatus();
     }
 }

@@ -16,6 +16,6 @@ public final class VenteReloadClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.loadVente();
+        activity.readIntent();
     }
 }

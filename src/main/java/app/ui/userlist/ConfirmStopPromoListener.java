@@ -9,7 +9,7 @@ import app.ui.dialog.ProgressDialog;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Annonce;
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 
 /**
  * Runs the stop-promotion request once the user confirms. The connection is checked first, so no
@@ -33,7 +33,7 @@ public final class ConfirmStopPromoListener implements DialogInterface.OnClickLi
             ProgressDialog dialog = ProgressDialog.showDialog(fragment.getChildFragmentManager());
             long id = annonce.id;
             StopPromoCallback callback = new StopPromoCallback(fragment, dialog);
-            ApiClient.annonceApi().stopPromotion(id).enqueue(CallbackFactory.toCallback(callback));
+            ApiClient.annonceApi().stopPromotion(id).enqueue(new ResultCallbackAdapter<>(callback));
         }
     }
 

@@ -7,7 +7,7 @@ import app.ui.dialog.ProgressDialog;
 import app.ui.userlist.AnnonceListFragment.AnnonceAdapter;
 
 import com.lanridex.gartetia.model.Annonce;
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 
 /**
  * Fetches the full annonce by id before opening the editor, so the editor gets server data rather
@@ -28,7 +28,7 @@ public final class EditAnnonceClickListener implements View.OnClickListener
         ProgressDialog dialog = ProgressDialog.showDialog(fragment.getChildFragmentManager());
         long id = annonce.id;
         EditAnnonceCallback callback = new EditAnnonceCallback(fragment, dialog);
-        ApiClient.annonceApi().getAnnonce(id).enqueue(CallbackFactory.toCallback(callback));
+        ApiClient.annonceApi().getAnnonce(id).enqueue(new ResultCallbackAdapter<>(callback));
     }
 
     public EditAnnonceClickListener(final AnnonceAdapter adapter, final int position) {

@@ -1,6 +1,6 @@
 package app.ui.withdrawal;
 
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,6 +38,7 @@ import java.util.List;
  */
 public class WithdrawDialog extends BottomSheetDialogFragment {
 
+    public static final int REQUEST_CODE = 0;
     public TransactionStatBinding binding;
     public TransactionStat stat;
     public WithdrawListener listener;
@@ -187,7 +188,7 @@ public class WithdrawDialog extends BottomSheetDialogFragment {
             };
             ApiClient.accountApi()
                     .requestWithdrawal(id, phone, amount)
-                    .enqueue(CallbackFactory.toCallback(observer));
+                    .enqueue(new ResultCallbackAdapter<>(observer));
         } else {
             // Nothing is checked or sent until a payment method is selected.
             UiUtils.showToast(requireContext(), "Veuillez sélectionner une méthode de paiement!");

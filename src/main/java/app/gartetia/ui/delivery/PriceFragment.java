@@ -77,7 +77,7 @@ public class PriceFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.page_price, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         final FormValidator helper = new FormValidator(binding);
-        binding.setPrice(viewModel.price);
+        binding.setPriceObj(viewModel.price);
 
         binding.photoList.setAdapter(deliveryAdapter);
         binding.photoList.setNestedScrollingEnabled(false);

@@ -17,6 +17,6 @@ public final class AccountBooleanObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AccountFragment accountFragment = this.fragment;
-        accountFragment.binding.setLoading((Boolean) obj);
+        accountFragment.binding.setFollowed((Boolean) obj);
     }
 }

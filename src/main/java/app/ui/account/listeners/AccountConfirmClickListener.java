@@ -6,7 +6,7 @@ import app.api.ApiClient;
 import app.ui.dialog.ProgressDialog;
 
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
-import util.CallbackFactory;
+import app.api.ResultCallbackAdapter;
 
 /**
  * Handles the positive button of the logout confirmation dialog.
@@ -26,6 +26,6 @@ public final class AccountConfirmClickListener implements DialogInterface.OnClic
         // finishes.
         ProgressDialog progressDialog = ProgressDialog.showDialog(fragment.getChildFragmentManager());
         LogoutCallback callback = new LogoutCallback(fragment, progressDialog);
-        ApiClient.profileApi().logout().enqueue(CallbackFactory.toCallback(callback));
+        ApiClient.profileApi().logout().enqueue(new ResultCallbackAdapter<>(callback));
     }
 }

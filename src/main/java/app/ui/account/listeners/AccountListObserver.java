@@ -24,6 +24,6 @@ public final class AccountListObserver implements Observer {
         if (list == null) {
             list = new ArrayList();
         }
-        accountFragment.binding.listView.setDataSource(list);
+        accountFragment.binding.reviewList.setDataSource(list);
     }
 }

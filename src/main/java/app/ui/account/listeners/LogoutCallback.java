@@ -34,8 +34,8 @@ public class LogoutCallback implements ResultCallback {
     userRepository.remove("annonce_count");
     userRepository.remove("fav_annonces");
     // Queued after the user keys are removed, so the worker runs against the logged-out state.
-    MessageLoaderWorker.enqueueNow(fragment.requireContext());
-    fragment.binding.setLoggedIn(false);
+    MessageLoaderWorker.schedulePeriodic(fragment.requireContext());
+    fragment.binding.setBlocked(false);
     fragment.accountViewModel.userMeta.setValue(null);
     LoginManager.getInstance().logOut();
     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
@@ -50,7 +50,7 @@ public class LogoutCallback implements ResultCallback {
   @Override
   public void onError(String message) {
     // The retry asks for confirmation again rather than resending the request.
-    UiUtils.showConnectionError(fragment.binding.errorView, new LogoutClickListener(this));
+    UiUtils.showConnectionError(fragment.binding.rootLayout, new LogoutClickListener(this));
   }
 
   @Override

@@ -28,10 +28,10 @@ public final class UserMetaObserver implements Observer {
             PreferenceHelper instance = PreferenceHelper.getInstance(accountFragment.requireContext());
             // the serialized meta is stored under the "annonce_count" key
             instance.putString("annonce_count", ApiClient.buildGson().create().toJson(userMeta));
-            accountFragment.binding.bindMeta(userMeta);
+            accountFragment.binding.setMeta(userMeta);
             // Refreshes the fragment's loggedIn field from the app state and binds the same value.
-            accountFragment.binding.setLoggedIn(accountFragment.loggedIn = Application.isLoggedIn());
-            accountFragment.binding.bindUser(userMeta.user);
+            accountFragment.binding.setBlocked(accountFragment.loggedIn = Application.isLoggedIn());
+            accountFragment.binding.setUser(userMeta.user);
         }
     }
 }

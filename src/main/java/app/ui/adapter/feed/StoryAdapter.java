@@ -8,6 +8,8 @@ import app.ui.adapter.DiffListAdapter;
 
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.StoryObj;
+import java.util.ArrayList;
+import java.util.List;
 
 public class StoryAdapter extends DiffListAdapter {
 
@@ -37,7 +39,7 @@ public class StoryAdapter extends DiffListAdapter {
     public void bindItem(ViewDataBinding db, int position) {
         // The listener is optional. Clicks do nothing when it is unset.
         if(db instanceof CardBinding)
-            ((CardBinding)db).button.setOnClickListener(v -> {
+            ((CardBinding)db).cardView.setOnClickListener(v -> {
                 if(listener != null) listener.onShowStories();
             });
         if(db instanceof CardImageBinding)
@@ -56,6 +58,16 @@ public class StoryAdapter extends DiffListAdapter {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((StoryObj)oldItem).id == ((StoryObj)newItem).id;
+    }
+
+    /**
+     * Shows the stories; when more exist, a null entry at the end adds the footer that opens them
+     * all.
+     */
+    public void submitStories(List<StoryObj> stories, boolean hasMore) {
+        List<StoryObj> items = new ArrayList<>(stories);
+        if (hasMore) items.add(null);
+        setItems(items);
     }
 
     public interface StoryListener{

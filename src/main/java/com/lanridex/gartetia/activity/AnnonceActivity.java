@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.adapter.MetaAdapter;
 import app.api.ApiClient;
-import app.databinding.AnnonceDetailBinding;
+import app.databinding.AnnonceFormBinding;
 import app.ui.dialog.CategorySelectorDialog;
 import app.ui.dialog.PhoneNumberDialog;
 import app.ui.dialog.ProgressDialog;
@@ -83,7 +83,7 @@ import okhttp3.RequestBody;
 public class AnnonceActivity extends PlayServicesCheckActivity {
     public final ImageView[] imageViews = new ImageView[5];
     public Annonce annonce;
-    public AnnonceDetailBinding binding;
+    public AnnonceFormBinding binding;
     public List<Category> selectedCategories = new ArrayList<>();
     public final List<Category> categoryOptions = new ArrayList<>();
     public final List<Meta> selectedMetas = new ArrayList<>();
@@ -406,7 +406,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
         }
 
         binding.setAnnonce(annonce);
-        binding.setLivrable(annonce.isLivrable);
+        binding.livrableSwitch.setChecked(annonce.isLivrable);
         binding.layoutActions.setVisibility(View.GONE);
 
         adapter = new MetaAdapter(this);
@@ -455,7 +455,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
             imageViews[index].setOnClickListener(new AnnoncePhotoClickListener(this, media, index));
         }
 
-        binding.buttonCategory.setOnClickListener(new AnnonceCategoryClickListener(this));
+        binding.layoutHeader.setOnClickListener(new AnnonceCategoryClickListener(this));
         binding.buttonMenu.setOnClickListener(new AnnonceCategoryClickListener2(this));
 
         binding.layoutFooter.setOnClickListener(new AnnonceActivityClickListener(this));

@@ -96,7 +96,7 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
         // The footer spinner appears only for later pages; page 1 uses the shimmer placeholder
         // instead.
         if (nextPage > 1) {
-            authorBinding.listContainer.loadMoreProgress.setVisibility(View.VISIBLE);
+            authorBinding.listContainer.progressBar.setVisibility(View.VISIBLE);
         }
 
         authorBinding.divider.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
         BaseNetworkCall callback = new BaseNetworkCall<Annonce>() {
             @Override
             public void onSuccessWithMessage(List<Annonce> result, String apiResult) {
-                authorBinding.listContainer.contentView.setVisibility(View.VISIBLE);
+                authorBinding.listContainer.recyclerView.setVisibility(View.VISIBLE);
                 // The range insert notifies only the appended items; for example, 20 existing plus
                 // 10 new means positions 20 to 29.
                 int positionStart = annonces.size();
@@ -130,7 +130,7 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
             public void onStatus(boolean result, String apiResult) {
                 isLoadingPage = false;
                 authorBinding.listContainer.shimmerView.setVisibility(View.GONE);
-                authorBinding.listContainer.loadMoreProgress.setVisibility(View.GONE);
+                authorBinding.listContainer.progressBar.setVisibility(View.GONE);
 
                 final ApiResponse apiCallResponse = ApiClient.getCachedResponse(apiResult);
                 if (apiCallResponse == null) return;
@@ -178,7 +178,7 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
         if (intent != null && intent.hasExtra("user")) {
             user = (User) intent.getSerializableExtra("user");
             authorBinding.setUser(user);
-            authorBinding.setIsOwner((user.id == Application.getSessionId()));
+            authorBinding.setEmpty((user.id == Application.getSessionId()));
             authorBinding.collapsingToolbar.setTitle(user.getDisplayName());
             authorBinding.collapsingToolbar.setTitleEnabled(true);
             authorBinding.collapsingToolbar.setExpandedTitleColor(ContextCompat.getColor(this, R.color.transparent));
@@ -201,7 +201,7 @@ public class AuthorAnnonceActivity extends PlayServicesCheckActivity {
             staggeredGridLayoutManager.setSpanCount(defaultSpanCount);
             authorBinding.listContainer.recyclerView.scrollToPosition(0);
             authorBinding.listContainer.shimmerView.setVisibility(View.VISIBLE);
-            authorBinding.listContainer.contentView.setVisibility(View.GONE);
+            authorBinding.listContainer.recyclerView.setVisibility(View.GONE);
             authorBinding.listContainer.recyclerView.setNestedScrollingEnabled(false);
             authorBinding.listContainer.recyclerView.setOnItemClickListener(new AuthorAnnonceItemListener(this));
             authorBinding.listContainer.recyclerView.setItemTypeHandler(new BaseBindingAdapter.ViewTypeProvider() {

@@ -52,8 +52,8 @@ public class CategoryActivity extends BaseListActivity  {
     public void onViewsReady() {
         // The filter is pinned to this category and cannot be edited here; category must be set
         // before views are ready.
-        filterFragment.categoryId = category.id;
-        filterFragment.categoryEditable = false;
+        filterFragment.selectedCategoryId = category.id;
+        filterFragment.categoryFilterEnabled = false;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CategoryActivity extends BaseListActivity  {
         // Stores the server total on the category object as well, so it matches what the binding
         // shows.
         category.annonceCount = annonceCount;
-        binding.setAnnonceCount(annonceCount);
+        binding.setCount(annonceCount);
         binding.setAnnonces(annonces);
     }
 

@@ -126,7 +126,7 @@ public class ForgotPasswordActivity extends PlayServicesCheckActivity {
         ViewAnimations.collapse(activity.binding.priceLayout);
         ViewAnimations.expand(activity.binding.progressBar);
         activity.binding.submitButton.setVisibility(View.GONE);
-        activity.binding.smsContainer.setVisibility(View.VISIBLE);
+        activity.binding.nameLayout.setVisibility(View.VISIBLE);
         activity.binding.titleText.setText(R.string.reset_password_sms_subtitle);
         // The local number gets the +242 prefix: "061234567" becomes "+242061234567".
         String phoneNumber = "+242" + phone;

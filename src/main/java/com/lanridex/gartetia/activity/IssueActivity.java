@@ -49,7 +49,7 @@ public class IssueActivity extends PlayServicesCheckActivity {
     public int pendingImageIndex;
     public ArrayAdapter<CharSequence> adapter;
     public List<CharSequence> categories = new ArrayList<>();
-    public long mLastClickTime = 0;
+    public long selectedMotifId = 0;
     public static final int PAGE_START = 0;
 
     @Override

@@ -304,7 +304,7 @@ public class MessageActivity extends PlayServicesCheckActivity implements Messag
     }
 
     public final void setupChat() {
-        binding.setDialog(dialog);
+        binding.setMessageDialog(dialog);
         binding.inputLayout.setVisibility(View.VISIBLE);
         currentMessageId = dialog.id;
         // Hold-to-record is enabled only when both the storage and the audio permission are
@@ -482,7 +482,7 @@ public class MessageActivity extends PlayServicesCheckActivity implements Messag
             adapter.submitMessages(new ArrayList<>(), false);
             page = 0;
             dialog = (MessageDialog) intent.getSerializableExtra("message_dialog");
-            binding.setDialog(dialog);
+            binding.setMessageDialog(dialog);
             loadMessages();
             NotificationManagerCompat.from(this).cancel((int) dialog.id);
         }

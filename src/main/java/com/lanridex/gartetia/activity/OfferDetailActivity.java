@@ -58,7 +58,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
      */
     public static void updateButtons(OfferDetailActivity activity) {
 
-        activity.binding.setCanRespond(activity.offer.lastItem.userId != activity.currentUserId);
+        activity.binding.setDirty(activity.offer.lastItem.userId != activity.currentUserId);
     }
 
     public static Intent createIntent(Context context, long offerId) {
@@ -164,12 +164,12 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
             return;
         }
         submitting = true;
-        binding.setSending(true);
+        binding.setSaving(true);
         final HashMap<String, String> params = new HashMap<>();
         // If the entered price cannot be parsed, neither price nor last_offert is sent, and only
         // the decision is posted.
         try {
-            final int price = Integer.parseInt(binding.errorMessage);
+            final int price = Integer.parseInt(binding.mErrorMessage);
             params.put("price", String.valueOf(price));
             params.put("last_offert", binding.checkBoxActive.isChecked() ? "1" : "0");
         } catch (final Exception ignored) {}
@@ -184,7 +184,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
                 itemsAdapter.items.add(result);
                 itemsAdapter.notifyItemInserted(itemsAdapter.items.size());
                 offer.lastItem = result;
-                binding.setPriceText("");
+                binding.setErrorMessage("");
                 UiUtils.showToast(OfferDetailActivity.this, getString(R.string.offre_send_succesfully));
                 updateButtons(OfferDetailActivity.this);
             }
@@ -196,7 +196,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
 
             @Override
             public void onLoading(final boolean isViewEmpty) {
-                binding.setSending(false);
+                binding.setSaving(false);
                 submitting = false;
                 hideKeyboard();
             }
@@ -220,12 +220,12 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
         itemsAdapter = new OfferAdapter();
         itemsAdapter.listener = new OfferDetailCallback(this);
         binding.recyclerView.setAdapter(itemsAdapter);
-        binding.setEditMode(false);
+        binding.setEditable(false);
         binding.buttonDelete.setOnClickListener(new OfferDetailAcceptClickListener(this));
         binding.buttonClose.setOnClickListener(new OfferDetailRejectClickListener(this));
         binding.viewFooter.setVisibility(View.VISIBLE);
         binding.setLoading(true);
-        binding.setPriceText("");
+        binding.setErrorMessage("");
         binding.buttonRefresh.setOnClickListener(new OfferSendClickListener(this));
         binding.buttonSave.setOnClickListener(new OfferPriceClickListener(this));
         binding.buttonSubmit.setOnClickListener(new OfferShowTabClickListener(this));

@@ -38,7 +38,7 @@ public class OrderDetailActivity extends PlayServicesCheckActivity implements Av
      */
     public void loadOrder(final long orderId) {
         binding.setLoading(true);
-        binding.viewFooter.setVisibility(View.GONE);
+        binding.bottomFooter.setVisibility(View.GONE);
         binding.progress.setVisibility(View.VISIBLE);
         binding.divider.setVisibility(View.GONE);
         binding.topHeader.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public class OrderDetailActivity extends PlayServicesCheckActivity implements Av
                 final Order result = (Order) o;
                 OrderDetailActivity.this.order = result;
                 binding.setOrder(order);
-                binding.viewFooter.setVisibility(View.VISIBLE);
+                binding.bottomFooter.setVisibility(View.VISIBLE);
                 binding.topHeader.setVisibility(View.VISIBLE);
             }
 

@@ -58,14 +58,14 @@ public class PasswordSetupActivity extends AppCompatActivity {
 
     // Validation runs in order: length first, then confirmation match, then the in-flight guard,
     // then connectivity. Each failure shows its own message and stops.
-    if (TextUtils.isEmpty(binding.passwordInput.getText()) || binding.passwordInput.getText().length() < 6) {
-      binding.passwordLayout.setError("Utilisez au moins 6 caract\u00e8res pour votre mot de passe");
+    if (TextUtils.isEmpty(binding.secondInput.getText()) || binding.secondInput.getText().length() < 6) {
+      binding.secondLayout.setError("Utilisez au moins 6 caract\u00e8res pour votre mot de passe");
       return;
     }
-    CharSequence newPassword = binding.passwordInput.getText();
-    CharSequence password = binding.confirmPasswordInput.getText();
+    CharSequence newPassword = binding.secondInput.getText();
+    CharSequence password = binding.firstInput.getText();
     if (!newPassword.toString().equals(password.toString())) {
-      binding.confirmPasswordLayout.setError("Les mots de passe ne correspondent pas.");
+      binding.firstLayout.setError("Les mots de passe ne correspondent pas.");
       return;
     }
     // Blocks a second request while one is pending; the flag is set only after validation and the
@@ -74,7 +74,7 @@ public class PasswordSetupActivity extends AppCompatActivity {
       return;
 
     if (!Application.isOnline()) {
-      UiUtils.showConnectionError(binding.rootView, new PasswordSetupClickListener(this));
+      UiUtils.showConnectionError(binding.rootLayout, new PasswordSetupClickListener(this));
       return;
     }
 
@@ -110,17 +110,17 @@ public class PasswordSetupActivity extends AppCompatActivity {
           PasswordSetupActivity.this.setResult(Activity.RESULT_OK);
           finish();
         } else {
-          UiUtils.showSnackbar(binding.rootView, "Mot de passe invalide.");
+          UiUtils.showSnackbar(binding.rootLayout, "Mot de passe invalide.");
         }
       }
 
       @Override
       public void onError(String message) {
-        UiUtils.showSnackbar(binding.rootView, "Mot de passe invalide.");
+        UiUtils.showSnackbar(binding.rootLayout, "Mot de passe invalide.");
       }
     };
     // The phone number may be null if the intent had no "phone" extra.
-    ApiClient.profileApi().setPassword(binding.passwordInput.getText().toString(), phone).enqueue(new ResultCallbackAdapter<>(callback));
+    ApiClient.profileApi().setPassword(binding.secondInput.getText().toString(), phone).enqueue(new ResultCallbackAdapter<>(callback));
   }
 
 

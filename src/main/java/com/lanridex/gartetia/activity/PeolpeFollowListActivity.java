@@ -38,7 +38,7 @@ public class PeolpeFollowListActivity extends PlayServicesCheckActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_people_follow_list);
         UiUtils.setupToolbar(this);
-        binding.setFollowers(followers);
+        binding.setUsers(followers);
         progressBar = findViewById(R.id.progressbar);
         progressBar.setVisibility(View.GONE);
         binding.offlineView.setVisibility(View.GONE);

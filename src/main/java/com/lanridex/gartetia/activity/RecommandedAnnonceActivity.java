@@ -41,6 +41,7 @@ import java.util.Objects;
  * states.
  */
 public class RecommandedAnnonceActivity extends PlayServicesCheckActivity {
+    public static final int DEFAULT_PAGE = 0;
     public ShimmerView shimmerView;
     public AnnonceListBinding5 binding;
     public BindableRecyclerView recyclerView;

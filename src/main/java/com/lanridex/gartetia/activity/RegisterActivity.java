@@ -34,7 +34,7 @@ import com.lanridex.gartetia.model.User;
 
 public class RegisterActivity extends PlayServicesCheckActivity {
 
-    private static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_CODE = 0;
     public UserFormBinding2 binding;
     public User currentUser;
     public FormValidator viewHelper;
@@ -99,12 +99,12 @@ public class RegisterActivity extends PlayServicesCheckActivity {
         if (selectedCity != null) {
             binding.emailInput.setText(selectedCity.name);
         }
-        // Any edit to phoneInput clears the error shown on nameLayout, so a stale validation
+        // Any edit to phoneInput clears the error shown on phoneLayout, so a stale validation
         // message vanishes as soon as the user starts correcting input.
         binding.phoneInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.nameLayout.setError(null);
+                binding.phoneLayout.setError(null);
             }
         });
         binding.emailLayout.setEndIconOnClickListener(new RegisterAcceptClickListener(this));
@@ -144,13 +144,13 @@ public class RegisterActivity extends PlayServicesCheckActivity {
 
             @Override
             public void onAddressResolved(ReverseGeocodingResponse result) {
-                // Id 0 marks a city not yet known to the server; findCity matches it by name and
+                // Id 0 marks a city not yet known to the server; saveCity matches it by name and
                 // coordinates.
                 City city1 = new City(0L, result.address.city);
                 city1.lat = result.lat;
                 city1.lng = result.lon;
                 ApiClient.profileApi()
-                        .findCity(city1)
+                        .saveCity(city1)
                         .enqueue(new ResultCallbackAdapter<>(new RegisterCityCallback(RegisterActivity.this, dialog)));
             }
         });

@@ -45,7 +45,7 @@ public class UserAnnonceDetailActivity extends PlayServicesCheckActivity impleme
 
     public static final int DEFAULT_VALUE = 0;
 
-    static int REQUEST_EDIT = 2000;
+    public static int REQUEST_EDIT = 2000;
 
     public Annonce annonce;
     public AnnonceDetailBinding7 binding;

@@ -59,7 +59,7 @@ public class UserListSearchResultActivity extends PlayServicesCheckActivity {
         binding.setUsers(users);
         loadUsers();
 
-        ((GridLayoutManager) binding.recyclerView.getLayoutManager()).b2(getResources().getInteger(R.integer.grid_column_count));
+        ((GridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanCount(getResources().getInteger(R.integer.grid_column_count));
         binding.recyclerView.scrollToPosition(0);
 
         EndlessScrollListener scrollListener = new EndlessScrollListener((GridLayoutManager) binding.recyclerView.getLayoutManager()) {

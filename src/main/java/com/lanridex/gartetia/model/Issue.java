@@ -76,7 +76,7 @@ public class Issue extends BaseObservable implements Serializable {
     /**
      * Builds a tag such as "#Livraison" from the motif name; throws if motif or its name is null.
      */
-    public String q() {
+    public String getHashtag() {
     	return new StringBuilder("#").append(motif.name).toString();
     }
 
@@ -84,7 +84,7 @@ public class Issue extends BaseObservable implements Serializable {
 	 * Maps status to a color by case-insensitive prefix: "ouver" gives issue_bg, "réso" gives
 	 * colorPrimary, anything else gives amber. A null status throws.
 	 */
-	public int r() {
+	public int getStatusColor() {
 		return status.toLowerCase().startsWith("ouver") ? R.color.issue_bg : status.toLowerCase().startsWith("réso") ? R.color.colorPrimary : R.color.amberColor;
 	}
 }

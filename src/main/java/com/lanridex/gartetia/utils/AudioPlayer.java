@@ -103,8 +103,8 @@ public class AudioPlayer implements LifecycleObserver, AudioManager.OnAudioFocus
             currentTrack = track;
             final File file = new File(currentTrack.path);
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setOnPreparedListener(AudioPreparedListener.INSTANCE);
-            mediaPlayer.setOnCompletionListener(PlaybackCompletionListener.INSTANCE);
+            mediaPlayer.setOnPreparedListener(AudioPreparedListener.instance);
+            mediaPlayer.setOnCompletionListener(PlaybackCompletionListener.instance);
             try {
                 mediaPlayer.setDataSource(file.getAbsolutePath());
                 mediaPlayer.prepareAsync();

@@ -35,9 +35,9 @@ public class EmptyStateView extends LinearLayout {
         descriptionView = findViewById(R.id.tv_description);
         buttonView = findViewById(R.id.bt_action);
 
-        // Indices 0–4 refer to positions in StyleableAttrs.attrIdsEmptyState, so they must match
+        // Indices 0–4 refer to positions in StyleableAttrs.attrIdsSet5, so they must match
         // that array's order.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsEmptyState);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsSet5);
         try {
 
             // Each text or icon is applied only when the attribute is present, so the layout's own

@@ -53,7 +53,7 @@ public class IconButton extends LinearLayout {
         cardView = findViewById(R.id.card_view);
         textView = findViewById(R.id.tv);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsIconButton);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsSet6);
         try {
             // The text is always set, even to null when the attribute is absent, which clears the
             // layout's text.

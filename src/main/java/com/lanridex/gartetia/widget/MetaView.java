@@ -33,9 +33,9 @@ public class MetaView extends LinearLayout {
         titleView = findViewById(R.id.tv_title);
         valueView = findViewById(R.id.tv_value);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsMetaView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsSet7);
         try {
-            // Indices 0–6 refer to positions in StyleableAttrs.attrIdsMetaView.
+            // Indices 0–6 refer to positions in StyleableAttrs.attrIdsSet7.
             setTitle(typedArray.getString(2));
             setValue(typedArray.getString(5));
             setTitleBackgroundColor(typedArray.getColor(3, ContextCompat.getColor(getContext(), R.color.grey_80)));

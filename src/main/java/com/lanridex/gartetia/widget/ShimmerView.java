@@ -93,7 +93,7 @@ public class ShimmerView extends LinearLayout {
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsShimmer);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrIdsSet8);
         try {
             // The current itemCount, 8, is the fallback when the attribute is absent.
             setItemCount(typedArray.getInt(0, itemCount));

@@ -46,7 +46,7 @@ public final class MessageListObserver implements Observer {
                     swipeRefreshLayout.setRefreshing(false);
                     // The pager state is reset only when a pull-to-refresh was in progress, so
                     // paging starts over from the new data.
-                    messageFragment.scrollListener.resetState();
+                    messageFragment.scrollListener.reset();
                 }
                 refreshableListBinding2.shimmerView.setVisibility(8);
                 if (isSuccess) {

@@ -138,30 +138,30 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
         binding.setQuantity(price);
         binding.setDeliveryFees(0);
         if (totalPrice == price) {
-            binding.tvOldPrice.setVisibility(View.GONE);
+            binding.oldPriceText.setVisibility(View.GONE);
         }
         binding.setAnnonce(annonce);
 
         deliveryAdapter.positionListener = new DeliveryOptionSelectCallback(this);
-        binding.rvDelivery.setAdapter(deliveryAdapter);
-        binding.rvDelivery.setNestedScrollingEnabled(false);
+        binding.photosList.setAdapter(deliveryAdapter);
+        binding.photosList.setNestedScrollingEnabled(false);
 
         paymentAdapter.positionListener = new PaymentMethodSelectCallback(this);
-        binding.rvPayment.setNestedScrollingEnabled(false);
-        binding.rvPayment.setAdapter(paymentAdapter);
+        binding.addressList.setNestedScrollingEnabled(false);
+        binding.addressList.setAdapter(paymentAdapter);
 
-        binding.btnRetry.setOnClickListener(new CheckoutRetryListener(this));
-        binding.btnRecalculate.setOnClickListener(new CheckoutRecalculateListener(this));
-        binding.btnReload.setOnClickListener(new CheckoutReloadListener(this));
+        binding.favoriteButton.setOnClickListener(new CheckoutRetryListener(this));
+        binding.deliveryContainer.setOnClickListener(new CheckoutRecalculateListener(this));
+        binding.locationCard.setOnClickListener(new CheckoutReloadListener(this));
 
         // The address launcher is registered in onCreate, before the activity is started, as the
         // Activity Result API requires.
         addressLauncher = registerForActivityResult(new DeliveryAddressContract(), new CheckoutAddressCallback(this));
-        binding.btnHelp.setOnClickListener(new CheckoutHelpClickListener(this));
+        binding.secondImage.setOnClickListener(new CheckoutHelpClickListener(this));
 
-        binding.btnContactSeller.setOnClickListener(new SellerMessageListener(this));
+        binding.whatsappButton.setOnClickListener(new SellerMessageListener(this));
 
-        binding.btnPlaceOrder.setOnClickListener(new PlaceOrderListener(this));
+        binding.smsButton.setOnClickListener(new PlaceOrderListener(this));
 
         loadPaymentMethods();
     }
@@ -188,7 +188,7 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
             binding.setIsVisible(false);
             // After the payment methods arrive, a programmatic click on the retry button
             // chains the next step through CheckoutRetryListener.
-            binding.btnRetry.performClick();
+            binding.favoriteButton.performClick();
         }
 
         @Override

@@ -21,7 +21,7 @@ import retrofit2.Call;
 public class RecommandedAnnonceHomeBlockFragment extends AnnonceBlockFragment {
     @Override
     public Call<ApiResponse<List<Annonce>>> getRequest(int page) {
-        return ApiClient.annonceApi().getRecommandedAnnonces(null);
+        return ApiClient.feedApi().recommendation(null);
     }
 
     @Override

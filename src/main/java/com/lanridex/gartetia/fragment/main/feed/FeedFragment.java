@@ -46,6 +46,7 @@ import app.feed.handlers.AnnonceSearchCallback;
 import app.feed.handlers.AnnonceOpenCallback;
 import app.feed.handlers.CreatePostClickListener;
 import app.feed.handlers.AnnonceLikeClickListener;
+import app.feed.handlers.AnnonceLikeCallback;
 import app.feed.handlers.ShowAnnonceDialogListener;
 import app.feed.handlers.CheckoutClickListener;
 import app.feed.handlers.UserFollowListener;
@@ -447,6 +448,14 @@ public class FeedFragment extends Fragment {
                 startActivity(intent);
             }
         }
+    }
+
+    /**
+     * Sends the like for the annonce; AnnonceLikeCallback applies the server's like state to it.
+     */
+    public final void likeAnnonce(Annonce annonce) {
+        ApiClient.annonceApi().likeAnnonce(annonce.id)
+                .enqueue(new ResultCallbackAdapter<>(new AnnonceLikeCallback(this, annonce)));
     }
 
     public final void loadFeed() {
