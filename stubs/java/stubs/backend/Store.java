@@ -33,6 +33,8 @@ public final class Store {
     public final List<JsonObject> sessions = new ArrayList<>();
     public final Map<Long, JsonObject> categories = new LinkedHashMap<>();
     public final Map<Long, JsonObject> cities = new LinkedHashMap<>();
+    /** Cities where delivery is offered (cities/delivery). */
+    public final Set<Long> deliveryCities = new HashSet<>();
     public final Map<Long, JsonObject> regions = new LinkedHashMap<>();
     public final Map<Long, JsonObject> districts = new LinkedHashMap<>();
     public final Map<Long, JsonObject> brands = new LinkedHashMap<>();
@@ -151,7 +153,7 @@ public final class Store {
             c.addProperty("name", cityNames[i]);
             c.addProperty("lat", i == 0 ? "-4.2634" : "-4.7761");
             c.addProperty("lng", i == 0 ? "15.2429" : "11.8635");
-            c.addProperty("delivery", true);
+            deliveryCities.add((long) i + 1);
             cities.put((long) i + 1, c);
             for (int r = 1; r <= 2; r++) {
                 JsonObject reg = new JsonObject();
@@ -326,7 +328,6 @@ public final class Store {
         JsonObject c = cities.get(id);
         if (c == null) return null;
         JsonObject o = c.deepCopy();
-        o.remove("delivery");
         o.addProperty("region_count", regions.values().stream().filter(r -> l(r, "city_id") == id).count());
         o.addProperty("annonce_count", annonces.values().stream().filter(a -> l(a, "city_id") == id).count());
         o.addProperty("user_count", users.values().stream().filter(u -> l(u, "city_id") == id).count());

@@ -48,7 +48,7 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
         // All bits set until invalidateAll narrows them to the full-rebind bit 0x20.
         this.dirtyFlags = -1L;
         this.titleText.setTag((Object)null);
-        this.proText.setTag((Object)null);
+        this.categoryText.setTag((Object)null);
         this.detailsLayout.setTag((Object)null);
         this.cardView = (CardView)array[0];
         this.cardView.setTag((Object)null);
@@ -62,7 +62,7 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
         this.deliveryLayout.setTag((Object)null);
         this.dateText.setTag((Object)null);
         this.photoImage.setTag((Object)null);
-        this.deliveryText.setTag((Object)null);
+        this.locationText.setTag((Object)null);
         this.priceText.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -158,7 +158,7 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
                 }
                 // A missing thumb yields a null thumbnail, which loadImage receives as is.
                 if (thumb != null) {
-                    thumbnail = thumb.getThumbnail();
+                    thumbnail = thumb.getUrl();
                 }
                 else {
                     thumbnail = null;
@@ -176,15 +176,15 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
             else {
                 isLivrable = false;
             }
-            deliveryDetails = (dirtyFlags & 0x31L) != 0x0L && annonce != null ? annonce.deliveryDetails() : null;
+            deliveryDetails = (dirtyFlags & 0x31L) != 0x0L && annonce != null ? annonce.getLocationLabel() : null;
             if ((dirtyFlags & 0x23L) != 0x0L && annonce != null) {
-                availablePrice = annonce.availablePrice();
+                availablePrice = annonce.hasPrice();
             }
             else {
                 availablePrice = false;
             }
             if ((dirtyFlags & 0x25L) != 0x0L && annonce != null) {
-                price = annonce.price();
+                price = annonce.getDisplayPrice();
             }
             else {
                 price = null;
@@ -202,7 +202,7 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
         }
         if ((dirtyFlags & 0x21L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, name);
-            BindingAdapters.setVisible(this.proText, isPro);
+            BindingAdapters.setVisible(this.categoryText, isPro);
             // The included binding gets the annonce only on a whole-annonce change or full rebind,
             // not on single-field changes.
             this.imageCountBinding.setAnnonce(annonce);
@@ -216,7 +216,7 @@ public class AnnonceBinding3 extends AnnonceItemBinding2 {
             BindingAdapters.setVisible(this.deliveryLayout, isLivrable);
         }
         if ((0x31L & dirtyFlags) != 0x0L) {
-            TextViewBindingAdapter.setText(this.deliveryText, deliveryDetails);
+            TextViewBindingAdapter.setText(this.locationText, deliveryDetails);
         }
         if ((dirtyFlags & 0x25L) != 0x0L) {
             TextViewBindingAdapter.setText(this.priceText, price);

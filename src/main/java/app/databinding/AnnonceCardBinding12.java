@@ -51,12 +51,12 @@ public class AnnonceCardBinding12 extends AnnonceSelectBinding {
                 , (TextView) bindings[3]
         );
         this.checkBox.setTag(null);
-        this.thumbnailView.setTag(null);
-        this.mboundView0.setTag(null);
-        this.priceView.setTag(null);
-        this.titleView.setTag(null);
-        this.promoPriceView.setTag(null);
-        this.dateView.setTag(null);
+        this.imageView.setTag(null);
+        this.cardView.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
+        this.locationText.setTag(null);
+        this.categoryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -197,14 +197,14 @@ public class AnnonceCardBinding12 extends AnnonceSelectBinding {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, modelSelected);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.loadImage(this.thumbnailView, modelThumbGetUrl, false);
-            BindingAdapters.setPriceText(this.priceView, modelPrice);
-            TextViewBindingAdapter.setText(this.titleView, modelAnnonceName);
-            BindingAdapters.setPromoPrice(this.promoPriceView, modelAnnoncePrixPromo);
-            BindingAdapters.setDate(this.dateView, modelPublishedAt);
+            BindingAdapters.loadImage(this.imageView, modelThumbGetUrl, false);
+            BindingAdapters.setPriceFcfa(this.priceText, modelPrice);
+            TextViewBindingAdapter.setText(this.titleText, modelAnnonceName);
+            BindingAdapters.setStrikePrice(this.locationText, modelAnnoncePrixPromo);
+            BindingAdapters.setDate(this.categoryText, modelPublishedAt);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setVisible(this.promoPriceView, modelIsSold);
+            BindingAdapters.setVisible(this.locationText, modelIsSold);
         }
     }
 }

@@ -145,7 +145,7 @@ public class AnnonceCardBinding15 extends ShapeableAnnonceBinding {
                 // Selection is read on any flag, including the selection-only flag 0x2.
                 if (annonce != null) {
                     // read annonce.isSelected
-                    annonceIsSelected = annonce.isSelected();
+                    annonceIsSelected = annonce.selected;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -168,7 +168,7 @@ public class AnnonceCardBinding2 extends AnnonceCardBinding  {
                         }
                 }
                 if ((dirtyFlags & 0x19L) != 0 && Annonce != null) {
-                        AnnonceCostString = Annonce.getPriceText();
+                        AnnonceCostString = Annonce.getDisplayPrice();
                 }
                 if ((dirtyFlags & 0x13L) != 0 && Annonce != null) {
                             // read annonce.isSold

@@ -111,7 +111,7 @@ public class AnnonceCardBinding3 extends AnnonceBinding2 {
             // Registering in slot 0 routes later property changes of this Annonce to onFieldChange
             // with localFieldId 0.
             updateRegistration(0, onBindAnnonce);
-            this.onBindAnnonce = onBindAnnonce;
+            this.mAnnonce = onBindAnnonce;
             synchronized(this) {
                 mDirtyFlags |= 0x1;
             }
@@ -181,7 +181,7 @@ public class AnnonceCardBinding3 extends AnnonceBinding2 {
         boolean onBindAnnonceIsOnline = false;
         boolean onBindAnnonceIsOffline = false;
         java.lang.String onBindAnnonceGetDisplayPrice = null;
-        Annonce onBindAnnonce = this.onBindAnnonce;
+        Annonce onBindAnnonce = this.mAnnonce;
         java.lang.String onBindAnnonceGetViewCountText = null;
         java.lang.String onBindAnnonceName = null;
         boolean onBindAnnonceIsLivrable = false;

@@ -106,11 +106,11 @@ public abstract class AnnonceDetailBinding extends ViewDataBinding {
     /**
      * Boxed Boolean, so null is a possible value separate from false.
      */
-    public abstract void setFeatured(Boolean featured);
+    public abstract void setLoading(Boolean loading);
 
-    public abstract void setPromoted(Boolean promoted);
+    public abstract void setUploading(Boolean uploading);
 
     public abstract void setAnnonce(Annonce annonce);
 
-    public abstract void setSold(Boolean sold);
+    public abstract void setSaving(Boolean saving);
 }

@@ -623,7 +623,7 @@ public class AnnonceDetailBinding10 extends CarFilterBinding {
                 updateRegistration(2, priceObject);
                 if ((dirtyFlags & 0x4000c04L) != 0) {
                     if (priceObject != null) {
-                        formattedPrice = priceObject.formattedPrice();
+                        formattedPrice = priceObject.getFormattedPrice();
                     }
                 }
                 if ((dirtyFlags & 0x4004404L) != 0) {

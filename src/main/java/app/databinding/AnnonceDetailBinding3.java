@@ -230,10 +230,10 @@ public class AnnonceDetailBinding3 extends app.databinding.AnnonceFormBinding2  
                     }
                 }
                 if ((dirtyFlags & 0x2aL) != 0 && Annonce != null) {
-                        annonceCostPriceString = Annonce.getPriceText();
+                        annonceCostPriceString = Annonce.getDisplayPrice();
                 }
                 if ((dirtyFlags & 0x32L) != 0 && Annonce != null) {
-                        annonceAnnonceInfo = Annonce.getInfoText();
+                        annonceAnnonceInfo = Annonce.description;
                 }
         }
         // Views are written only when their mask matched above, so values computed and views

@@ -364,7 +364,7 @@ public class AnnonceDetailBinding6 extends AnnonceDetailBinding5  {
             } else {
                 userName = null;
             }
-            userStatus = (dirtyFlags & 0xa01L) != 0L && User != null ? User.getStatus() : null;
+            userStatus = (dirtyFlags & 0xa01L) != 0L && User != null ? User.getRatingText() : null;
             if ((dirtyFlags & 0x901L) != 0L && User != null) {
                 // The stored phone is prefixed with "+242" before formatting. For example,
                 // 061234567 becomes "+242061234567" and is then passed to formatPhoneNumber.

@@ -81,8 +81,8 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 				(NestedScrollView) bindings[24], (TextView) bindings[29], (TextView) bindings[31],
 				(TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[2],
 				(ViewPager) bindings[26]);
-		this.btShareMessage.setTag(null);
-		this.btContact.setTag(null);
+		this.shareButton.setTag(null);
+		this.saveButton.setTag(null);
 		this.photosList.setTag(null);
 		this.infoLayout.setTag(null);
 		this.rootCoordinator = (CoordinatorLayout) bindings[0];
@@ -111,8 +111,8 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 		this.separatorView.setTag(null);
 		this.dateView = (TextView) bindings[5];
 		this.dateView.setTag(null);
-		this.listAnnonce.setTag(null);
-		this.locationText.setTag(null);
+		this.similarList.setTag(null);
+		this.dateText.setTag(null);
 		this.priceText.setTag(null);
 		this.cityText.setTag(null);
 		this.titleText.setTag(null);
@@ -371,8 +371,8 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 		// Bit 0x8 (isSold) or any wider change toggles the sold-dependent buttons and price
 		// together.
 		if ((dirtyFlags & 0x1009L) != 0L) {
-			BindingAdapters.setVisible(this.btShareMessage, isSold);
-			BindingAdapters.setVisible(this.btContact, notSold);
+			BindingAdapters.setVisible(this.shareButton, isSold);
+			BindingAdapters.setVisible(this.saveButton, notSold);
 			this.soldLabel.setTextColor(soldColor);
 			BindingAdapters.setVisible(this.priceText, isSold);
 		}
@@ -383,7 +383,7 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			BindingAdapters.setFormattedLong(this.viewCountView, annonceViewCount);
 			TextViewBindingAdapter.setText(this.descriptionView, annonceDescription);
 			BindingAdapters.setDate(this.dateView, annoncePublishedAt);
-			BindingAdapters.setDataSource(this.listAnnonce, annonceMetas);
+			BindingAdapters.setDataSource(this.similarList, annonceMetas);
 			BindingAdapters.setPriceFcfa(this.priceText, annoncePrice);
 			TextViewBindingAdapter.setText(this.titleText, annonceName);
 		}
@@ -407,11 +407,11 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			BindingAdapters.setVisible(this.separatorView, hasPrice);
 		}
 		if ((dirtyFlags & 0x1021L) != 0L) {
-			BindingAdapters.setVisible(this.listAnnonce, hasMetas);
+			BindingAdapters.setVisible(this.similarList, hasMetas);
 			BindingAdapters.setVisible(this.cityText, hasMetas);
 		}
 		if ((dirtyFlags & 0x1041L) != 0L) {
-			TextViewBindingAdapter.setText(this.locationText, annonceLocationLabel);
+			TextViewBindingAdapter.setText(this.dateText, annonceLocationLabel);
 		}
 		if ((dirtyFlags & 0x1005L) != 0L) {
 			TextViewBindingAdapter.setText(this.descriptionText, annonceDisplayPrice);

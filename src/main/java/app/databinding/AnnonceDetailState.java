@@ -80,17 +80,17 @@ public abstract class AnnonceDetailState extends ViewDataBinding {
     /**
      * Abstract, so each setter's effect comes only from the concrete binding.
      */
-    public abstract void setEnabled(final Boolean p0);
+    public abstract void setIsOpen(final Boolean p0);
 
-    public abstract void setVisible(final Boolean p0);
+    public abstract void setHasMessage(final Boolean p0);
 
-    public abstract void setEditable(final Boolean p0);
+    public abstract void setIsOwner(final Boolean p0);
 
-    public abstract void setExpanded(final Boolean p0);
+    public abstract void setIsMine(final Boolean p0);
 
-    public abstract void setSelected(final Boolean p0);
+    public abstract void setIsSelected(final Boolean p0);
 
-    public abstract void setLoading(final Boolean p0);
+    public abstract void setTag(final Boolean p0);
 
     public abstract void setIssue(final Issue p0);
 }

@@ -329,7 +329,7 @@ public class AnnonceFeedBinding extends ItemFeedBinding {
             }
             if ((dirtyFlags & 0x506L) != 0) {
                     // the announcement belongs to the signed-in account
-                    itemFeedUserIsMe = itemFeedAnnonce != null && itemFeedAnnonce.user.id == Application.getCurrentUserId();
+                    itemFeedUserIsMe = itemFeedAnnonce != null && itemFeedAnnonce.user.id == Application.getSessionId();
                     itemFeedUserIsOtherThanMAccount = !itemFeedUserIsMe;
             }
         }
@@ -339,7 +339,7 @@ public class AnnonceFeedBinding extends ItemFeedBinding {
         if ((dirtyFlags & 0x4000L) != 0) {
                 // the offer button also needs the owner check
                 if (itemFeedAnnonce != null) {
-                    itemFeedUserIsMe = itemFeedAnnonce.user.id == Application.getCurrentUserId();
+                    itemFeedUserIsMe = itemFeedAnnonce.user.id == Application.getSessionId();
                 }
                 itemFeedUserIsOtherThanMAccount = !itemFeedUserIsMe;
         }

@@ -196,6 +196,9 @@ public class AnnonceFormBinding extends AnnonceDetailBinding {
      * invalidateAll.
      */
     public long mDirtyFlags = -1;
+    public Boolean loading;
+    public Boolean uploading;
+    public Boolean saving;
 
     /**
      * This constructor needs to be called when used in data binding.

@@ -194,7 +194,7 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
         public void onChange() {
             // Inverse of priceObj.acceptPayment
             //         is swActivate.isChecked()
-            boolean priceObjAcceptPayment = swActivate.isChecked();
+            boolean priceObjAcceptPayment = activeSwitch.isChecked();
             // localize variables for thread safety
             // priceObj != null
             boolean priceObjJavaLangObjectNull = false;
@@ -593,7 +593,7 @@ public class AnnonceFormBinding5 extends AnnonceFormBinding4 implements ItemClic
                 isDiscountDelivery = false;
             }
             sold = (dirtyFlags & 0x20041L) != 0 && priceObj != null ? priceObj.isSold() : false;
-            debtPrice = (dirtyFlags & 0x22001L) != 0 && priceObj != null ? priceObj.getDebtPrice() : 0;
+            debtPrice = (dirtyFlags & 0x22001L) != 0 && priceObj != null ? priceObj.getNetPrice() : 0;
             // 0x20209 covers a full rebind, the whole priceObj, acceptPayment (0x200) and
             // negotiable (0x8), so a negotiable change alone also recomputes payment state.
             long paymentDirty = dirtyFlags & 0x20209L;

@@ -214,21 +214,21 @@ public class AnnonceItemBinding extends AnnonceSummaryBinding  {
 
                 if(annonce != null) {
                     // read annonce.getPriceLabel()
-                    annoncePriceLabel = annonce.getPriceLabel();
+                    annoncePriceLabel = annonce.getDisplayPrice();
                 }
             }
             if((dirtyFlags & 0x25L) != 0) {
 
                 if(annonce != null) {
                     // read annonce.hasDetails()
-                    annonceHasDetails = annonce.hasDetails();
+                    annonceHasDetails = annonce.hasPrice();
                 }
             }
             if((dirtyFlags & 0x29L) != 0) {
 
                 if(annonce != null) {
                     // read annonce.getStatusLabel()
-                    annonceStatusLabel = annonce.getStatusLabel();
+                    annonceStatusLabel = annonce.getDiscountLabel();
                 }
             }
         }

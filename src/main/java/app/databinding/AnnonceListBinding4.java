@@ -102,7 +102,7 @@ public class AnnonceListBinding4 extends AnnonceListBinding3 {
 
     @Override
     public void setCount(Integer Count) {
-        this.page = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
@@ -132,7 +132,7 @@ public class AnnonceListBinding4 extends AnnonceListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer pageInt = page;
+        java.lang.Integer pageInt = mCount;
         List<Annonce> annoncesAnnonceList = mAnnonces;
 
         if ((dirtyFlags & 0x6L) != 0) {

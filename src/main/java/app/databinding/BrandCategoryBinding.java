@@ -21,15 +21,15 @@ public abstract class BrandCategoryBinding extends ViewDataBinding {
 
 	public final View dividerView;
 
-	public final BindableRecyclerView categoriesFirstList;
+	public final BindableRecyclerView categoriesFirstView;
 
-	public final BindableRecyclerView categoriesSecondList;
+	public final BindableRecyclerView selectedCategoriesView;
 
-	public final BindableRecyclerView brandsList;
+	public final BindableRecyclerView brandsView;
 
 	/**
-	 * The two category lists back two separate recycler views, categoriesFirstList and
-	 * categoriesSecondList, and each is set on its own.
+	 * The two category lists back two separate recycler views, categoriesFirstView and
+	 * selectedCategoriesView, and each is set on its own.
 	 */
 	public List<Category> mCategoriesFirst;
 
@@ -50,9 +50,9 @@ public abstract class BrandCategoryBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.progressBar = progressBar;
 		this.dividerView = dividerView;
-		this.categoriesFirstList = categoriesFirstList;
-		this.categoriesSecondList = categoriesSecondList;
-		this.brandsList = brandsList;
+		this.categoriesFirstView = categoriesFirstList;
+		this.selectedCategoriesView = categoriesSecondList;
+		this.brandsView = brandsList;
 	}
 
 	public abstract void setCategoriesFirst(List<Category> categoriesFirst);

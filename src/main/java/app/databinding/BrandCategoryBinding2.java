@@ -68,9 +68,9 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
         // Clearing the layout tags on bound views keeps them from being read as binding markers
         // later.
         progressBar.setTag(null);
-        this.brandsList.setTag(null);
-        this.categoriesFirstList.setTag(null);
-        this.categoriesSecondList.setTag(null);
+        this.brandsView.setTag(null);
+        this.categoriesFirstView.setTag(null);
+        this.selectedCategoriesView.setTag(null);
 
         // Registers this binding on the root so the root view can find it again.
         root.setTag(R.id.dataBinding, this);
@@ -189,13 +189,13 @@ public class BrandCategoryBinding2 extends BrandCategoryBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // 0x18 is the brands bit 0x8 plus the full-invalidate bit 0x10.
-            BindingAdapters.setDataSource(this.brandsList, brands);
+            BindingAdapters.setDataSource(this.brandsView, brands);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setDataSource(this.categoriesFirstList, categoriesFirst);
+            BindingAdapters.setDataSource(this.categoriesFirstView, categoriesFirst);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setDataSource(this.categoriesSecondList, categoriesSecond);
+            BindingAdapters.setDataSource(this.selectedCategoriesView, categoriesSecond);
         }
     }
 }

@@ -19,9 +19,9 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public Boolean loading;
+  public Boolean enabled;
 
-  public Boolean empty;
+  public Boolean visible;
 
   public ButtonListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, RecyclerView recyclerView, TextView titleView) {

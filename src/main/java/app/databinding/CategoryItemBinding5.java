@@ -135,7 +135,7 @@ public class CategoryItemBinding5 extends CategoryBinding3  {
                 categoryLoading = Category.isLoading();
                 checked = Category.checked;
                 categoryNameValue = Category.name;
-                categoryDisabled = Category.isDisabled();
+                categoryDisabled = Category.isDisable();
             } else {
                 categoryDisabled = false;
                 categoryLoading = false;

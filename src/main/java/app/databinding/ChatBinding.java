@@ -319,7 +319,7 @@ public class ChatBinding extends ChatInputBinding {
           thumbUrl = null;
         }
         formattedPrice = (dirtyFlags & 0x4c1L) != 0 && annonce != null ? annonce.getFormattedPrice() : null;
-        cityName = (dirtyFlags & 0x541L) != 0 && annonce != null ? annonce.getCityName() : null;
+        cityName = (dirtyFlags & 0x541L) != 0 && annonce != null ? annonce.getLocationLabel() : null;
       } else {
         cityName = null;
         annonceName = null;

@@ -40,7 +40,7 @@ public class CityItemBinding extends CityBinding {
                 , (ImageView) bindings[3]
                 , (TextView) bindings[1]);
 
-        iconView.setTag(null);
+        cityImage.setTag(null);
         container = (LinearLayout) bindings[0];
         container.setTag(null);
         regionCountText = (TextView) bindings[2];
@@ -156,7 +156,7 @@ public class CityItemBinding extends CityBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisible(this.iconView, androidxDatabindingViewDataBindingSafeUnboxiconView);
+            BindingAdapters.setVisible(this.cityImage, androidxDatabindingViewDataBindingSafeUnboxiconView);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.regionCountText, androidxDatabindingViewDataBindingSafeUnboxregionCountText);

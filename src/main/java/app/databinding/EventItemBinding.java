@@ -71,7 +71,7 @@ public class EventItemBinding extends EventDetailBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
 
             if (event != null) {
-                timeLabel = event.q();
+                timeLabel = event.getDateFormatted();
                 startDate = event.startdate;
                 media = event.media;
                 // Co-host views show only with a positive count; zero or a negative count hides

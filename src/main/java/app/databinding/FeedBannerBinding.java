@@ -153,7 +153,7 @@ public class FeedBannerBinding extends FeedItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (feed != null) {
                     // read feed.hasContent
-                    feedHasContent = feed.isHasContent();
+                    feedHasContent = feed.hasContent();
                 }
             }
             if ((dirtyFlags & 0xbL) != 0) {

@@ -89,7 +89,7 @@ public class FeedItemBinding6 extends ItemFeedBinding4 {
 			// Registering before storing lets later loading notifications from this feed set bit
 			// 1.
 			updateRegistration(0, feed);
-			this.mFeed = feed;
+			this.mItemFeed = feed;
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -107,7 +107,7 @@ public class FeedItemBinding6 extends ItemFeedBinding4 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ItemFeed feed = this.mFeed;
+		ItemFeed feed = this.mItemFeed;
 		boolean feedDirty = false;
 		boolean loading = false;
 		boolean notLoading = false;

@@ -31,8 +31,8 @@ public class FragmentCategoriesBinding extends CategoryListBinding2 {
     static {
         // The included layout sits at index 2 of the bound views array, inside the root at index
         // 0.
-        includes.setIncludes(0, new String[]{"layout_category_loading"}, new int[]{2},
-                new int[]{R.layout.layout_category_loading});
+        includes.setIncludes(0, new String[]{"layout_best_category_loading"}, new int[]{2},
+                new int[]{R.layout.layout_best_category_loading});
         viewsWithIds.put(R.id.lyt_title, 3);
         viewsWithIds.put(R.id.bt_browse_categories, 4);
     }

@@ -42,7 +42,7 @@ public class ImageGalleryBinding extends ScrollListBinding{
         this.headerCard.setTag((Object)null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag((Object)null);
-        this.loadingSpinner.setTag((Object)null);
+        this.scrollView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

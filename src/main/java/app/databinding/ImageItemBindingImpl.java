@@ -70,7 +70,7 @@ public class ImageItemBindingImpl extends ItemBinding  {
         // A null item still binds, passing a null URL to loadImage.
         if ((dirtyFlags & 3L) != 0) {
             if (model != null) {
-                modelMinImageUrl = model.minImageUrl;
+                modelMinImageUrl = model.value;
             }
         }
         if ((dirtyFlags & 3L) != 0) {

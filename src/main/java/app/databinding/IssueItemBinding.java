@@ -48,6 +48,11 @@ public class IssueItemBinding extends AnnonceDetailState  {
     // views
     public final CoordinatorLayout mboundView0;
     public final ConstraintLayout mboundView1;
+    public Boolean mIsOpen;
+    public Boolean mHasMessage;
+    public Boolean mIsOwner;
+    public Boolean mIsMine;
+    public Boolean mIsSelected;
 
     static {
         // The second value in each pair is that view's slot in the bindings array built by

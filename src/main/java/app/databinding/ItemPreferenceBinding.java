@@ -87,9 +87,9 @@ public class ItemPreferenceBinding extends PreferenceCardBinding  {
                     // read IUserPreference.icon
                     preferenceIcon = preference.getIcon();
                     // read IUserPreference.isSet
-                    preferenceIsSet = preference.isSet();
+                    preferenceIsSet = preference.isChecked();
                     // read IUserPreference.title
-                    preferenceTitle = preference.getTitle();
+                    preferenceTitle = preference.getSubtitle();
                 } else {
                     // A null preference is shown as unset with a null title, so it takes the
                     // unselected colours.

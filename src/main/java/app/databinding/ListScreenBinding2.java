@@ -94,7 +94,7 @@ public class ListScreenBinding2 extends ToolbarListBinding2 {
 		refreshingValue = (dirtyFlags & 0x3L) != 0 ? safeUnbox(isRefreshing) : false;
 
 		if ((dirtyFlags & 0x3L) != 0) {
-			BindingAdapters.setVisibleFlag(this.progress, refreshingValue);
+			BindingAdapters.setVisibleFlag(this.emptyView, refreshingValue);
 		}
 	}
 

@@ -58,7 +58,7 @@ public class ListToolbarBinding extends ToolbarListBinding {
     @Override // app.databinding.ToolbarListBinding
     public void setRefreshing(Boolean bool) {
         // The refreshing flag is stored but not observed, so only setter calls trigger a rebind.
-        this.isRefreshing = bool;
+        this.mRefreshing = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -78,7 +78,7 @@ public class ListToolbarBinding extends ToolbarListBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean refreshingValue = this.isRefreshing;
+        Boolean refreshingValue = this.mRefreshing;
         boolean refreshing = false;
         // Mask 3 covers a changed flag (1) and a full invalidate (2).
         long changed = dirty & 3L;

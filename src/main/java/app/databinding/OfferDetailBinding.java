@@ -46,7 +46,7 @@ public class OfferDetailBinding extends OfferFormBinding {
 			// Reads the current text so setErrorMessage receives what the user typed.
 			String text = TextViewBindingAdapter.getTextString(inputPrice);
 			OfferDetailBinding binding = OfferDetailBinding.this;
-			String previousErrorMessage = binding.errorMessage;
+			String previousErrorMessage = binding.mErrorMessage;
 			if (binding != null) {
 				binding.setErrorMessage(text);
 			}
@@ -323,7 +323,7 @@ public class OfferDetailBinding extends OfferFormBinding {
 				thumbUrl = null;
 			}
 			if ((dirtyFlags & 0x283L) != 0 && offerAnnonce != null) {
-				annonceDate = offerAnnonce.getFormattedDate();
+				annonceDate = offerAnnonce.getDateText();
 			}
 			else {
 				annonceDate = null;

@@ -74,7 +74,7 @@ public class OfferSheetBinding extends AnnonceEditBinding  {
         this.subtitleText.setTag(null);
         this.detailText = (TextView) __oldBindings[4];
         this.detailText.setTag(null);
-        this.mboundView1.setTag(null);
+        this.imageView.setTag(null);
         __root.setTag(R.id.dataBinding, this);
         // Sets the full-refresh bit so the first executeBindings fills every view.
         invalidateAll();
@@ -199,7 +199,7 @@ public class OfferSheetBinding extends AnnonceEditBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, annonceName);
-            BindingAdapters.loadImage(this.mboundView1, annonceThumbUrl, false);
+            BindingAdapters.loadImage(this.imageView, annonceThumbUrl, false);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, annonceFormattedPrice);

@@ -39,7 +39,7 @@ public abstract class OffersBinding2 extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
-  public final EmptyStateView emptyState;
+  public final EmptyStateView emptyView;
   @NonNull
   public final RelativeLayout contentLayout;
   @NonNull
@@ -47,9 +47,9 @@ public abstract class OffersBinding2 extends ViewDataBinding {
   @NonNull
   public final View bottomView;
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   /**
    * The app bar and toolbar arguments are accepted but not kept as fields.
@@ -62,12 +62,12 @@ public abstract class OffersBinding2 extends ViewDataBinding {
                         MaterialToolbar toolbar) {
     super(bindingComponent, root, localFieldCount);
     this.progressBar = progressBar;
-    this.emptyState = emptyState;
+    this.emptyView = emptyState;
     this.contentLayout = contentLayout;
     this.topView = topView;
     this.bottomView = bottomView;
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
+    this.listView = recyclerView;
+    this.refreshLayout = swipeRefresh;
   }
 
   /**

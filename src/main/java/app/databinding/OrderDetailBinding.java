@@ -116,19 +116,14 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
 
   public final TextView deliveryFee;
 
-  @NonNull
   public final TextView label;
 
-  @NonNull
   public final TextView shipping;
 
-  @NonNull
   public final TextView discount;
 
-  @NonNull
   public final TextView total;
 
-  @NonNull
   public final TextView note;
 
   /**

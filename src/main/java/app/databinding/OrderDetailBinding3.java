@@ -142,12 +142,12 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
         // once mapping is done.
         this.orderButton.setTag(null);
         this.itemCard.setTag(null);
-        this.issueCard.setTag(null);
+        this.addressCard.setTag(null);
         this.paymentCard.setTag(null);
         this.summaryCard.setTag(null);
         this.totalCard.setTag(null);
         this.statusIcon.setTag(null);
-        this.contentLayout.setTag(null);
+        super.rootLayout.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[18];
@@ -567,12 +567,12 @@ public class OrderDetailBinding3 extends OrderDetailBinding2  {
             TextViewBindingAdapter.setText(this.discountText, orderCustomLabel);
         }
         if ((dirtyFlags & 0x818L) != 0) {
-            BindingAdapters.setVisible(this.issueCard, issueVisible);
+            BindingAdapters.setVisible(this.addressCard, issueVisible);
         }
         if ((dirtyFlags & 0x810L) != 0) {
             BindingAdapters.setVisible(this.paymentCard, notFreeShippingVisible);
             BindingAdapters.setVisible(this.totalCard, notFreeShippingVisible);
-            BindingAdapters.setVisible(this.contentLayout, notFreeShippingVisible);
+            BindingAdapters.setVisible(super.rootLayout, notFreeShippingVisible);
             // The loading bar takes the opposite visibility to the other views in this block.
             BindingAdapters.setVisible(this.loadingBar, freeShippingValue);
             BindingAdapters.setVisible(this.titleText, notFreeShippingVisible);

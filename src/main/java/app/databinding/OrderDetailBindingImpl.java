@@ -651,12 +651,12 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             TextViewBindingAdapter.setText(this.country, orderNumero);
             // Widened to long once and reused for both total views.
             long totalAmount = orderTotal;
-            BindingAdapters.setAmount(this.note, totalAmount);
+            BindingAdapters.setPriceFcfa(this.note, totalAmount);
             TextViewBindingAdapter.setText(this.tax, orderRatingDescription);
             BindingAdapters.setDateTime(this.shipping, orderRatingCreated);
             BindingAdapters.setPriceFcfa(this.paymentMethod, orderDiscount);
             BindingAdapters.setPriceFcfa(this.deliveryDate, subtotal);
-            BindingAdapters.setAmount(this.label, totalAmount);
+            BindingAdapters.setPriceFcfa(this.label, totalAmount);
         }
         // 0x1080 is a full rebind or a `loading` change. These views follow loading alone.
         if ((dirtyFlags & 0x1080L) != 0) {

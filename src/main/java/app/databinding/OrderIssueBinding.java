@@ -217,7 +217,7 @@ public class OrderIssueBinding extends OrderFormBinding {
             // are still bound.
             if (order != null) {
               // read order.status
-              status = order.getStatus();
+              status = order.getStatusColor();
               // read order.created
               date = order.created;
               // read order.formattedNumero

@@ -226,9 +226,9 @@ public class ProfileContentBinding extends UserDetailBinding  {
                 userRatingRates = user.ratingRates;
                 userProfilePic = user.profilePic;
                 // read User.memberSince
-                userMemberSince = user.getMemberSince();
+                userMemberSince = user.getMemberSinceText();
                 // read User.status
-                userStatus = user.getStatus();
+                userStatus = user.getRatingText();
             } else {
                 userFollowingCount = 0;
                 userShareCount = 0;
@@ -241,7 +241,7 @@ public class ProfileContentBinding extends UserDetailBinding  {
             if ((dirtyFlags & 0xa9L) != 0) {
                 if (user != null) {
                     // read User.fetched
-                    userFetched = user.isFetched();
+                    userFetched = user.isFetching();
                 } else {
                     userFetched = false;
                 }
@@ -262,7 +262,7 @@ public class ProfileContentBinding extends UserDetailBinding  {
             }
             if ((dirtyFlags & 0x91L) != 0 && user != null) {
                 // read User.city
-                userCity = user.getCity();
+                userCity = user.getLocation();
             } else {
                 userCity = null;
             }

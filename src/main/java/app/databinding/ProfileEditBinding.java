@@ -389,7 +389,7 @@ public class ProfileEditBinding extends SearchFormBinding {
         if ((dirtyFlags & 0x104L) != 0) {
             BindingAdapters.setEnabled(this.submitButton, loadingJavaLangObjectNotNull2);
             BindingAdapters.setEnabled(this.photoView, loadingJavaLangObjectNotNull2);
-            BindingAdapters.setEnabled(this.loadingView, loadingJavaLangObjectNotNull);
+            BindingAdapters.setEnabled(this.divider, loadingJavaLangObjectNotNull);
             BindingAdapters.setEnabled(this.brandList, loadingJavaLangObjectNotNull2);
             BindingAdapters.setEnabled(this.categoryList, loadingJavaLangObjectNotNull2);
             BindingAdapters.setEnabled(this.brandLayout, loadingJavaLangObjectNotNull2);

@@ -295,7 +295,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
         // followerCount but leaves sellCount at 0 and unused.
         if ((dirtyFlags & 0xe1L) != 0) {
             if ((dirtyFlags & 0x81L) != 0 && user != null) {
-                joinedYearText = user.getJoinedYearText();
+                joinedYearText = user.getMemberSinceText();
                 sellCount = user.sellCount;
             } else {
                 sellCount = 0;
@@ -307,7 +307,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
                 followerCount = 0;
             }
             if ((dirtyFlags & 0xa1L) != 0 && user != null) {
-                mainCities = user.getMainCities();
+                mainCities = user.getLocation();
             } else {
                 mainCities = null;
             }
@@ -408,7 +408,7 @@ public class ProfileMenuBinding extends ProfileDetailBinding {
             }
             // The blocked value picks the taller background dimension and a faded 0.2 alpha;
             // otherwise the other dimension with full opacity.
-            backgroundHeight = backgroundView.getResources()
+            backgroundHeight = badgeImage.getResources()
                     .getDimension(blockedValue ? R.dimen.probile_bg_height
                     : R.dimen.probile_unautoticated_bg_height);
             backgroundAlpha = Float.parseFloat(blockedValue ? "0.2" : "1.0");

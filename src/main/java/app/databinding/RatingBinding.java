@@ -39,7 +39,7 @@ public class RatingBinding extends OrderRatingBinding  {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(commentInput);
-            OrderRating rate = RatingBinding.this.rate;
+            OrderRating rate = RatingBinding.this.mRating;
             if (rate != null) {
                 rate.description = ((java.lang.String) callbackArg_0);
             }
@@ -103,7 +103,7 @@ public class RatingBinding extends OrderRatingBinding  {
             setSubmitted((java.lang.Boolean) variable);
         }
         else if (122 == variableId) {
-            this.rate = (OrderRating) variable;
+            this.mRating = (OrderRating) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class RatingBinding extends OrderRatingBinding  {
         boolean isSubmitted = false;
         java.lang.String rateDescription = null;
         java.lang.Boolean submitted = this.mSubmitted;
-        OrderRating rate = this.rate;
+        OrderRating rate = this.mRating;
 
 
 

@@ -144,7 +144,7 @@ public class RecipientBinding extends DeliveryRecipientBinding2  {
                 // container.
                 if (recipient != null) {
                     // read recipient.indicationInMediaPicker()
-                    recipientIndicationInMediaPicker = recipient.indicationInMediaPicker();
+                    recipientIndicationInMediaPicker = recipient.isSelected();
                 }
         }
         // A null recipient binds null into both text views.

@@ -37,7 +37,7 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
         this.mboundView0.setTag(null);
         this.descText = (TextView) bindings[2];
         this.descText.setTag(null);
-        this.idText.setTag(null);
+        this.messageText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -125,7 +125,7 @@ public class SecurityTipItemBinding extends SecurityTipBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.descText, securityTipDesc);
-            app.binding.BindingAdapters.setIdText(this.idText, securityTipId);
+            app.binding.BindingAdapters.setFormattedLong(this.messageText, securityTipId);
             this.titleText.setText(securityTipTitle);
         }
     }

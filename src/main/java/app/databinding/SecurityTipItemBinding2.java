@@ -62,7 +62,7 @@ public class SecurityTipItemBinding2 extends SecurityTipBinding2  {
                 // Slot 0 observes the tip, so onFieldChange with fieldId 0 marks the tip dirty
                 // again.
                 updateRegistration(0, securite);
-                this.securite = securite;
+                this.mSecurityTip = securite;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -102,7 +102,7 @@ public class SecurityTipItemBinding2 extends SecurityTipBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AstuceSecurite securite = this.securite;
+        AstuceSecurite securite = this.mSecurityTip;
         java.lang.String securiteDesc = null;
         java.lang.String securiteTitle = null;
 

@@ -20,7 +20,7 @@ public class ShimmerLoadingBinding3 extends ShimmerBinding4 {
         super(bindingComponent, root, 0
                 , (ShimmerFrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.shimmerView.setTag(null);
+        this.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -98,7 +98,7 @@ public class SignupFormBinding extends UserProfileBinding3 {
 		// Registration must happen before the field is set so later notifications from this user
 		// mark bit 0.
 		updateRegistration(0, view);
-		this.view = view;
+		this.mUser = view;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -114,7 +114,7 @@ public class SignupFormBinding extends UserProfileBinding3 {
 			mDirtyFlags = 0;
 		}
 		String email = null;
-		User view = this.view;
+		User view = this.mUser;
 		// Mask 0x3 covers the user bit and invalidateAll; with a null user the email is set to
 		// null, clearing the field.
 		if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanridex.gartetia.Application;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -295,7 +296,7 @@ public class StoryBinding extends StoryDetailBinding {
                 boolean empty;
                 Media media;
                 if (story != null) {
-                    canShow = story.canShow();
+                    canShow = story.isAvailable();
                     empty = TextUtils.isEmpty(story.description);
                     viewCount = story.viewCount;
                     media = story.media;
@@ -397,7 +398,7 @@ public class StoryBinding extends StoryDetailBinding {
                 }
                 if ((dirtyFlags & 0xa03L) != 0L) {
                     if (user != null) {
-                        currentUser = user.isCurrentUser();
+                        currentUser = user.id == Application.getSessionId();
                     } else {
                         currentUser = false;
                     }
@@ -468,9 +469,9 @@ public class StoryBinding extends StoryDetailBinding {
             // The current user's own story disables both follow buttons; setToggleState then
             // receives currentUser as its state.
             view.setEnabled(notCurrentUser);
-            BindingAdapters.setToggleState(this.replyButton, currentUser, false, null);
+            BindingAdapters.setLoading(this.replyButton, currentUser, false, null);
             this.reportButton.setEnabled(notCurrentUser);
-            BindingAdapters.setToggleState(this.reportButton, currentUser, false, null);
+            BindingAdapters.setLoading(this.reportButton, currentUser, false, null);
         }
         if (followDirty != 0L) {
             BindingAdapters.setVisible(this.replyButton, showFollow);
@@ -505,7 +506,7 @@ public class StoryBinding extends StoryDetailBinding {
             BindingAdapters.setDate(this.titleText, created);
             TextViewBindingAdapter.setText(this.timeText, description);
             BindingAdapters.setVisible(this.timeText, hasDescription);
-            BindingAdapters.setCount(this.countText, viewCount);
+            BindingAdapters.setFormattedInt(this.countText, viewCount);
         }
         if ((dirtyFlags & 0x903L) != 0L) {
             TextViewBindingAdapter.setText(this.authorText, name);

@@ -59,9 +59,11 @@ public abstract class StoryCreateBinding extends ViewDataBinding {
     public List<Annonce> mSelectedAnnonces;
     public final BindableRecyclerView recyclerViewSuggested;
     public final TextView textViewTitle;
+    /** The selected-articles counter (tv_article_selectionner), read as "n/5". */
+    public final TextView articleCountText;
 
     /**
-     * Some views, such as barrierImage, inputLayoutTitle and textViewHint, are accepted but not
+     * Some views, such as barrierImage and inputLayoutTitle, are accepted but not
      * stored. The order must match the generated subclass.
      */
     public StoryCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, Barrier barrierImage, MaterialButton buttonPublish, MaterialButton buttonCancel, MaterialButton buttonAddPhoto, TextInputEditText inputTitle, EditText inputDescription, ImageView imageAvatar, ConstraintLayout layoutContent, EmptyStateView emptyState, View divider, ConstraintLayout layoutRoot, RelativeLayout layoutOverlay, PlayerView playerView, ProgressBar progressBar, ProgressBar progressBarSmall, BindableRecyclerView recyclerViewAnnonces, BindableRecyclerView recyclerViewSuggested, TextInputLayout inputLayoutTitle, TextView textViewHint, TextView textViewTitle) {
@@ -85,6 +87,7 @@ public abstract class StoryCreateBinding extends ViewDataBinding {
         this.recyclerViewAnnonces = recyclerViewAnnonces;
         this.recyclerViewSuggested = recyclerViewSuggested;
         this.textViewTitle = textViewTitle;
+        this.articleCountText = textViewHint;
     }
 
     /**

@@ -45,7 +45,7 @@ public class TextItemBinding extends CheckedTextBinding {
 		boolean handled = false;
 		if (122 == variableId) {
 			String label = (String) variable;
-			this.mLabel = label;
+			super.mText = label;
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -74,7 +74,7 @@ public class TextItemBinding extends CheckedTextBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		String label = this.mLabel;
+		String label = super.mText;
 
 		// Mask 0x5 is the label bit plus invalidateAll (bit 2); bit 1 is never set in this class.
 		if ((dirtyFlags & 0x5L) != 0) {

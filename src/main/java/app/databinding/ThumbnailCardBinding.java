@@ -113,7 +113,7 @@ public class ThumbnailCardBinding extends SelectableImageBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Overlay and label always share visibility.
             BindingAdapters.setVisible(overlayView, androidxDatabindingViewDataBinderSafeUnboxSelected);
-            BindingAdapters.setVisible(labelText, androidxDatabindingViewDataBinderSafeUnboxSelected);
+            BindingAdapters.setVisible(labelView, androidxDatabindingViewDataBinderSafeUnboxSelected);
         }
     }
 

@@ -149,7 +149,7 @@ public class TransactionItemBinding extends TransactionBinding
                 ImageLoader.loadDrawable(iconView2, iconRes);
             }
             catch (Exception ex) {
-                r.a.a.a(tag).j(ex);
+                timber.log.Timber.tag(tag).e(ex);
             }
             // The "validated" label shows only while the transaction is not yet validated.
             BindingAdapters.setVisible(this.validatedText, !validated);

@@ -40,10 +40,10 @@ public class TrendItemBinding extends TrendBinding {
                 , (ShapeableImageView) bindings[1]
                 , (TextView) bindings[2]);
 
-        photoView.setTag(null);
+        imageView.setTag(null);
         cardView = (MaterialCardView) bindings[0];
         cardView.setTag(null);
-        titleView.setTag(null);
+        titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -120,8 +120,8 @@ public class TrendItemBinding extends TrendBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.photoView, androidxDatabindingViewDataBindingSafeUnboxtrendPhotoUrl, androidxDatabindingViewDataBindingSafeUnboxtrendPhoto);
-            TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxtrendTitle);
+            BindingAdapters.loadImage(this.imageView, androidxDatabindingViewDataBindingSafeUnboxtrendPhotoUrl, androidxDatabindingViewDataBindingSafeUnboxtrendPhoto);
+            TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxtrendTitle);
         }
     }
 }

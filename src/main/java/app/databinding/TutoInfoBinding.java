@@ -163,7 +163,7 @@ public class TutoInfoBinding extends TutoDetailBinding {
         // false, so the markdown view shows and the player is hidden.
         if ((dirtyFlags & 0x5L) != 0) {
             // read tuto.video
-            tutoVideo = (tuto != null) ? tuto.getVideo() : false;
+            tutoVideo = (tuto != null) ? tuto.isVideo() : false;
             // read !tuto.video
             tutoVideoBooleanTrueTutoIsVideoBooleanFalse = !tutoVideo;
 

@@ -73,16 +73,16 @@ public class UserItemBinding2 extends UserProfileBinding5
         // Bit 0 means the user was replaced or changed as a whole, bit 1 means field 70 changed,
         // and bit 2 is the full invalidation.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            bio = user != null ? user.getBio() : null;
+            bio = user != null ? user.getLocation() : null;
             // Only a whole-user change or a full invalidation rereads these fields; a field-70
             // change alone refreshes only the bio.
             if ((dirtyFlags & 0x5L) != 0x0L && user != null) {
                 final long followerCount = user.followerCount;
                 followers = new StringBuilder().append(user.followerCount)
                         .append(followerCount > 1L ? " Abonn\u00e9s" : " Abonn\u00e9").toString();
-                email = user.getEmail();
+                email = user.email;
                 ratingRates = user.ratingRates;
-                name = user.getName();
+                name = user.getDisplayName();
                 final long followingCount = user.followingCount;
                 final StringBuilder sb = new StringBuilder();
                 String suffix;

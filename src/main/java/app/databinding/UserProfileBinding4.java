@@ -120,7 +120,7 @@ public class UserProfileBinding4 extends AnnonceDetailBinding12  {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.locationText.setTag(null);
-        this.nameText.setTag(null);
+        this.ratingText.setTag(null);
         this.descriptionText.setTag(null);
         this.sellerText.setTag(null);
         // Lets a binding lookup on the root view return this instance.
@@ -440,7 +440,7 @@ public class UserProfileBinding4 extends AnnonceDetailBinding12  {
         }
         if ((dirtyFlags & 0x441L) != 0) {
             this.toolbar.setTitle(userName);
-            TextViewBindingAdapter.setText(this.nameText, userName);
+            TextViewBindingAdapter.setText(this.ratingText, userName);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             BindingAdapters.setFormattedLong(this.priceText, userFollowerCount);

@@ -17,6 +17,6 @@ public final class BooleanStateObserver implements Observer {
 		// The value is cast to Boolean unchecked, so only Boolean sources may be observed with
 		// this.
 		final CityPickerBindingFragment cityPickerBindingFragment = this.viewModel;
-		cityPickerBindingFragment.binding.setLoading((Boolean) o);
+		cityPickerBindingFragment.binding.setIsRefreshing((Boolean) o);
 	}
 }

@@ -26,22 +26,22 @@ public final class LoadingStateObserver implements Observer<Object> {
         // While loading only the state and progress views show; the content view keeps its last
         // visibility.
         if (cities.loading) {
-            $this$onCitiesLoaded.binding.stateView.setVisibility(View.VISIBLE);
+            $this$onCitiesLoaded.binding.container.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.VISIBLE);
-            $this$onCitiesLoaded.binding.errorView.setVisibility(View.GONE);
+            $this$onCitiesLoaded.binding.headerView.setVisibility(View.GONE);
             return;
         }
 
         // Resets everything before the error or success branch sets its own views.
-        $this$onCitiesLoaded.binding.stateView.setVisibility(View.GONE);
-        $this$onCitiesLoaded.binding.errorView.setVisibility(View.GONE);
+        $this$onCitiesLoaded.binding.container.setVisibility(View.GONE);
+        $this$onCitiesLoaded.binding.headerView.setVisibility(View.GONE);
         progressView.setVisibility(View.GONE);
-        $this$onCitiesLoaded.binding.contentView.setVisibility(View.VISIBLE);
+        $this$onCitiesLoaded.binding.recyclerView.setVisibility(View.VISIBLE);
         if (cities.isError()) {
-            $this$onCitiesLoaded.binding.stateView.setVisibility(View.VISIBLE);
-            $this$onCitiesLoaded.binding.errorView.setVisibility(View.VISIBLE);
+            $this$onCitiesLoaded.binding.container.setVisibility(View.VISIBLE);
+            $this$onCitiesLoaded.binding.headerView.setVisibility(View.VISIBLE);
         } else if (cities.isSuccess()) {
-            $this$onCitiesLoaded.binding.stateView.setVisibility(View.GONE);
+            $this$onCitiesLoaded.binding.container.setVisibility(View.GONE);
             // Hands the list to the differ, which works out changes against the current list
             // instead of a full redraw.
             $this$onCitiesLoaded.adapter.differ.submitList(CallbackFactory.toListItems((List)cities.data), null);

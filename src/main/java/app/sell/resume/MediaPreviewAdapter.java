@@ -33,11 +33,11 @@ public class MediaPreviewAdapter extends BaseBindingAdapter {
     @Override
     public void bindItem(ViewDataBinding viewDataBinding, int i2) {
         SelectableImageBinding selectableImageBinding = (SelectableImageBinding) viewDataBinding;
-        ImageLoader.load(this.medias.get(i2), selectableImageBinding.mediaImage);
+        ImageLoader.load(this.medias.get(i2), selectableImageBinding.imageView);
         // The last visible item shows how many medias are hidden
         if (i2 == this.medias.size() - 1 && this.hasMore) {
             selectableImageBinding.setSelected(Boolean.TRUE);
-            selectableImageBinding.countText.setText("+" + this.extraCount);
+            selectableImageBinding.labelView.setText("+" + this.extraCount);
         }
     }
 

@@ -109,7 +109,7 @@ public class ResumeFragment extends Fragment {
         this.viewModel = new ViewModelProvider(requireActivity()).get(ListingViewModel.class);
         this.binding = (CarFilterBinding) DataBindingUtil.inflate(layoutInflater, R.layout.page_resume, viewGroup, false);
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        this.binding.setViewModel(this.viewModel);
+        this.binding.setSelectedFilter(this.viewModel);
         this.mediaAdapter = new MediaPreviewAdapter();
         this.binding.photoList.setAdapter(this.mediaAdapter);
         // Three columns with 3dp spacing.
@@ -128,9 +128,9 @@ public class ResumeFragment extends Fragment {
         this.binding.closeButton.setOnClickListener(new PublishClickListener(this));
         this.binding.resetButton.setOnClickListener(new HideErrorClickListener(this));
         Spanned fromHtml = Html.fromHtml(getString(R.string.publish_conditions_text));
-        this.binding.conditionsText.setText(fromHtml);
+        this.binding.labelBrand.setText(fromHtml);
         // Without a LinkMovementMethod, the links inside the conditions HTML cannot be tapped.
-        this.binding.conditionsText.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.labelBrand.setMovementMethod(LinkMovementMethod.getInstance());
         return this.binding.getRoot();
     }
 
@@ -139,7 +139,7 @@ public class ResumeFragment extends Fragment {
         super.onResume();
         // The view model is bound again on resume so the summary shows edits made on the other
         // tabs.
-        this.binding.setViewModel(this.viewModel);
+        this.binding.setSelectedFilter(this.viewModel);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class ArticleSectionSwitchListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View view) {
-		activity.binding.setSearchVisible(true);
+		activity.binding.setShowPreview(false);
 	}
 }

@@ -30,7 +30,7 @@ public final class ArticleSelectionListener implements BaseBindingAdapter.Positi
 		} else if(annonce.selected) {
 			storyActivity.selectedIds.removeIf(new AnnonceIdPredicate(annonce));
 			annonce.selected = false;
-			annonce.updateSelectionState();
+			annonce.notifyChange();
 			storyActivity.filteredAnnonces.removeIf(new AnnonceIdentityPredicate(annonce));
 			// Keeps the shown count from going below zero, e.g. "1/5" becomes "0".
 			if(selectedCount >= 1) {
@@ -39,7 +39,7 @@ public final class ArticleSelectionListener implements BaseBindingAdapter.Positi
 		} else {
 			storyActivity.selectedIds.add((int) annonce.id);
 			annonce.selected = true;
-			annonce.updateSelectionState();
+			annonce.notifyChange();
 			storyActivity.filteredAnnonces.add(annonce);
 			// The counter only grows while under five, e.g. "4/5" becomes "5".
 			if(selectedCount < 5) {

@@ -22,9 +22,9 @@ public final class SelectionToggleListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		StoryArticleSectionActivity activity = this.activity;
-		if(activity.binding.selectionEnabled) {
+		if(Boolean.TRUE.equals(activity.binding.mShowPreview)) {
 			activity.setTitle("Sélectionner les articles");
-			activity.binding.setSelectionEnabled(false);
+			activity.binding.setShowPreview(false);
 			SimpleExoPlayer player = activity.player;
 			if(player != null) {
 				// Pauses the player when selection mode is left.
@@ -41,8 +41,8 @@ public final class SelectionToggleListener implements View.OnClickListener {
 				return;
 			}
 			storyParams.setProducts(activity.selectedIds);
-			activity.binding.setSearchVisible(false);
-			activity.binding.setArticles(activity.filteredAnnonces);
+			activity.binding.setShowPreview(true);
+			activity.binding.setSelectedAnnonces(activity.filteredAnnonces);
 		}
 	}
 }

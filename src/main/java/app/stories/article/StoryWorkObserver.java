@@ -50,13 +50,13 @@ public final class StoryWorkObserver implements Observer<WorkInfo> {
 				activity.setResult(-1, intent);
 				activity.finish();
 			} else if(state == WorkInfo.State.FAILED) {
-				activity.binding.errorView.setVisibility(View.VISIBLE);
+				activity.binding.divider.setVisibility(View.VISIBLE);
 				Objects.requireNonNull(dialog);
 				try {
 					dialog.dismiss();
 				} catch (Exception e3) {
 				}
-				UiUtils.showConnectionError(activity.binding.root, new ArticleSectionDoneListener(activity));
+				UiUtils.showConnectionError(activity.binding.getRoot(), new ArticleSectionDoneListener(activity));
 			}
 		}
 	}

@@ -31,7 +31,7 @@ public class AnnonceDetailCallback implements ResultCallback {
         Annonce annonce = (Annonce) obj;
         // All guards must hold: a listing arrived, the activity is still alive and not finishing,
         // and the tracker flag is set.
-        if (annonce != null && this.activityRef.get() != null && !((AppCompatActivity) this.activityRef.get()).isFinishing() && Application.activityLifecycleTracker.connectivityCheck) {
+        if (annonce != null && this.activityRef.get() != null && !((AppCompatActivity) this.activityRef.get()).isFinishing() && Application.activityLifecycleTracker.mainActivityVisible) {
             FragmentManager manager = ((AppCompatActivity) this.activityRef.get()).getSupportFragmentManager();
             try {
                 Bundle bundle = new Bundle();

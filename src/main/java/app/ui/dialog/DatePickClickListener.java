@@ -23,6 +23,6 @@ public final class DatePickClickListener implements View.OnClickListener {
             // Setting a default here means the getTime call below never sees null.
             createCouponDialog.expirationDate = new Date();
         }
-        UiUtils.showDatePicker(createCouponDialog.requireContext(), createCouponDialog.binding.expirationDateField, createCouponDialog.expirationDate.getTime(), new ExpirationDateListener(createCouponDialog));
+        UiUtils.showDatePicker(createCouponDialog.requireContext(), createCouponDialog.binding.textViewTitle, createCouponDialog.expirationDate.getTime(), new ExpirationDateListener(createCouponDialog));
     }
 }

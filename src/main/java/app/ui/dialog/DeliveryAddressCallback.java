@@ -41,6 +41,6 @@ public class DeliveryAddressCallback implements ResultCallback {
   @Override
   public void onLoading(boolean isLoading) {
         owner.binding.progressBar.setVisibility(View.VISIBLE);
-        owner.binding.submitButton.setVisibility(View.GONE);
+        owner.binding.saveButton.setVisibility(View.GONE);
   }
 }

@@ -16,12 +16,12 @@ public final class DeliveryTypeListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         CreateCouponDialog createCouponDialog = this.dialog;
-        if (i == createCouponDialog.binding.percentRadio.getId()) {
-            createCouponDialog.binding.discountInput.setSuffixText("%");
+        if (i == createCouponDialog.binding.radioPercent.getId()) {
+            createCouponDialog.binding.layoutInputMinAmount.setSuffixText("%");
         }
         // Any other id leaves the current suffix unchanged.
-        if (i == createCouponDialog.binding.fixedRadio.getId()) {
-            createCouponDialog.binding.discountInput.setSuffixText("FCFA");
+        if (i == createCouponDialog.binding.radioFixed.getId()) {
+            createCouponDialog.binding.layoutInputMinAmount.setSuffixText("FCFA");
         }
     }
 }

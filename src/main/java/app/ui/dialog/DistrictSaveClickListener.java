@@ -33,9 +33,9 @@ public final class DistrictSaveClickListener implements View.OnClickListener {
     InputRowBinding binding = this.binding;
     if (validator.validate()) {
       // The name is read before the input row is hidden behind the progress bar.
-      String name = binding.nameInput.getText().toString();
-      binding.progressBar.setVisibility(View.VISIBLE);
-      binding.saveButton.setVisibility(View.GONE);
+      String name = binding.inputField.getText().toString();
+      binding.inputProgress.setVisibility(View.VISIBLE);
+      binding.actionButton.setVisibility(View.GONE);
       District district = new District();
       district.name = name;
       // The district takes its region from the dialog, so regionId must be set before this click.

@@ -24,7 +24,7 @@ public final class DistrictSelectedObserver implements Observer<District> {
         deliveryAddress2.cityId = district.region.cityId;
         deliveryAddress2.region = district.region;
         deliveryAddress2.regionId = district.regionId;
-        addressDialogFragment.binding.locationText.setText(deliveryAddress2.getDistrictAndCity());
+        addressDialogFragment.binding.notesInput.setText(deliveryAddress2.getDistrictAndCity());
     }
 
     public DistrictSelectedObserver(AddressDialogFragment address) {

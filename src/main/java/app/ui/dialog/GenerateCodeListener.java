@@ -18,7 +18,7 @@ public final class GenerateCodeListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EditText editText = this.dialog.binding.layoutInputCode.getEditText();
+        EditText editText = this.dialog.binding.layoutInputValue.getEditText();
         // get(1) is Calendar.YEAR.
         String valueOf = String.valueOf(Calendar.getInstance().get(1));
         StringBuilder sb = new StringBuilder();

@@ -35,8 +35,8 @@ public class IssueSendDialogFragment extends BaseDialogFragment {
     // Inflated without attaching to the container, since the dialog attaches the root view itself.
     binding = (ActionButtonsBinding2) DataBindingUtil.inflate(inflater, R.layout.dialog_issue_send,
         container, false);
-    binding.confirmButton.setOnClickListener(new IssueReportListener(this));
-    binding.cancelButton.setOnClickListener(new CloseActivityListener(this));
+    binding.cancelButton.setOnClickListener(new IssueReportListener(this));
+    binding.confirmButton.setOnClickListener(new CloseActivityListener(this));
     return binding.getRoot();
   }
 }

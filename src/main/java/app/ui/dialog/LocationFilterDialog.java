@@ -69,7 +69,7 @@ public class LocationFilterDialog extends FullScreenDialogFragment {
         // still updated.
         if (filterBinding != null) {
             // Chips are cleared first so a repeat apply does not duplicate them.
-            filterBinding.locationChipGroup.removeAllViews();
+            filterBinding.colorChips.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(filterFragment.binding.colorChips.getContext());
             for (FilterFragment.FilterSelection item : items) {
                 Chip chip = (Chip) inflater.inflate(R.layout.item_location_chip, filterFragment.binding.colorChips, false);

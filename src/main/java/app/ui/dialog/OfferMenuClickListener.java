@@ -11,7 +11,7 @@ public final class OfferMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UserOffersFragment userOffersFragment = fragment;
-        PopupMenu popupMenu = new PopupMenu(userOffersFragment.requireContext(), userOffersFragment.binding.menuButton);
+        PopupMenu popupMenu = new PopupMenu(userOffersFragment.requireContext(), userOffersFragment.binding.applyButton);
         popupMenu.getMenuInflater().inflate(R.menu.menu_gestion_offre, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new StatusMenuItemListener(userOffersFragment));
         popupMenu.show();

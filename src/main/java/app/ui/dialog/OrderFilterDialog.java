@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.UiUtils;
 import app.databinding.OrderFilterBinding;
@@ -29,6 +30,18 @@ public class OrderFilterDialog extends BaseDialogFragment {
     public Date dateFrom;
     public OnOrderFilterListener listener;
     public OrderFilter filter;
+
+    /**
+     * Shows the filter sheet for the given filter, which the sheet reads from its "filter"
+     * argument.
+     */
+    public static void showFilter(FragmentManager fragmentManager, OrderFilter filter) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("filter", filter);
+        OrderFilterDialog dialog = new OrderFilterDialog();
+        dialog.setArguments(bundle);
+        dialog.show(fragmentManager, dialog.getTag());
+    }
 
     public final void pickDate(boolean from) {
         // Set to now when unset, but the pickers below read the filter's own dates.

@@ -58,6 +58,6 @@ public class PhoneUpdateCallback implements ResultCallback<PhoneUpdate> {
     public void onLoading(boolean z) {
         // Clears the loading state whatever the value of z, so the spinner always ends when this
         // is called.
-        this.owner.binding.setLoading(Boolean.FALSE);
+        this.owner.binding.setEnabled(Boolean.FALSE);
     }
 }

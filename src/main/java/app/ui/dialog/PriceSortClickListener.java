@@ -10,8 +10,8 @@ public final class PriceSortClickListener implements View.OnClickListener {
         SortDialogFragment fragment = this.fragment;
         // The order is set first so the search that follows uses it.
         fragment.sortOrder.setState("price_desc");
-        // Runs with the current search text, which may be empty.
-        fragment.applySort(fragment.binding.searchInput.getText());
+        // Passes the option's label on as the sort label.
+        fragment.applySort(fragment.binding.optionPriceHighLabel.getText());
     }
 
     public PriceSortClickListener(SortDialogFragment fragment) {

@@ -29,7 +29,7 @@ public final class PromoPriceSaveClickListener implements View.OnClickListener {
     if (validator.validate()) {
       // The validator is assumed to ensure digits only; text that parseInt cannot read throws
       // here.
-      int promoPrice = Integer.parseInt(owner.binding.priceInput.getText().toString());
+      int promoPrice = Integer.parseInt(owner.binding.messageInput.getText().toString());
       // An equal price is rejected as well, so 100 against a price of 100 fails.
       if (promoPrice >= owner.annonce.price) {
         UiUtils.showToast(view.getContext(),
@@ -38,9 +38,9 @@ public final class PromoPriceSaveClickListener implements View.OnClickListener {
         // Cancelling and every button are disabled so the request cannot be sent twice or dropped
         // halfway.
         owner.setCancelable(false);
-        owner.binding.closeButton.setEnabled(false);
-        owner.binding.cancelButton.setEnabled(false);
-        owner.binding.confirmButton.setEnabled(false);
+        owner.binding.favoriteButton.setEnabled(false);
+        owner.binding.primaryButton.setEnabled(false);
+        owner.binding.contactButton.setEnabled(false);
         owner.binding.progressBar.setVisibility(View.VISIBLE);
         // The listing is changed locally before the server confirms the price.
         owner.annonce.prixPromo = promoPrice;
@@ -48,7 +48,7 @@ public final class PromoPriceSaveClickListener implements View.OnClickListener {
         annonce.isSold = true;
         long id = annonce.id;
         PromotionResultCallback callback = new PromotionResultCallback(owner);
-        ApiClient.annonceApi().setPromoPrice(id, promoPrice).enqueue(new ResultCallbackAdapter<>(callback));
+        ApiClient.annonceApi().putInSold(id, promoPrice).enqueue(new ResultCallbackAdapter<>(callback));
       }
     }
   }

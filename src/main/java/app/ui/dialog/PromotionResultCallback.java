@@ -31,9 +31,9 @@ public class PromotionResultCallback implements ResultCallback<Boolean> {
     @Override
     public void onLoading(boolean isLoading) {
         fragment.setCancelable(true);
-        fragment.binding.buttonBack.setEnabled(true);
-        fragment.binding.buttonSave.setEnabled(true);
-        fragment.binding.buttonClose.setEnabled(true);
-        fragment.binding.radioFixed.setVisibility(View.GONE);
+        fragment.binding.favoriteButton.setEnabled(true);
+        fragment.binding.contactButton.setEnabled(true);
+        fragment.binding.primaryButton.setEnabled(true);
+        fragment.binding.progressBar.setVisibility(View.GONE);
     }
 }

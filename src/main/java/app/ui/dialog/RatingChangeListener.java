@@ -23,29 +23,29 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // icon differ.
         if (i == 1) {
             rateOrderDialog.populateReasons();
-            rateOrderDialog.binding.setRated(Boolean.TRUE);
-            rateOrderDialog.binding.ratingLabel.setText(R.string.peu_etre_ameliorer);
-            rateOrderDialog.binding.ratingIcon.setImageResource(R.drawable.ic_sentiment_very_dissatisfied);
+            rateOrderDialog.binding.setSubmitted(Boolean.TRUE);
+            rateOrderDialog.binding.titleText.setText(R.string.peu_etre_ameliorer);
+            rateOrderDialog.binding.photo.setImageResource(R.drawable.ic_sentiment_very_dissatisfied);
         } else if (i == 2) {
             rateOrderDialog.populateReasons();
-            rateOrderDialog.binding.setRated(Boolean.TRUE);
-            rateOrderDialog.binding.ratingLabel.setText(R.string.au_dessous_des_attentes);
-            rateOrderDialog.binding.ratingIcon.setImageResource(R.drawable.ic_sentiment_dissatisfied);
+            rateOrderDialog.binding.setSubmitted(Boolean.TRUE);
+            rateOrderDialog.binding.titleText.setText(R.string.au_dessous_des_attentes);
+            rateOrderDialog.binding.photo.setImageResource(R.drawable.ic_sentiment_dissatisfied);
         } else if (i == 3) {
             rateOrderDialog.populateReasons();
-            rateOrderDialog.binding.setRated(Boolean.TRUE);
-            rateOrderDialog.binding.ratingLabel.setText(R.string.normale);
-            rateOrderDialog.binding.ratingIcon.setImageResource(R.drawable.ic_sentiment_satisfied);
+            rateOrderDialog.binding.setSubmitted(Boolean.TRUE);
+            rateOrderDialog.binding.titleText.setText(R.string.normale);
+            rateOrderDialog.binding.photo.setImageResource(R.drawable.ic_sentiment_satisfied);
         } else if (i == 4) {
             rateOrderDialog.populateReasons();
-            rateOrderDialog.binding.setRated(Boolean.TRUE);
-            rateOrderDialog.binding.ratingLabel.setText(R.string.satisfait);
-            rateOrderDialog.binding.ratingIcon.setImageResource(R.drawable.ic_sentiment_satisfied_alt);
+            rateOrderDialog.binding.setSubmitted(Boolean.TRUE);
+            rateOrderDialog.binding.titleText.setText(R.string.satisfait);
+            rateOrderDialog.binding.photo.setImageResource(R.drawable.ic_sentiment_satisfied_alt);
         } else if (i == 5) {
             rateOrderDialog.populateReasons();
-            rateOrderDialog.binding.setRated(Boolean.TRUE);
-            rateOrderDialog.binding.ratingLabel.setText(R.string.tres_satisfait);
-            rateOrderDialog.binding.ratingIcon.setImageResource(R.drawable.ic_sentiment_very_satisfied);
+            rateOrderDialog.binding.setSubmitted(Boolean.TRUE);
+            rateOrderDialog.binding.titleText.setText(R.string.tres_satisfait);
+            rateOrderDialog.binding.photo.setImageResource(R.drawable.ic_sentiment_very_satisfied);
         }
     }
 

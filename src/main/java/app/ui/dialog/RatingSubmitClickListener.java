@@ -22,7 +22,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         } else {
             // Swaps the submit button for a progress bar so the rating cannot be sent twice while
             // the request runs.
-            rateOrderDialog.binding.progressBar.setVisibility(View.VISIBLE);
+            rateOrderDialog.binding.submitProgress.setVisibility(View.VISIBLE);
             rateOrderDialog.binding.submitButton.setVisibility(View.GONE);
             OrderRating orderRating = rateOrderDialog.rating;
             // The order id is narrowed from long to int for the request.

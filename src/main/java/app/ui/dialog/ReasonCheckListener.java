@@ -23,6 +23,6 @@ public final class ReasonCheckListener implements CompoundButton.OnCheckedChange
         raisonSignalStoryObj.selected = selected;
         // The motif is copied even when the box is unchecked, so the last toggled reason is the
         // one kept.
-        signalStoryDialogFragment.selectedReason.motif = raisonSignalStoryObj.motif;
+        signalStoryDialogFragment.selectedRaison.motif = raisonSignalStoryObj.motif;
     }
 }

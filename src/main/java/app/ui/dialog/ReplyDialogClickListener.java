@@ -22,10 +22,10 @@ public final class ReplyDialogClickListener implements View.OnClickListener {
     FragmentManager fragmentManager = owner.getParentFragmentManager();
     int id = owner.story.id;
     Bundle bundle = new Bundle();
-    // The id is boxed and stored under "storyId" as a Serializable, so the reply dialog must read
+    // The id is boxed and stored under "storyId" as a Serializable, so the report dialog must read
     // it back that way.
     bundle.putSerializable("storyId", id);
-    StoryReplyDialogFragment dialog = new StoryReplyDialogFragment();
+    SignalStoryDialogFragment dialog = new SignalStoryDialogFragment();
     dialog.setArguments(bundle);
     dialog.show(fragmentManager, dialog.getTag());
   }

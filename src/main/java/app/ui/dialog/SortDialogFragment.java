@@ -34,13 +34,13 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
             SortOrder order = this.sortOrder;
             // The cast assumes the listener is a SortDialogListener.
             BaseListActivity activity = ((SortDialogListener) listener).fragment;
-            activity.sortLabel.setText(text);
+            activity.sortButton.setText(text);
             activity.sortOrder = order;
             // The page is reset to 0 and refreshing is set, so the load starts over and is flagged
             // as a refresh.
             activity.page = 0;
             activity.refreshing = true;
-            (activity.progressDialog = ProgressDialog.newInstance(false)).show(activity.getSupportFragmentManager(), activity.progressDialog.getTag());
+            (activity.bottomSheet = ProgressDialog.newInstance(false)).show(activity.getSupportFragmentManager(), activity.bottomSheet.getTag());
             activity.loadAnnonces();
         }
         dismiss();

@@ -17,9 +17,9 @@ public final class StatusMenuItemListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         UserOffersFragment fragment = this.fragment;
-        fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE);
-        fragment.binding.offersList.setVisibility(android.view.View.GONE);
-        fragment.binding.statusText.setText(menuItem.getTitle());
+        fragment.binding.loadingView.setVisibility(android.view.View.VISIBLE);
+        fragment.binding.offerList.setVisibility(android.view.View.GONE);
+        fragment.binding.applyButton.setText(menuItem.getTitle());
         // Returning true marks the menu click as handled.
         return true;
     }

@@ -10,9 +10,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            owner.binding.setChecked(Boolean.TRUE);
+            owner.binding.setValid(Boolean.TRUE);
         } else {
-            owner.binding.setChecked(Boolean.FALSE);
+            owner.binding.setValid(Boolean.FALSE);
         }
     }
 

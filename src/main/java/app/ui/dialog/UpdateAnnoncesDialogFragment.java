@@ -25,6 +25,8 @@ public class UpdateAnnoncesDialogFragment extends BaseDialogFragment {
   public static final int ZERO = 0;
   public AnnonceOfferListBinding binding;
   public List<AnnonceOffre> annonceOffres = new ArrayList<>();
+  /** The offers whose switch is on, in the order they were switched on; SendOffersListener sends them. */
+  public final List<AnnonceOffre> selectedAnnonces = new ArrayList<>();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -43,23 +45,23 @@ public class UpdateAnnoncesDialogFragment extends BaseDialogFragment {
         (AnnonceOfferListBinding) DataBindingUtil.inflate(inflater,
             R.layout.dialog_update_annonces_send_offer, container, false);
     // The offers are bound before the list shows, so item bindings find the data ready.
-    binding.setOffres(annonceOffres);
-    binding.progressBar.setVisibility(View.GONE);
+    binding.setAnnonceOffres(annonceOffres);
+    binding.viewBottom.setVisibility(View.GONE);
     // Each bound row gets a fresh listener that carries its position, so recycled rows report
     // their current item.
-    binding.offerList.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
+    binding.recyclerView.setItemViewBoundListener(new BaseBindingAdapter.ItemBindListener() {
       @Override
       public void onBindItem(ViewDataBinding binder, int position) {
         // Only offer rows have a checkbox; other binding types are skipped.
         if (binder instanceof AnnonceOffreBinding) {
-          ((AnnonceOffreBinding) binder).checkBox.setOnCheckedChangeListener(
+          ((AnnonceOffreBinding) binder).enabledSwitch.setOnCheckedChangeListener(
               new DeliverableCheckListener(UpdateAnnoncesDialogFragment.this, position)
           );
         }
       }
     });
-    binding.closeButton.setOnClickListener(new CloseDialogListener(this));
-    binding.sendButton.setOnClickListener(new SendOffersListener(this));
+    binding.buttonBack.setOnClickListener(new CloseDialogListener(this));
+    binding.buttonAction.setOnClickListener(new SendOffersListener(this));
     return binding.getRoot();
   }
 }

@@ -17,8 +17,8 @@ public final class AnnonceViewRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // The detail state is read when the runnable runs, not when it is made.
-        AnnonceDetailState state = holder.activity.detailState;
-        UiUtils.toggleExpand(state.expandableLayout, state.expandButton);
+        AnnonceDetailState state = holder.activity.binding;
+        UiUtils.toggleExpand(state.sendButton, state.contentLayout);
     }
 
 }

@@ -44,8 +44,8 @@ public final class AnnonceWorkObserver implements Observer<Object> {
                 .fromJson(jsonString, Annonce.class);
 
         // Sharing is wired only after success, using the parsed announcement.
-        activity.binding.shareButton.setOnClickListener(new AnnonceShareClickListener(activity, annonce));
-        activity.binding.setUploaded(Boolean.TRUE);
+        activity.binding.buttonPrimary.setOnClickListener(new AnnonceShareClickListener(activity, annonce));
+        activity.binding.setUploading(Boolean.TRUE);
         return;
       }
       if (workInfo.getState() == WorkInfo.State.FAILED) {
@@ -55,9 +55,9 @@ public final class AnnonceWorkObserver implements Observer<Object> {
           } catch (Exception ignored) {
           }
         }
-        activity.binding.setFailed(Boolean.TRUE);
-        // On failure the back button gets its handler so the user can leave the failed screen.
-        activity.binding.backButton.setOnClickListener(new AnnonceBackClickListener(activity));
+        activity.binding.setSaving(Boolean.TRUE);
+        // On failure the retry button gets its handler, which starts the upload again.
+        activity.binding.buttonTertiary.setOnClickListener(new AnnonceBackClickListener(activity));
       }
     }
   }

@@ -33,11 +33,11 @@ public final class FacebookLoginCallback implements OnCompleteListener<AuthResul
 
         if (task.isSuccessful()) {
             FirebaseUser u = activity.firebaseAuth.getCurrentUser();
-            // The sign-in provider is recorded before completeLogin uses the user.
+            // The sign-in provider is recorded before checkUserAccount uses the user.
             activity.user.firbaseId = u.getUid();
             activity.user.profilePic = u.getPhotoUrl() == null ? null : u.getPhotoUrl().toString();
             activity.user.authProvider = "facebook";
-            activity.completeLogin();
+            activity.checkUserAccount();
         } else {
             Timber.e(task.getException());
             UiUtils.showToast(activity, activity.getString(R.string.facebook_login_error));

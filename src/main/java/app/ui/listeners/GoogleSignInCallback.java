@@ -36,7 +36,7 @@ public final class GoogleSignInCallback implements OnCompleteListener<AuthResult
             // syncing.
             activity.user.firbaseId = fbUser.getUid();
             activity.user.authProvider = "google";
-            activity.syncUser();
+            activity.checkUserAccount();
         } else {
             // On failure nothing is synced; only a toast is shown.
             UiUtils.showToast(activity, activity.getString(R.string.google_login_error));

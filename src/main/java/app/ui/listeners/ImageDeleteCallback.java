@@ -32,7 +32,7 @@ public class ImageDeleteCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onError(String message) {
-        UiUtils.showSnackbar(activity.binding.contentLayout, "L'image ne peut-être supprimer, vérifier votre connexion internet.");
+        UiUtils.showSnackbar(activity.binding.rootLayout, "L'image ne peut-être supprimer, vérifier votre connexion internet.");
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class IssueCallClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        UiUtils.toggleExpand(activity.binding.toggleIcon, activity.binding.contentLayout);
+        UiUtils.toggleExpand(activity.binding.sendButton, activity.binding.contentLayout);
     }
 }

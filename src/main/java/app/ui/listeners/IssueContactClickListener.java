@@ -18,6 +18,6 @@ public final class IssueContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UiUtils.toggleExpand(activity.binding.toggleIcon, activity.binding.contentLayout);
+        UiUtils.toggleExpand(activity.binding.sendButton, activity.binding.contentLayout);
     }
 }

@@ -21,16 +21,16 @@ public class IssueLoadCallback implements ResultCallback<Issue> {
         activity.issue = result;
         // Only the issue's author gets the own-issue flag; the flag is never reset to false here.
         if (result.user.id == activity.userId) {
-            activity.binding.setOwnIssue(true);
+            activity.binding.setTag(true);
         }
 
         // A closed issue disables input, close and send so no message can be added.
         if (result.closed) {
             activity.binding.messageInput.setEnabled(false);
-            activity.binding.closeButton.setEnabled(false);
+            activity.binding.confirmButton.setEnabled(false);
             activity.binding.sendButton.setEnabled(false);
         }
-        activity.binding.bindIssue(result);
+        activity.binding.setIssue(result);
 
         // The refresh runs once, one second after binding, on the Handler of the calling thread.
         new Handler().postDelayed(new AnnonceViewRefreshRunnable(this), 1000);
@@ -38,12 +38,12 @@ public class IssueLoadCallback implements ResultCallback<Issue> {
 
     @Override
     public void onError(String errorMessage) {
-        activity.binding.setErrorVisible(true);
+        activity.binding.setIsMine(true);
     }
 
     @Override
     public void onLoading(boolean isLoading) {
         // Loading is cleared whatever isLoading says.
-        activity.binding.setLoading(false);
+        activity.binding.setIsOpen(false);
     }
 }

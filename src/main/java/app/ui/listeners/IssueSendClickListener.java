@@ -19,7 +19,7 @@ public final class IssueSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sending state is set before the request; MessageSendCallback clears it in onLoading.
-        activity.binding.setSending(true);
+        activity.binding.setIsOwner(true);
         long issueId = activity.issueId;
         // The input text is sent as is, including an empty string.
         String message = activity.binding.messageInput.getText().toString();

@@ -37,6 +37,6 @@ public class MessageSendCallback implements ResultCallback<MessageIssue> {
     @Override
     public void onLoading(boolean isLoading) {
         // Sending is turned off whatever isLoading says, which re-enables the send state.
-        activity.binding.setSending(false);
+        activity.binding.setIsOwner(false);
     }
 }

@@ -18,9 +18,9 @@ public final class MessageVisibilityCallback implements AnimationEndCallback {
 
     @Override
     public final void onComplete() {
-        activity.binding.animatedView.setVisibility(View.VISIBLE);
+        activity.binding.messageInput.setVisibility(View.VISIBLE);
         // Alpha is reset to 1 so a fade that ended near 0 does not leave the view visible but
         // transparent.
-        activity.binding.animatedView.setAlpha(1);
+        activity.binding.messageInput.setAlpha(1);
     }
 }

@@ -37,11 +37,11 @@ public final class NotificationItemClickListener implements BaseBindingAdapter.P
         // AppNotification.
         if (!(o instanceof String)) { //Not header
             AppNotification item = ((AppNotification) o);
-            // Only the first open of an unread item marks it read, saves it and decrements the
+            // Only the first open of an unread item marks it read, notifies its views and decrements the
             // count, so repeated clicks do not double-count.
             if (!item.read) {
                 item.read = true;
-                item.save();
+                item.notifyChange();
                 long appNotificationId = item.id;
                 // The server update runs without a callback, so a failure leaves the local read
                 // flag set anyway.
@@ -61,7 +61,7 @@ public final class NotificationItemClickListener implements BaseBindingAdapter.P
             }
             // Destination checks are independent ifs, so an item matching several would start
             // several activities.
-            if (item.isAnnonce()) {
+            if (item.isAnnonceOrFollowerAds()) {
                 Intent intent = new Intent(activity, AnnonceDetailActivity.class);
                 intent.putExtra("_annonce_id", item.target);
                 activity.startActivity(intent);

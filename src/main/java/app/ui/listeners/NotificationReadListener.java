@@ -37,7 +37,7 @@ public class NotificationReadListener
       final AppNotification not = this.activity.notifications.get(pos);
 
       not.read = true;
-      not.save();
+      not.notifyChange();
 
       // The server result is not observed, so the local read flag stays set even if this call
       // fails.
@@ -45,7 +45,7 @@ public class NotificationReadListener
       NotificationCountReceiver.sendUpdateBroadcast(activity);
 
       UiUtils.showSnackbar(
-          this.activity.binding.container, "La notification \u00e0 bien \u00e9t\u00e9 marqu\u00e9 comme lu");
+          this.activity.binding.contentLayout, "La notification \u00e0 bien \u00e9t\u00e9 marqu\u00e9 comme lu");
     }
   }
 

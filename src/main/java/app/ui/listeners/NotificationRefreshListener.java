@@ -19,7 +19,7 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
     NotificationActivity activity = this.activity;
       // While a load is in progress the spinner is just stopped, so no second load overlaps.
       if (activity.loading) {
-          activity.binding.swipeRefresh.setRefreshing(false);
+          activity.binding.refreshLayout.setRefreshing(false);
       } else {
           // The list is cleared before reloading from the start.
           activity.notifications.clear();

@@ -19,7 +19,7 @@ public final class OffersListUpdateRunnable implements Runnable {
     public final void run() {
         ChoiceAnnoncesSendOfferActivity activity = this.activity;
         List offers = this.offers;
-        activity.binding.progressBar.setVisibility(8);
+        activity.binding.bottomView.setVisibility(8);
         AnnonceOfferAdapter adapter = activity.adapter;
         adapter.filteredOffers = offers;
         // allItems is a separate copy, so filtering items leaves the full list unchanged.

@@ -18,6 +18,6 @@ public final class OtpSignInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The activity decides which phone number to use and how resends work.
-        activity.sendCode();
+        activity.verifyPhoneNumber();
     }
 }

@@ -22,8 +22,8 @@ public final class OtpSignInCompleteListener implements OnCompleteListener<AuthR
     public final void onComplete(Task<AuthResult> firebaseAuthResultFuture) {
         OtpSignInActivity activity = this.activity;
         // The content is shown again whatever the result.
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.payButton.setVisibility(View.VISIBLE);
+        activity.binding.footerBar.setVisibility(View.GONE);
         if (firebaseAuthResultFuture.isSuccessful()) {
             activity.signInUser();
         } else {

@@ -21,7 +21,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String code = activity.binding.codeInput.getRawText();
+        String code = activity.binding.phoneInput.getRawText();
         // Needs exactly six digits; "12345" or "12a456" are rejected with a toast.
         if (!code.matches("\\d{6}")) {
             Toast.makeText(activity, "Le code de vérification doit comporter 6 caractères.", Toast.LENGTH_SHORT).show();

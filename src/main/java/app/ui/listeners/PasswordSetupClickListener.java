@@ -18,6 +18,6 @@ public final class PasswordSetupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clickedView) {
         // The activity handles checking and saving the password.
-        activity.savePassword();
+        activity.submitPassword();
     }
 }

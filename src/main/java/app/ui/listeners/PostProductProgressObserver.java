@@ -19,7 +19,7 @@ public final class PostProductProgressObserver implements Observer {
         PostProductActivity activity = this.activity;
         Integer step = (Integer) o;
         // Steps start at 0 while progress counts from 1, so step 2 shows progress 3.
-        activity.binding.progressBar.setProgress(step.intValue() + 1);
+        activity.binding.progressIndicator.setProgress(step.intValue() + 1);
         activity.binding.viewPager.setCurrentItem(step, true);
     }
 }

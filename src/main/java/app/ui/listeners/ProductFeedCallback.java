@@ -35,10 +35,10 @@ public class ProductFeedCallback extends BaseNetworkCall<User> {
                 : false;
         // On an empty list the view keeps its current visibility and adapter.
         if (!response.isEmpty()) {
-            activity.binding.followingList.setVisibility(View.VISIBLE);
+            activity.binding.annonceRecycler.setVisibility(View.VISIBLE);
             FollowingAdapter adapter = new FollowingAdapter(response, canFollow);
             adapter.listener = new ProductListenerHolder(this);
-            activity.binding.followingList.setAdapter(adapter);
+            activity.binding.annonceRecycler.setAdapter(adapter);
         }
     }
 

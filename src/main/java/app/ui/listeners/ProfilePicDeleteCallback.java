@@ -29,9 +29,9 @@ public class ProfilePicDeleteCallback implements ImagePickerDialog.ImagePickerLi
             // Pro users show the avatar view, others the thumbnail view; the same view is passed
             // twice to the confirm listener.
             if (activity.user.isPro)
-                imageView = activity.binding.avatarView;
+                imageView = activity.binding.photoView;
             else
-                imageView = activity.binding.thumbView;
+                imageView = activity.binding.removePhotoView;
 
             new AlertDialog.Builder(activity).setTitle("Attention")
             .setMessage("Voulez-vous supprimer l'image de votre profile ?")

@@ -37,7 +37,7 @@ public final class SendOfferClickListener2 implements View.OnClickListener {
 
       // At least one offer must be selected; otherwise only a snackbar shows.
       if (offerToUpdate.isEmpty()) {
-          UiUtils.showSnackbar(activity.binding.rootView, "Veuillez s\u00e9lectionner au moins un article pour valider");
+          UiUtils.showSnackbar(activity.binding.rootLayout, "Veuillez s\u00e9lectionner au moins un article pour valider");
       } else {
           FragmentManager fragmentManager = activity.getSupportFragmentManager();
           Bundle bundle = new Bundle();

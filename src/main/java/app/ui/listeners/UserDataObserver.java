@@ -25,11 +25,11 @@ public final class UserDataObserver implements Observer<Object> {
     UserActivity userActivity = this.activity;
     Resource res = (Resource) value;
     // The error flag is set on every state, before the idle and success branches.
-    userActivity.binding.setError(res.isError());
+    userActivity.binding.setLoading(res.isError());
 
     // An idle state shows the network error view with a retry listener and stops here.
     if (res.isIdle()) {
-        UiUtils.showNetworkError(userActivity.binding.contentView, new UserActivityRefreshClickListener(userActivity),false);
+        UiUtils.showNetworkError(userActivity.binding.rootLayout, new UserActivityRefreshClickListener(userActivity),false);
         return;
     }
 

@@ -21,7 +21,7 @@ public final class UsersListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.loadingView.setVisibility(View.GONE);
         activity.binding.setUsers(items);
         // The bound listener is set after the users are bound, so each item view gets the listener
         // for this activity.

@@ -21,7 +21,7 @@ public final class WizardNextClickListener implements View.OnClickListener {
         // finishes instead of paging.
         int nextItem = activity.viewPager.getCurrentItem() + 1;
         if (nextItem == pagerAdapter.getCount())
-            activity.finishWizard();
+            activity.onFinish();
         else
             activity.viewPager.setCurrentItem(nextItem);
     }

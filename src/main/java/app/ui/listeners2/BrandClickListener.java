@@ -20,14 +20,14 @@ public final class BrandClickListener implements BaseBindingAdapter.PositionList
     @Override
     public final void onPositionChanged(int position) {
         final WizardCategoriesFragment obj = this.brandFragment;
-        Brand brand = (Brand) obj.binding.brandList.getAdapter().getItem(position);
+        Brand brand = (Brand) obj.binding.brandsView.getAdapter().getItem(position);
         // Both values are read before setSelected, so the log shows the state before and after the
         // flip.
-        final boolean nextValue = !brand.isSelected();
-        final boolean currentValue = brand.isSelected();
+        final boolean nextValue = !brand.isChecked();
+        final boolean currentValue = brand.isChecked();
         brand.setSelected(nextValue);
         Timber.d("item click, current value : %b, next value : %b", currentValue, nextValue);
         // Notifies only one item at this position, so the rest of the list is not rebound.
-        obj.binding.brandList.getAdapter().notifyItemRangeChanged(position, 1, null);
+        obj.binding.brandsView.getAdapter().notifyItemRangeChanged(position, 1, null);
     }
 }

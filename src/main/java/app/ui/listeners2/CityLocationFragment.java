@@ -53,7 +53,7 @@ public class CityLocationFragment extends Fragment {
                 locationGranted = true;
                 loadCurrentCity();
             } else {
-                LocationHelper.showLocationRequired(requireContext());
+                LocationHelper.openLocationSettings(requireContext());
             }
         }
     }
@@ -131,7 +131,7 @@ public class CityLocationFragment extends Fragment {
                 c.lat = response.lat;
                 c.lng = response.lon;
                 CitySelectCallback callback = new CitySelectCallback(CityLocationFragment.this, dialog);
-                ApiClient.profileApi().resolveCity(c).enqueue(CallbackFactory.toCallback(callback));
+                ApiClient.profileApi().saveCity(c).enqueue(CallbackFactory.toCallback(callback));
             }
 
             @Override

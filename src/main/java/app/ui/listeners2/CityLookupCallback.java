@@ -28,7 +28,7 @@ public class CityLookupCallback implements LocationHelper.LocationListener {
         city.lat=response.lat;
         city.lng=response.lon;
         ProfileCitySaveCallback callback = new ProfileCitySaveCallback(fragment, dialog);
-        ApiClient.profileApi().resolveCity(city).enqueue(CallbackFactory.toCallback(callback));
+        ApiClient.profileApi().saveCity(city).enqueue(CallbackFactory.toCallback(callback));
     }
 
     @Override

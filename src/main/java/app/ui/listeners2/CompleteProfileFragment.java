@@ -34,7 +34,7 @@ public class CompleteProfileFragment extends Fragment {
     public User user = new User();
     public View rootView;
     public CityPickerDialog progressDialog;
-    public boolean cityPending = false;
+    public boolean locationGranted = false;
     public LocationHelper locationHelper;
 
     @Override

@@ -30,7 +30,7 @@ public final class EditPreferenceClickListener implements BaseBindingAdapter.Pos
             // Removes the trailing null that the first Next press added, so pressing Next again
             // does not stack edit entries.
             fragment.selectedCategories.remove(fragment.selectedCategories.size() - 1);
-            fragment.binding.setSelectedCategories(new ArrayList<>());
+            fragment.binding.setCategoriesSecond(new ArrayList<>());
         }
     }
 }

@@ -15,6 +15,6 @@ public final class IdsSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompleteProfileFragment completeProfileFragment = this.fragment;
         // Location use starts only after the permission request answers.
-        completeProfileFragment.locationHelper.requestPermission(new ChildFragmentToggleListener(completeProfileFragment));
+        completeProfileFragment.locationHelper.requestLocationPermission(new ChildFragmentToggleListener(completeProfileFragment));
     }
 }

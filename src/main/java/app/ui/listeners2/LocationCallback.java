@@ -25,7 +25,7 @@ public class LocationCallback implements LocationHelper.LocationListener {
 
     @Override
     public void onLocationError() {
-        UiUtils.showError(fragment.binding.scrollView, "Impossible de trouver votre ville!");
+        UiUtils.showSnackbar(fragment.binding.scrollView, "Impossible de trouver votre ville!");
         // On failure the dialog is closed here; on success it is left open for
         // LocationResultCallback.
         this.dialog.dismiss();

@@ -15,6 +15,6 @@ public final class LocationClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         WizardRegisterFragment wizardRegisterFragment = this.fragment;
-        wizardRegisterFragment.locationHelper.requestPermission(new LocationPermissionCallback(wizardRegisterFragment));
+        wizardRegisterFragment.locationHelper.requestLocationPermission(new LocationPermissionCallback(wizardRegisterFragment));
     }
 }

@@ -19,7 +19,7 @@ public final class LocationPermissionCallback implements LocationHelper.ConsentC
         // When permission is refused, only the flag is stored and no lookup runs.
         if (enabled) {
             ProgressDialog showDialog = ProgressDialog.showDialog(wizardRegisterFragment.getChildFragmentManager());
-            wizardRegisterFragment.locationHelper.requestLocation(new LocationCallback(wizardRegisterFragment, showDialog));
+            wizardRegisterFragment.locationHelper.startLocationUpdates(new LocationCallback(wizardRegisterFragment, showDialog));
         }
     }
 }

@@ -15,6 +15,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.locationHelper.requestPermission(new ToggleListener(owner));
+        owner.locationHelper.requestLocationPermission(new ToggleListener(owner));
     }
 }

@@ -22,6 +22,7 @@ import app.ui.adapter.BaseBindingAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.chip.ChipGroup;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.Brand;
@@ -63,7 +64,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
         if (loadingMore) {
             ArrayList<Long> brands = new ArrayList<>();
             for (Brand brand : this.brands) {
-                if (!brand.isSelected()) continue;
+                if (!brand.isChecked()) continue;
                 brands.add(brand.id);
             }
             // The category ids come from userMeta, which CategoryToggleListener keeps in step with
@@ -74,7 +75,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
             // "edit" chip, which is drawn with item_user_pref_edit.
             loadingMore = true;
             selectedCategories.add(null);
-            binding.setSelectedCategories(selectedCategories);
+            binding.setCategoriesSecond(selectedCategories);
             binding.categoriesFirstView.setVisibility(View.GONE);
             loadBrands();
         }
@@ -100,11 +101,11 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
         });
         binding.selectedCategoriesView.setOnItemClickListener(new EditPreferenceClickListener(this));
         FlexboxLayoutManager categoriesLayoutManager = new FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP);
-        categoriesLayoutManager.F1(2);
+        categoriesLayoutManager.setJustifyContent(JustifyContent.CENTER);
         binding.categoriesFirstView.setLayoutManager(categoriesLayoutManager);
         binding.categoriesFirstView.setOnItemClickListener(new CategoryToggleListener(this));
         FlexboxLayoutManager brandsLayoutManager = new FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP);
-        brandsLayoutManager.F1(2);
+        brandsLayoutManager.setJustifyContent(JustifyContent.CENTER);
         binding.brandsView.setLayoutManager(brandsLayoutManager);
         // A tap on a brand only flips its selection flag; nothing is sent until Next is pressed
         // again.
@@ -112,7 +113,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
             @Override
             public void onPositionChanged(int position) {
                 Brand item = (Brand) binding.brandsView.getAdapter().getItem(position);
-                item.setSelected(!item.isSelected());
+                item.setSelected(!item.isChecked());
                 binding.brandsView.getAdapter().notifyItemChanged(position);
 
             }
@@ -180,7 +181,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
                 binding.setIsLoading(false);
             }
         };
-        ApiClient.profileApi().getBrands(ids).enqueue(new ListCallback<>(callback));
+        ApiClient.profileApi().getBrandsByCategory(ids).enqueue(new ListCallback<>(callback));
     }
 
 }

@@ -191,14 +191,14 @@ public abstract class AnnonceListFragment extends Fragment
             AnnonceBinding2 itemBinding = (AnnonceBinding2) binding;
             // New listeners are made on each bind and keep the bind position, not the adapter
             // position.
-            itemBinding.btnEdit.setOnClickListener(new EditAnnonceClickListener(this, position));
-            itemBinding.btnPromote.setOnClickListener(new AnnonceSettingsClickListener(this, position));
-            itemBinding.btnStopPromo.setOnClickListener(new StopPromoClickListener(this, position));
+            itemBinding.buttonTwo.setOnClickListener(new EditAnnonceClickListener(this, position));
+            itemBinding.buttonFour.setOnClickListener(new AnnonceSettingsClickListener(this, position));
+            itemBinding.buttonOne.setOnClickListener(new StopPromoClickListener(this, position));
             // Hides the promote button when an offer is already available.
             if (annonce.offertAvailable) {
-                itemBinding.btnPromote.setVisibility(View.GONE);
+                itemBinding.buttonFour.setVisibility(View.GONE);
             } else {
-                itemBinding.btnPromote.setVisibility(View.VISIBLE);
+                itemBinding.buttonFour.setVisibility(View.VISIBLE);
             }
         }
 

@@ -59,7 +59,7 @@ public abstract class BaseUserListFragment extends Fragment {
         binding.setUsers(users);
         binding.recyclerView.setOnItemClickListener(new AuthorProfileOpener(this));
         loadData();
-        binding.divider.findViewById(R.id.btn_retry).setOnClickListener(new ReloadClickListener(this));
+        binding.viewBottom.findViewById(R.id.btn_retry).setOnClickListener(new ReloadClickListener(this));
         return binding.getRoot();
     }
 
@@ -71,13 +71,13 @@ public abstract class BaseUserListFragment extends Fragment {
         // Page 0 means the first load or a reload, which shows the footer progress; later pages
         // show the main progress bar instead.
         if (page == 0) {
-            binding.footerProgress.setVisibility(View.VISIBLE);
+            binding.viewTop.setVisibility(View.VISIBLE);
         } else {
-            binding.footerProgress.setVisibility(View.GONE);
+            binding.viewTop.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
         }
-        binding.emptyView.setVisibility(View.GONE);
-        binding.divider.setVisibility(View.GONE);
+        binding.emptyState.setVisibility(View.GONE);
+        binding.viewBottom.setVisibility(View.GONE);
         // The counter only advances on success, so a failed page is asked for again with the same
         // number on retry, e.g. page 2 after a failed page 2.
         final int nextPage = page + 1;
@@ -101,14 +101,14 @@ public abstract class BaseUserListFragment extends Fragment {
                     binding.recyclerView.notifyItemRangeChanged(positionStart, results.size());
                 }
                 if (users.isEmpty()) {
-                    binding.emptyView.setVisibility(View.VISIBLE);
+                    binding.emptyState.setVisibility(View.VISIBLE);
                 }
                 page = nextPage;
             }
 
             @Override
             public void onError(String message) {
-                binding.divider.setVisibility(View.VISIBLE);
+                binding.viewBottom.setVisibility(View.VISIBLE);
             }
 
             // Runs for success and failure alike, so the shared cleanup of flags and spinners
@@ -117,7 +117,7 @@ public abstract class BaseUserListFragment extends Fragment {
             public void onStatus(boolean errors, String response) {
                 loading = false;
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.footerProgress.setVisibility(View.GONE);
+                binding.viewTop.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
                 ApiResponse<User> r = ApiClient.getCachedResponse(response);
                 // With no parsed response, more pages are treated as absent and endless scrolling

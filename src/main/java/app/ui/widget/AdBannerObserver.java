@@ -38,7 +38,7 @@ public final class AdBannerObserver implements Observer<Resource>
     public final void onChanged(Resource resource)
     {
         AdBanner banner = this.banner;
-        if (resource.isLoading())
+        if (resource.loading)
         {
             banner.shimmerView.startShimmer();
         }

@@ -69,11 +69,11 @@ public class WithdrawDialog extends BottomSheetDialogFragment {
                 container, false);
         // Requires a "stat" argument; its available balance caps the amount.
         stat = (TransactionStat) requireArguments().getSerializable("stat");
-        binding.setStat(stat);
-        binding.closeButton.setOnClickListener(new CloseClickListener(this));
+        binding.setTransactionStat(stat);
+        binding.backButton.setOnClickListener(new CloseClickListener(this));
         paymentAdapter.positionListener = new PaymentSelectListener(this);
-        binding.paymentMethodList.setAdapter(paymentAdapter);
-        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        binding.recyclerView.setAdapter(paymentAdapter);
+        binding.actionButton.setOnClickListener(new ConfirmClickListener(this));
 
         // The load starts from view creation, so each new view fetches the list again.
         loadPaymentMethods();
@@ -120,7 +120,7 @@ public class WithdrawDialog extends BottomSheetDialogFragment {
                 return;
             }
 
-            if (TextUtils.isEmpty(binding.amountInput.getText())) {
+            if (TextUtils.isEmpty(binding.searchInput.getText())) {
                 UiUtils.showToast(requireContext(), "Veuillez saisir un montant valide.");
                 return;
             }
@@ -129,7 +129,7 @@ public class WithdrawDialog extends BottomSheetDialogFragment {
             try {
                 // Input that does not parse, or that overflows int, leaves amount at 0 and fails
                 // the check below.
-                amount = Integer.parseInt(binding.amountInput.getText().toString());
+                amount = Integer.parseInt(binding.searchInput.getText().toString());
             } catch (Exception e) {}
             // Valid amounts run from 1 to the available balance inclusive, for example 1 to 5000
             // when dispo is 5000.

@@ -244,6 +244,22 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
     public static ActivityTracker activityLifecycleTracker;
 
     /**
+     * Payload of the chat socket's "logged" event: the signed-in user's id and token, so the chat
+     * server can tie this socket to that user.
+     */
+    public static JSONObject getLoginPayload() {
+        JSONObject payload = new JSONObject();
+        User user = PreferenceHelper.getInstance(instance).getUser();
+        try {
+            payload.put("user_id", getSessionId());
+            if (user != null) payload.put("token", user.authToken);
+        } catch (org.json.JSONException e) {
+            Timber.e(e);
+        }
+        return payload;
+    }
+
+    /**
      * Despite its name, this returns the stored user id rather than the session id read in
      * onCreate.
      */

@@ -16,9 +16,9 @@ public final class HomeReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         // Clear the error first, so the loading indicators started below are what the user sees.
-        fragment.binding.setShowError(Boolean.FALSE);
-        fragment.binding.headerLoadingView.startLoading();
-        fragment.binding.contentLoadingView.startLoading();
+        fragment.binding.setLoading(Boolean.FALSE);
+        fragment.binding.bottomBanner.loadAds();
+        fragment.binding.topBanner.loadAds();
         // Rebuild the list before refreshing so blocks added since the last collection are
         // included.
         fragment.collectViewModels();

@@ -17,9 +17,9 @@ public final class HomeUnreadCountObserver implements Observer {
         UserMeta userMeta = (UserMeta) obj;
         // No user data means a badge count of zero, never the previous count.
         if (userMeta == null) {
-            fragment.binding.setNotificationCount(0);
+            fragment.binding.setPageIndex(0);
         } else {
-            fragment.binding.setNotificationCount(userMeta.notificationCount);
+            fragment.binding.setPageIndex(userMeta.notificationCount);
         }
     }
 

@@ -15,7 +15,7 @@ public final class OfferRefreshListener implements SwipeRefreshLayout.OnRefreshL
         HomeOfferFragment fragment = this.fragment;
         // While a load is running, the spinner is just dismissed, so two loads never overlap.
         if (fragment.loading) {
-            fragment.binding.swipeRefresh.setRefreshing(false);
+            fragment.binding.refreshLayout.setRefreshing(false);
         } else {
             // Passing true marks this load as started by a swipe refresh.
             fragment.loadOffers(true);

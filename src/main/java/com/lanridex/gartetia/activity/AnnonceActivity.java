@@ -250,8 +250,8 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
      * held.
      */
     public final void uploadAnnonce() {
-        binding.setFeatured(false);
-        binding.setSold(false);
+        binding.setLoading(false);
+        binding.setSaving(false);
 
         User user = PreferenceHelper.getInstance(AnnonceActivity.this).getUser();
         if(user == null) {

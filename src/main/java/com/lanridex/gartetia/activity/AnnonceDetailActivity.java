@@ -269,7 +269,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
                 }
                 // annonce is dereferenced here and below without the null check used just above,
                 // so a null result would throw.
-                UiUtils.loadImages(AnnonceDetailActivity.this, annonce.getImages(),
+                UiUtils.setupAutoSlideshow(AnnonceDetailActivity.this, annonce.getImageSliders(),
                         new AnnonceImageClickListener2(AnnonceDetailActivity.this));
                 // Annonce metas
                 if (!annonce.annonceMetas.isEmpty()) {
@@ -287,7 +287,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
 
             @Override
             public void onError(final String message) {
-                UiUtils.showRetrySnackbar(annonceBinding.scrollView, new AnnonceDetailRefreshClickListener(AnnonceDetailActivity.this));
+                UiUtils.showConnectionError(annonceBinding.scrollView, new AnnonceDetailRefreshClickListener(AnnonceDetailActivity.this));
             }
 
             @Override
@@ -405,25 +405,25 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
         // Registering the result launcher must happen during onCreate, before the activity is
         // started, as required by the Activity Result API.
         loginLauncher = registerForActivityResult(new UserProfileContract(), new AnnonceUserFollowCallback(this));
-        annonceBinding.stateHolder.profileButton.setOnClickListener(new AuthorProfileClickListener(this));
-        annonceBinding.stateHolder.retryButton.setOnClickListener(new AnnonceRetryClickListener(this));
-        annonceBinding.stateHolder.reloadButton.setOnClickListener(new AnnonceReloadClickListener(this));
+        annonceBinding.sellerCard.setOnClickListener(new AuthorProfileClickListener(this));
+        annonceBinding.reserveButton.setOnClickListener(new AnnonceRetryClickListener(this));
+        annonceBinding.renewButton.setOnClickListener(new AnnonceReloadClickListener(this));
         annonceBinding.similarList.setVisibility(View.GONE);
 
         annonceBinding.contactButton.setOnClickListener(new AnnonceOffersClickListener(this));
         annonceBinding.titleText.setOnClickListener(new AnnonceRefreshClickListener(this));
-        annonceBinding.infoText.setOnClickListener(new PromoteAdClickListener(this));
+        annonceBinding.priceNoteText.setOnClickListener(new PromoteAdClickListener(this));
         annonceBinding.phoneButton.setOnClickListener(new DisableAdClickListener(this));
         annonceBinding.emailButton.setOnClickListener(new PostProductClickListener(this));
         annonceBinding.boostButton.setOnClickListener(new AnnonceOfferClickListener(this));
 
-        annonceBinding.helpText.setOnClickListener(new StateHelpClickListener(this));
+        annonceBinding.conditionText.setOnClickListener(new StateHelpClickListener(this));
 
         annonceBinding.photo21.setOnClickListener(new PaymentHelpClickListener(this));
         annonceBinding.photo1.setOnClickListener(new OfferHelpClickListener(this));
-        annonceBinding.offerReceivedHelpText.setOnClickListener(new OfferReceivedHelpClickListener(this));
+        annonceBinding.titleLabel.setOnClickListener(new OfferReceivedHelpClickListener(this));
         annonceBinding.photo23.setOnClickListener(new SafetyRuleClickListener(this));
-        annonceBinding.securityText.setOnClickListener(new AnnonceSecurityClickListener(this));
+        annonceBinding.subtitleLabel.setOnClickListener(new AnnonceSecurityClickListener(this));
 
         annonceBinding.callbackButton.setOnClickListener(new AnnonceDetailClickListener2(this));
         // The like button draws its shine animation over this activity.

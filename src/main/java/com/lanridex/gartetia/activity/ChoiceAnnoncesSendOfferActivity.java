@@ -62,6 +62,15 @@ public class ChoiceAnnoncesSendOfferActivity extends PlayServicesCheckActivity {
     }
 
     /**
+     * Retry from the error view: hides it and sends the selected offers again through the action
+     * button's flow.
+     */
+    public void sendOffer() {
+        binding.topView.setVisibility(View.GONE);
+        binding.actionButton.performClick();
+    }
+
+    /**
      * Builds six entries (i from 1 to 6) and appends them to offers, so calling it twice doubles
      * the list.
      */

@@ -60,9 +60,9 @@ public class IssueMessageActivity extends PlayServicesCheckActivity {
         this.issueId = (Long) i.getSerializableExtra("issue");
 
         messageAdapter = new IssueMessageAdapter();
-        binding.recyclerView.setAdapter(messageAdapter);
+        binding.messagesList.setAdapter(messageAdapter);
 
-        binding.sendButton.setOnClickListener(new IssueSendClickListener(this));
+        binding.attachButton.setOnClickListener(new IssueSendClickListener(this));
 
         final List<String> images = new ArrayList<>();
         images.add("https://picsum.photos/500");
@@ -70,24 +70,24 @@ public class IssueMessageActivity extends PlayServicesCheckActivity {
         images.add("https://picsum.photos/500");
         // This listener is overwritten four lines below, so the detail button ends up using
         // IssueDetailClickListener.
-        binding.detailButton.setOnClickListener(new IssueImagesClickListener(this, images));
-        binding.compromiseButton.setOnClickListener(new IssueCompromiseClickListener(this));
-        binding.callButton.setOnClickListener(new IssueCallClickListener(this));
-        binding.contactButton.setOnClickListener(new IssueContactClickListener(this));
-        binding.detailButton.setOnClickListener(new IssueDetailClickListener(this));
+        binding.cancelButton.setOnClickListener(new IssueImagesClickListener(this, images));
+        binding.confirmButton.setOnClickListener(new IssueCompromiseClickListener(this));
+        binding.inputCard.setOnClickListener(new IssueCallClickListener(this));
+        binding.sendButton.setOnClickListener(new IssueContactClickListener(this));
+        binding.cancelButton.setOnClickListener(new IssueDetailClickListener(this));
 
         binding.messageInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Sending is enabled only while the input is non-empty.
-                binding.setCanSend(!TextUtils.isEmpty(s));
+                binding.setHasMessage(!TextUtils.isEmpty(s));
             }
         });
 
         final long issueId = this.issueId;
-        binding.setLoading(true);
-        binding.setError(false);
-        binding.setLoaded(false);
+        binding.setIsOpen(true);
+        binding.setIsMine(false);
+        binding.setTag(false);
         IssueLoadCallback callback = new IssueLoadCallback(this);
         ApiClient.shopApi().getIssue(issueId).enqueue(new ResultCallbackAdapter<>(callback));
         loadMessages(this.issueId);
@@ -97,28 +97,28 @@ public class IssueMessageActivity extends PlayServicesCheckActivity {
      * Fetches all messages for the complaint and scrolls to the newest one.
      */
     public void loadMessages(long id) {
-        binding.setMessagesLoaded(false);
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.setIsSelected(false);
+        binding.loadingProgress.setVisibility(View.VISIBLE);
         BaseNetworkCall<MessageIssue> callback = new BaseNetworkCall<MessageIssue>() {
             @Override
             public void onSuccess(List<MessageIssue> response) {
-                binding.setMessagesLoaded(true);
+                binding.setIsSelected(true);
                 messageAdapter.messages = response;
                 // notify the adapter's observers that the data changed
                 messageAdapter.notifyDataSetChanged();
                 // Scrolls to the last position; with an empty response this is -1.
-                binding.recyclerView.scrollToPosition(response.size() - 1);
+                binding.messagesList.scrollToPosition(response.size() - 1);
             }
 
             @Override
             public void onError(String message) {
-                binding.setMessagesLoaded(false);
+                binding.setIsSelected(false);
             }
 
             @Override
             public void onLoading(boolean loading) {
                 // The bar is hidden on every loading callback, whether it reports start or end.
-                binding.progressBar.setVisibility(View.GONE);
+                binding.loadingProgress.setVisibility(View.GONE);
             }
         };
         callback.loaded = true;

@@ -116,7 +116,7 @@ public class PostProductActivity extends PlayServicesCheckActivity {
       for (AnnonceMeta annonceMeta : annonce.annonceMetas) {
         Meta meta = annonceMeta.meta;
         // Each meta gets its saved value so the form can show it.
-        meta.setValue(annonceMeta.value);
+        meta.setEditedValue(annonceMeta.value);
         metas.add(meta);
       }
       viewModel.metas.setValue(metas);

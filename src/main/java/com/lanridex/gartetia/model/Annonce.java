@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -289,6 +290,14 @@ public class Annonce extends BaseObservable implements Serializable {
 
     public String getViewCountText() {
         return "" + annonceViewCount;
+    }
+
+    /**
+     * The publication date as dd/MM/yyyy; no date gives the "--/--/---" placeholder.
+     */
+    public String getDateText() {
+        if (publishedAt == null) return "--/--/---";
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(publishedAt);
     }
 
     /**

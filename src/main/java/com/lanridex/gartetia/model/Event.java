@@ -6,9 +6,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Event payload; list fields start empty so an absent key does not leave them null.
@@ -75,6 +77,14 @@ public class Event extends BaseObservable implements Serializable {
      */
     public String getParticipantLabel() {
         return participantCount > 1 ? (participantCount + " Participants") : (participantCount + " Participant");
+    }
+
+    /**
+     * The start date and time in French, e.g. "sam. 12 déc. 2026 18:30"; no start date gives "".
+     */
+    public String getDateFormatted() {
+        if (startdate == null) return "";
+        return new SimpleDateFormat("EEE dd MMM yyyy HH:mm", Locale.FRENCH).format(startdate);
     }
 
     @SerializedName("co_hosts")

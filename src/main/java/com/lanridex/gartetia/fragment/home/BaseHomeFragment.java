@@ -25,8 +25,8 @@ public abstract class BaseHomeFragment extends Fragment {
             // The listener is the home screen; it shows its reload view
             HomeFragment fragment = (HomeFragment) onErrorListener;
             if (blockLoader != null) {
-                fragment.binding.setHasError(Boolean.TRUE);
-                fragment.binding.reloadButton.setOnClickListener(new HomeReloadClickListener(fragment));
+                fragment.binding.setLoading(Boolean.TRUE);
+                fragment.binding.filterButton.setOnClickListener(new HomeReloadClickListener(fragment));
             }
         }
     }

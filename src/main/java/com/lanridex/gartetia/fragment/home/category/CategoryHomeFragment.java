@@ -67,7 +67,7 @@ public class CategoryHomeFragment extends BaseHomeFragment {
 
         // The observer is tied to the view lifecycle, so it stops on onDestroyView and a new one
         // is attached if the view is recreated.
-        viewModel.state.observe(getViewLifecycleOwner(), new HomeCategoryStateObserver(this));
+        viewModel.categoriesState.observe(getViewLifecycleOwner(), new HomeCategoryStateObserver(this));
 
         // Replays a load that arrived before the view existed; the flag is never cleared, so each
         // later view recreation loads again.

@@ -101,7 +101,7 @@ public class TestimonialFragment extends BaseHomeFragment {
                     // which is the main thread for scroll callbacks.
                     new Handler().postDelayed(
                             new AdapterRefresher(
-                                    this, recyclerView, handler, scrollRunnable
+                                    TestimonialFragment.this, recyclerView, handler, scrollRunnable
                             ), 4000
                     );
                 }
@@ -112,7 +112,7 @@ public class TestimonialFragment extends BaseHomeFragment {
 
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed, even
         // while the shared view model lives on.
-        viewModel.state.observe(getViewLifecycleOwner(), this::onStateChanged);
+        viewModel.testimonialsState.observe(getViewLifecycleOwner(), this::onStateChanged);
         if (loadPending) {
             loadData();
         }
@@ -125,13 +125,13 @@ public class TestimonialFragment extends BaseHomeFragment {
      */
     @SuppressWarnings("unchecked")
     public void onStateChanged(@NonNull Resource resource) {
-        binding.setLoading(resource.isLoading());
-        binding.setSuccess(resource.isSuccess());
+        binding.setLoading(resource.loading);
+        binding.setEmpty(resource.isSuccess());
 
         if (resource.isError()) {
             notifyError(viewModel);
         } else if (resource.isSuccess()) {
-            adapter.items = (List) resource.data;
+            adapter.testimonials = (List) resource.data;
             // Rebinds every row, since no item-level change is computed.
             adapter.notifyDataSetChanged();
         }

@@ -78,16 +78,16 @@ public class TopSellerFragment extends BaseHomeFragment {
         // A new adapter is created with every view, so the listeners below are assigned again each
         // time.
         adapter = new TopSellerAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
         // The list does not scroll on its own and moves with its scrolling parent.
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.list.setNestedScrollingEnabled(false);
 
         adapter.positionListener = new SellerItemClickListener(this);
         adapter.listener = new FollowActionHandler(this);
 
         // Registered after the listeners are set, so rows bound from delivered state already have
         // their handlers.
-        viewModel.state.observe(getViewLifecycleOwner(), new TopSellerObserver(this));
+        viewModel.usersState.observe(getViewLifecycleOwner(), new TopSellerObserver(this));
         if (loadPending) {
             loadData();
         }

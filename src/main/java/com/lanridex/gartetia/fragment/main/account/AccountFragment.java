@@ -101,7 +101,7 @@ public class AccountFragment extends Fragment {
         binding.layoutRight.setOnClickListener(new FollowersClickListener(this));
         binding.layoutBottom.setOnClickListener(new TransactionClickListener(this));
         binding.layoutExtra.setOnClickListener(new HistoricalOrdersClickListener(this));
-        binding.manageOrdersLayout.setOnClickListener(new ManageOrdersClickListener(this));
+        binding.card9.setOnClickListener(new ManageOrdersClickListener(this));
 
         // Observers use the view lifecycle owner so they are dropped when the view is destroyed
         // and re-added on the next onCreateView without piling up duplicates.
@@ -110,7 +110,7 @@ public class AccountFragment extends Fragment {
 
         // An empty UserMeta gives the layout a non-null value to bind until the observer delivers
         // the real one.
-        binding.setUserMeta(new UserMeta());
+        binding.setMeta(new UserMeta());
         binding.setBlocked(Application.isLoggedIn());
         binding.setUser(userRepository.getUser());
 

@@ -142,7 +142,7 @@ public class FeedFragment extends Fragment {
 
         adLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoryDetailsResultHandler(this));
 
-        View errorView = binding.featureView.findViewById(R.id.btn_retry);
+        View errorView = binding.viewContainer.findViewById(R.id.btn_retry);
         errorView.setOnClickListener(new FeedRefreshClickListener(this));
 
         binding.recyclerView.setAdapter(feedAdapter);

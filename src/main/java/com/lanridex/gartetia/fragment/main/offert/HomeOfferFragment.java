@@ -142,14 +142,14 @@ public class HomeOfferFragment extends Fragment {
         if (currentPage == 0) {
             offers.clear();
             binding.listView.setVisibility(View.GONE);
-            binding.errorView.setVisibility(View.VISIBLE);
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.bottomView.setVisibility(View.VISIBLE);
         } else {
             binding.listView.setVisibility(View.VISIBLE);
-            binding.pageLoader.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
         binding.emptyView.setVisibility(View.GONE);
-        binding.errorText.setVisibility(View.GONE);
+        binding.topView.setVisibility(View.GONE);
         int finalRequestPage = requestPage;
         BaseNetworkCall<Offer> callback = new BaseNetworkCall<Offer>() {
             @Override
@@ -190,7 +190,7 @@ public class HomeOfferFragment extends Fragment {
 
             @Override
             public void onError(String error) {
-                binding.errorText.setVisibility(View.VISIBLE);
+                binding.topView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -199,13 +199,13 @@ public class HomeOfferFragment extends Fragment {
                 // showing the error view.
                 if (refresh) binding.refreshLayout.setRefreshing(false);
                 loading = false;
-                binding.loadingView.setVisibility(View.GONE);
-                binding.pageLoader.setVisibility(View.GONE);
+                binding.bottomView.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 if (b) {
-                    binding.errorView.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.GONE);
                     binding.listView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.errorView.setVisibility(View.VISIBLE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
                 }
             }
         };
