@@ -1,5 +1,6 @@
 package app.api;
 
+import androidx.core.content.ContextCompat;
 import com.google.gson.GsonBuilder;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.model.ApiResponse;
@@ -150,6 +151,8 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.url", "https://app.market.example/api/"))
                 .client(builder.build())
+                // Callbacks run on the main thread, as Retrofit does on a device.
+                .callbackExecutor(ContextCompat.getMainExecutor(Application.instance))
                 .addConverterFactory(GsonConverterFactory.create(buildGson().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -257,7 +257,7 @@ public final class UiUtils {
             } else if (elapsed <= 31449600000L) { // moins d'un an
                 // 30 to 364 days gives 1 to 12.
                 int months = (int)(elapsed / 2592000000L);
-                time = "il y a " + months + " moi"+(months > 1 ? "s" : "");
+                time = "il y a " + months + " mois";
             } else { // plus d'un an
                 int years = (int)(elapsed / 31449600000L);
                 time = "il y a " + years + " an"+(years > 1 ? "s" : "");

@@ -163,7 +163,7 @@ public class AnnonceListBinding6 extends AnnonceListBinding5 {
         }
         // Runs the child's bindings right away, so the forwarded values show up in this same
         // frame.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -158,7 +158,7 @@ public class DrawerBinding2 extends DrawerBinding {
             }
             // This runs on every bind, whichever flags are set, so the included views stay in step
             // with this binding.
-            this.toolbar.executePendingBindings();
+            executeBindingsOn(this.toolbar);
         }
         // dirty flag
         public long mDirtyFlags = 0xffffffffffffffffL;

@@ -155,7 +155,7 @@ public class FragmentCategoriesBinding extends CategoryListBinding2 {
             BindingAdapters.setDataSource(this.recyclerView, categories);
         }
         // Runs after the list update and on every pass, so the loading layout is never left stale.
-        this.shimmer.executePendingBindings();
+        executeBindingsOn(this.shimmer);
     }
 
 }

@@ -28,21 +28,21 @@ CategoryHomeFragment f = fragment;
         final Resource<List<Category>> resource = (Resource) p1;
         // error() is the in-progress state here, so it shows the spinner.
         if (resource.isError()) {
-            f.binding.headerItem.shimmer.setVisibility(View.VISIBLE);
-            f.binding.headerItem.shimmer.showShimmer(true);
+            f.binding.shimmer.shimmerLayout.setVisibility(View.VISIBLE);
+            f.binding.shimmer.shimmerLayout.showShimmer(true);
         } else {
             f.binding.
-                    headerItem.shimmer.
+                    shimmer.shimmerLayout.
                     hideShimmer();
         }
         // Idle follows a failed request, so the progress goes and the error is reported.
         if (resource.isIdle()) {
             f.binding.
-                    headerItem.shimmer.setVisibility(View.GONE);
+                    shimmer.shimmerLayout.setVisibility(View.GONE);
             f.notifyError(f.viewModel);
         }
         if (resource.isSuccess()) {
-            f.binding.headerItem.shimmer.setVisibility(View.GONE);
+            f.binding.shimmer.shimmerLayout.setVisibility(View.GONE);
 
             final List<Category> data = resource.data;
 

@@ -1,16 +1,19 @@
 package com.lanridex.gartetia;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -18,13 +21,15 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (see README): starts the backend stand-in, lets Robolectric create the real
- * Application, launches the activity named by -Dactivity (MainActivity by default), prints the
- * visible texts of its screen and saves it as target/screenshot-NAME.png.
+ * Application, launches the activity named by -Dactivity (MainActivity by default), follows it to
+ * the activity it hands over to when it finishes at once (the wizard on a first launch), prints
+ * the visible texts of that screen and saves it as target/screenshot-NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    static {
+    @BeforeClass
+    public static void startTheBackend() {
         TestBackend.get();
     }
 
@@ -36,6 +41,13 @@ public class StartApp {
         System.out.println("Application started: " + Application.instance.getClass().getName());
         Activity activity = Robolectric.buildActivity(type).setup().get();
         ShadowLooper.idleMainLooper();
+        // an activity that hands over at once (MainActivity opens the wizard on a first launch)
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            ShadowLooper.idleMainLooper();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + type.getSimpleName() + ":");
         printTexts(root);

@@ -1,10 +1,13 @@
 package com.lanridex.gartetia;
 
+import app.api.ApiClient;
 import stubs.backend.BackendServer;
 
 /**
- * The backend stand-in for the tests of one Robolectric sandbox: started once, on loopback, before
- * the app builds its API client, which reads the address from the system property api.url.
+ * The backend stand-in for the tests of one Robolectric sandbox: started once, on loopback. The app's
+ * API client reads the address from the system property api.url when it is built; one built before
+ * (by a test class that ran earlier in the sandbox) is dropped. Call it from a @BeforeClass method:
+ * Robolectric runs those before it creates the Application.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -16,6 +19,8 @@ public final class TestBackend {
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("api.url", server.url());
+            ApiClient.retrofit = null;
+            ApiClient.publicRetrofit = null;
         }
         return server;
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.CategoryListBinding3;
+import app.databinding.CategoryListBinding2;
 import app.home.block.BlockLoader;
 import app.home.category.CategoryHomeViewModel;
 import app.home.category.HomeCategoryItemClickListener;
@@ -32,7 +32,7 @@ public class CategoryHomeFragment extends BaseHomeFragment {
 
     public CategoryHomeViewModel viewModel;
     public boolean pendingLoad;
-    public CategoryListBinding3 binding;
+    public CategoryListBinding2 binding;
     public final List<Category> categories = new ArrayList<>();
 
     @Override
@@ -60,7 +60,7 @@ public class CategoryHomeFragment extends BaseHomeFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(CategoryHomeViewModel.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_home, container, false);
-        binding.allButton.setOnClickListener(new HomeCategoryListClickListener(this));
+        binding.actionButton.setOnClickListener(new HomeCategoryListClickListener(this));
         binding.setCategories(categories);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setOnItemClickListener(new HomeCategoryItemClickListener(this));

@@ -1,0 +1,40 @@
+package com.lanridex.gartetia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.binding.PreferenceHelper;
+import stubs.backend.RecordedRequest;
+import stubs.backend.Store;
+
+/** The start: Application.onCreate closes the last session and SessionCallback keeps the new id. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationStartTest {
+    @BeforeClass
+    public static void useTheStandIn() {
+        TestBackend.get();
+    }
+
+    @Test
+    public void startLogsTheSessionAndStoresTheIdTheBackendGives() throws Exception {
+        PreferenceHelper prefs = PreferenceHelper.getInstance(Application.instance);
+        for (int i = 0; i < 500 && prefs.getLong("session_id", -1L) == -1L; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        RecordedRequest request = TestBackend.get().lastRequest("POST", "log-session");
+        // first start: no stored session, no close time
+        assertEquals("-1", request.param("last_id"));
+        assertNull(request.param("last_date"));
+        Store store = TestBackend.get().store();
+        synchronized (store) {
+            assertEquals(store.sessions.get(store.sessions.size() - 1).get("id").getAsLong(), prefs.getLong("session_id", -1L));
+        }
+    }
+}
