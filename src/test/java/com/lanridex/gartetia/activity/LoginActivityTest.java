@@ -57,6 +57,7 @@ public class LoginActivityTest {
     public void theSeededUserSignsInAndAWrongPasswordStoresNothing() throws Exception {
         BackendServer backend = TestBackend.get();
         PreferenceHelper prefs = PreferenceHelper.getInstance(Application.instance);
+        int logins = backend.requests("POST", "users/login").size();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         signIn(activity, "wrong");
@@ -65,7 +66,7 @@ public class LoginActivityTest {
         assertFalse(activity.isFinishing());
 
         signIn(activity, "secret");
-        assertEquals(2, backend.requests("POST", "users/login").size());
+        assertEquals(logins + 2, backend.requests("POST", "users/login").size());
         assertEquals("060000001", backend.lastRequest("POST", "users/login").param("phone"));
         User user = prefs.getUser();
         assertEquals(backend.sellerId(), user.id);
