@@ -414,9 +414,17 @@ public final class BackendServer {
         });
         post("users/login", (r, p) -> {
             // A JSON body is a user signed in elsewhere (OTP, social account): no password, and a
-            // null result when no account matches yet.
+            // null result when no account matches yet. A phone in the body was verified by SMS
+            // (registration, OtpSignInActivity): it makes the account, or completes the device's
+            // anonymous one.
             if (r.json != null && r.json.isJsonObject()) {
-                JsonObject found = matchAccount(r.json.getAsJsonObject());
+                JsonObject in = r.json.getAsJsonObject(), found = matchAccount(in);
+                String phone = s(in, "phone");
+                if (phone != null && !phone.isBlank() && (found == null || b(found, "is_anonyme"))) {
+                    if (found == null) found = store.newUser(s(in, "name"), s(in, "last_name"), phone, s(in, "email"), null, false);
+                    applyUserFields(found, in);
+                    found.addProperty("is_anonyme", false);
+                }
                 return ok(found == null ? null : withToken(l(found, "id")));
             }
             String login = r.param("phone") != null ? r.param("phone") : r.param("email");
