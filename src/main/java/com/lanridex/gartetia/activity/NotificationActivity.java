@@ -26,6 +26,7 @@ import app.binding.UiUtils;
 import app.databinding.CheckedTextBinding;
 import app.databinding.NotificationListBinding;
 import app.viewmodel.UserViewModel;
+import app.viewmodel2.SingletonAppViewModelFactory;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -211,7 +212,7 @@ public class NotificationActivity extends PlayServicesCheckActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
-        viewModel = new ViewModelProvider(Application.instance).get(UserViewModel.class);
+        viewModel = new ViewModelProvider(Application.instance, SingletonAppViewModelFactory.getInstance()).get(UserViewModel.class);
 
         // Setup toolbar
         UiUtils.setupToolbar(this);
