@@ -1,0 +1,48 @@
+package com.lanridex.gartetia.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RebootReceiverTest {
+
+    @BeforeClass
+    public static void useTheStandIn() {
+        TestBackend.get();
+    }
+
+    @Test
+    public void bootSchedulesThePeriodicMessageCheck() throws Exception {
+        // what the library's startup provider does in the packaged app
+        WorkManager.initialize(Application.instance, new Configuration.Builder().build());
+        assertTrue(WorkManager.getInstance(Application.instance).getWorkInfosForUniqueWork("message_worker").get().isEmpty());
+        Application.instance.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+
+        List<WorkInfo> work = null;
+        for (int i = 0; i < 500 && (work == null || work.isEmpty()); i++) {
+            Thread.sleep(10);
+            work = WorkManager.getInstance(Application.instance).getWorkInfosForUniqueWork("message_worker").get();
+        }
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getTags().contains("message_worker"));
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    }
+}
