@@ -1537,6 +1537,7 @@ public final class BackendServer {
                     m.addProperty("fetched", true);
                     JsonObject o = store.messageItemJson(l(m, "id"));
                     o.remove("fetched");
+                    o.add("message", store.dialogJson(l(m, "message_id"), me));
                     list.add(o);
                 }
             }
@@ -1549,6 +1550,7 @@ public final class BackendServer {
             if (m == null || (l(m, "user_id") != me && l(m, "receiver_id") != me)) return notFound("Message");
             JsonObject o = store.messageItemJson(id);
             o.remove("fetched");
+            o.add("message", store.dialogJson(l(m, "message_id"), me)); // the conversation, as MessageItem.message
             return ok(o);
         });
         get("v2/messages/{n}", (r, p) -> {

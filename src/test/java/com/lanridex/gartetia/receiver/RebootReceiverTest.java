@@ -8,6 +8,8 @@ import android.content.Intent;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
@@ -30,8 +32,10 @@ public class RebootReceiverTest {
 
     @Test
     public void bootSchedulesThePeriodicMessageCheck() throws Exception {
-        // what the library's startup provider does in the packaged app
-        WorkManager.initialize(Application.instance, new Configuration.Builder().build());
+        // a WorkManager for this Application, as the library's startup provider makes in the packaged app
+        // (its instance is static across the tests of a sandbox: set anew, as the library's test helper does)
+        Configuration config = new Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(Application.instance, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
         assertTrue(WorkManager.getInstance(Application.instance).getWorkInfosForUniqueWork("message_worker").get().isEmpty());
         Application.instance.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
