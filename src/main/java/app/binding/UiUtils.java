@@ -109,7 +109,12 @@ public final class UiUtils {
 
     public static void setupAutoSlideshow(Activity activity, List<ImageData> images,
                                           SliderPagerAdapter.SliderItemClickListener listener) {
-        ViewPager viewPager = activity.findViewById(R.id.viewPager);
+        setupAutoSlideshow(activity, activity.findViewById(R.id.viewPager), activity.findViewById(R.id.indicator), images, listener);
+    }
+
+    /** The same on a screen whose pager and indicator carry other ids. */
+    public static void setupAutoSlideshow(Activity activity, ViewPager viewPager, InkPageIndicator mIndicator,
+                                          List<ImageData> images, SliderPagerAdapter.SliderItemClickListener listener) {
         // One-element arrays so the advance task and the page listener share the index and can
         // swap the Timer.
         final int[] currentPage = {0};
@@ -119,7 +124,6 @@ public final class UiUtils {
         SliderPagerAdapter adapter = new SliderPagerAdapter(activity, images);
         adapter.listener = listener;
         viewPager.setAdapter(adapter);
-        InkPageIndicator mIndicator = activity.findViewById(R.id.indicator);
         mIndicator.setViewPager(viewPager);
         // Created on the calling thread, which must have a Looper; every page advance is posted
         // back to that thread.

@@ -269,7 +269,7 @@ public class AnnonceDetailActivity extends PlayServicesCheckActivity implements 
                 }
                 // annonce is dereferenced here and below without the null check used just above,
                 // so a null result would throw.
-                UiUtils.setupAutoSlideshow(AnnonceDetailActivity.this, annonce.getImageSliders(),
+                UiUtils.setupAutoSlideshow(AnnonceDetailActivity.this, findViewById(R.id.pager), findViewById(R.id.page_indicator), annonce.getImageSliders(),
                         new AnnonceImageClickListener2(AnnonceDetailActivity.this));
                 // Annonce metas
                 if (!annonce.annonceMetas.isEmpty()) {

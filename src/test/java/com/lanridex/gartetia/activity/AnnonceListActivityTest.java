@@ -1,0 +1,80 @@
+package com.lanridex.gartetia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+/** Job: browse the recent annonces as the home's "more" button opens them, and open one. */
+@RunWith(RobolectricTestRunner.class)
+public class AnnonceListActivityTest {
+
+    @BeforeClass
+    public static void useTheStandIn() {
+        TestBackend.get();
+    }
+
+    /** Lets the main looper run until the condition holds (at most 5 s). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The texts shown in a view and its children. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    @Test
+    public void theRecentListShowsTheAnnoncesAndATapOpensTheDetail() throws Exception {
+        BackendServer server = TestBackend.get();
+        Intent intent = new Intent(Application.instance, AnnonceListActivity.class)
+                .putExtra("title", "Annonces récentes").putExtra("block_id", 4); // as RecentClickHandler
+        AnnonceListActivity list = Robolectric.buildActivity(AnnonceListActivity.class, intent).setup().get();
+        waitFor(() -> list.annonces.size() == 6);
+        assertEquals("1", server.requests("GET", "v2/annonces/latest").get(0).param("page"));
+        View root = list.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(6, list.recyclerView.getChildCount());
+        assertTrue(texts(list.recyclerView.getChildAt(0)).contains("Robe en pagne")); // newest first
+        View second = list.recyclerView.getChildAt(1);
+        assertTrue(texts(second).contains("Chaussures de sport pointure 42"));
+        second.performClick();
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(AnnonceDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        AnnonceDetailActivity detail = Robolectric.buildActivity(AnnonceDetailActivity.class, next).setup().get();
+        String path = "v2/annonces/" + list.annonces.get(1).id;
+        waitFor(() -> server.lastRequest("GET", path) != null && !detail.isLoading);
+        assertEquals("Chaussures de sport pointure 42", detail.annonceBinding.titleText.getText().toString());
+        assertEquals("20000FCFA", detail.annonceBinding.priceText.getText().toString().replaceAll("[\\s\u202f\u00a0]", ""));
+    }
+}
