@@ -3,6 +3,7 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
 import static com.lanridex.gartetia.activity.AnnonceListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import java.util.Arrays;
 
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
@@ -53,6 +52,6 @@ public class SearchActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertEquals(2, results.recyclerView.getChildCount());
-        assertEquals(true, texts(results.recyclerView.getChildAt(1)).contains("Chaussures de sport pointure 42"));
+        assertTrue(texts(results.recyclerView.getChildAt(1)).contains("Chaussures de sport pointure 42"));
     }
 }
