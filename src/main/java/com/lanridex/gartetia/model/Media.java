@@ -37,7 +37,7 @@ public class Media implements Serializable{
 	private boolean isChanged = false;
 
 	@Bindable
-	private File file;
+	private transient File file;
 
 	@Bindable
 	private String path;
