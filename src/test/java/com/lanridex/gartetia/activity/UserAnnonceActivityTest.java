@@ -1,0 +1,63 @@
+package com.lanridex.gartetia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.model.User;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.binding.PreferenceHelper;
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserAnnonceActivityTest {
+    @BeforeClass
+    public static void useTheStandIn() {
+        TestBackend.get();
+    }
+
+    static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void theOnlineTabListsTheSignedInSellersAds() throws Exception {
+        BackendServer backend = TestBackend.get();
+        long me = backend.sellerId();
+        User user = ApiClient.buildGson().create().fromJson(backend.user(me), User.class);
+        user.authToken = backend.issueToken(me);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+
+        UserAnnonceActivity screen = Robolectric.buildActivity(UserAnnonceActivity.class).setup().get();
+        RecyclerView list = screen.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
+        AnnonceActivityTest.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals("online", backend.lastRequest("GET", "v2/annonces/user").param("type"));
+        assertEquals(Long.valueOf(me), backend.lastRequest("GET", "v2/annonces/user").userId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        assertTrue(shown.toString(), shown.contains("Robe en pagne"));
+    }
+}
