@@ -1,0 +1,99 @@
+package com.lanridex.gartetia.activity.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.activity.DeliveryAdressActivity;
+import com.lanridex.gartetia.model.Annonce;
+import com.lanridex.gartetia.model.User;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.binding.PreferenceHelper;
+import app.databinding.PaymentMethodItemBinding2;
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutActivityTest {
+    @BeforeClass
+    public static void useTheStandIn() {
+        TestBackend.get();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void tap(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void anOrderIsCreatedAndStaysUnpaid() throws Exception {
+        BackendServer backend = TestBackend.get();
+        Gson gson = ApiClient.buildGson().create();
+        long me = backend.addUser("Awa", "+242060000077", "secret");
+        User user = gson.fromJson(backend.user(me), User.class);
+        user.authToken = backend.issueToken(me);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        Annonce annonce;
+        synchronized (backend.store()) {
+            annonce = gson.fromJson(backend.store().annonceJson(backend.store().annonces.keySet().iterator().next(), me), Annonce.class);
+            JsonObject address = gson.fromJson("{id: 7001, user_id: " + me + ", name: 'Awa', phone: '+242060000077',"
+                    + " address: 'Rue 12', city_id: 1, region_id: 100, district_id: 300}", JsonObject.class);
+            backend.store().addresses.put(7001L, address);
+        }
+
+        CheckoutActivity screen = Robolectric.buildActivity(CheckoutActivity.class,
+                CheckoutActivity.createIntent(Application.instance, annonce)).setup().get();
+        // once the payment methods are in, the address list opens: the saved address is picked
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        DeliveryAdressActivity addresses = Robolectric.buildActivity(DeliveryAdressActivity.class, pick).setup().get();
+        waitFor(() -> addresses.adapter.getItemCount() == 1);
+        tap(addresses.binding.recyclerView, 0);
+        shadowOf(screen).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+
+        waitFor(() -> screen.deliveryAdapter.getItemCount() > 0);
+        tap(screen.binding.photosList, 0);
+        tap(screen.binding.addressList, 0);
+        PaymentMethodItemBinding2 method = DataBindingUtil.getBinding(screen.binding.addressList.getChildAt(0));
+        method.mboundView7.setText("+242060000077");
+        screen.binding.smsButton.performClick();
+
+        waitFor(() -> backend.lastRequest("POST", "v2/orders") != null && screen.isFinishing());
+        JsonObject order;
+        synchronized (backend.store()) {
+            order = backend.store().orders.values().stream().filter(o -> o.get("user_id").getAsLong() == me).findFirst().get();
+        }
+        assertEquals(annonce.id, order.get("annonce_id").getAsLong());
+        assertEquals(7001, order.get("delivery_address_id").getAsLong());
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals("PaymentActivity", shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+}
