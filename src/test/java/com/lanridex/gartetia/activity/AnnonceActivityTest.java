@@ -58,7 +58,7 @@ public class AnnonceActivityTest {
     @Test
     public void theFilledFormIsPostedAndTheAdIsListed() throws Exception {
         BackendServer backend = TestBackend.get();
-        long me = backend.sellerId();
+        long me = backend.addUser("Moussa", "+242060000079", "secret");
         PreferenceHelper prefs = PreferenceHelper.getInstance(Application.instance);
         User user = ApiClient.buildGson().create().fromJson(backend.user(me), User.class);
         user.authToken = backend.issueToken(me);
@@ -104,6 +104,10 @@ public class AnnonceActivityTest {
         assertEquals("Vélo léger, pneus neufs.", sent.param("description"));
         assertEquals("1", sent.param("categories[_ids][]"));
         waitFor(() -> screen.binding.layoutExtras.getVisibility() == View.VISIBLE);
-        assertEquals("Vélo de course", ApiClient.annonceApi().userAnnonces(1, "online").execute().body().result.get(0).name);
+        // the stand-in lists it among the user's online ads (the app's own GETs may come from its HTTP cache)
+        synchronized (backend.store()) {
+            assertTrue(backend.store().annonces.values().stream().anyMatch(a -> a.get("user_id").getAsLong() == me
+                    && a.get("is_online").getAsBoolean() && a.get("name").getAsString().equals("Vélo de course")));
+        }
     }
 }
