@@ -108,6 +108,8 @@ public class AnnonceActivityTest {
         synchronized (backend.store()) {
             assertTrue(backend.store().annonces.values().stream().anyMatch(a -> a.get("user_id").getAsLong() == me
                     && a.get("is_online").getAsBoolean() && a.get("name").getAsString().equals("Vélo de course")));
+            // the stand-in is shared by the test classes of a run: the other tests see the seeded ads
+            backend.store().annonces.values().removeIf(a -> a.get("user_id").getAsLong() == me);
         }
     }
 }
