@@ -1,5 +1,6 @@
 package util;
 
+import app.api.ResultCallbackAdapter;
 import app.api.callback.ResultCallback;
 import app.location.ListItem;
 
@@ -11,9 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Helpers shared by the location pages: building the letter-grouped rows of a location list, and
@@ -64,31 +63,6 @@ public final class CallbackFactory {
      * makes a fire-and-forget call whose outcome is dropped.
      */
     public static <T> Callback<ApiResponse<T>> toCallback(final ResultCallback<T> callback) {
-        return new Callback<ApiResponse<T>>() {
-            @Override
-            public void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
-                if (callback == null) {
-                    return;
-                }
-                ApiResponse<T> body = response.body();
-                if (response.isSuccessful() && body != null && "OK".equals(body.status)) {
-                    callback.onNext(body.result);
-                } else {
-                    String message = body != null && body.errorMessage != null
-                            ? body.errorMessage : response.message();
-                    callback.onError(message);
-                }
-                callback.onLoading(false);
-            }
-
-            @Override
-            public void onFailure(Call<ApiResponse<T>> call, Throwable t) {
-                if (callback == null) {
-                    return;
-                }
-                callback.onError(t.getMessage());
-                callback.onLoading(false);
-            }
-        };
+        return new ResultCallbackAdapter<>(callback);
     }
 }

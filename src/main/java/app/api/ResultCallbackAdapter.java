@@ -12,8 +12,8 @@ import timber.log.Timber;
  * Retrofit callback that unpacks a single result and passes it to a ResultCallback: a successful
  * reply with an "OK" status goes to onNext with its result, anything else to onError with the
  * server's error message (or the HTTP message); onLoading(false) follows once the call has
- * finished either way. Same behaviour as util.CallbackFactory.toCallback. A null view means the
- * result is not observed.
+ * finished either way; failures are also logged. util.CallbackFactory.toCallback hands out one of
+ * these. A null view means the result is not observed.
  */
 public class ResultCallbackAdapter<T> implements Callback<ApiResponse<T>> {
 
