@@ -1,5 +1,7 @@
 package app.api;
 
+import static com.lanridex.gartetia.TestBackend.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,10 +51,7 @@ public class ApiCallbacksTest {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static List<String> run(Call call, Callback callback, Screen view) throws InterruptedException {
         call.enqueue(callback);
-        for (int i = 0; i < 500 && view.events.isEmpty(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> !view.events.isEmpty());
         return view.events;
     }
 

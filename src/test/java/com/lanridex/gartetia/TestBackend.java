@@ -1,5 +1,11 @@
 package com.lanridex.gartetia;
 
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
 import app.api.ApiClient;
 import stubs.backend.BackendServer;
 
@@ -23,5 +29,17 @@ public final class TestBackend {
             ApiClient.publicRetrofit = null;
         }
         return server;
+    }
+
+    /**
+     * Lets the stand-in's answers arrive: idles the main looper until the condition holds, for at
+     * most five seconds, and fails when it never does.
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import static com.lanridex.gartetia.TestBackend.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
@@ -47,13 +48,6 @@ public class AnnonceActivityTest {
         TestBackend.get();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void theFilledFormIsPostedAndTheAdIsListed() throws Exception {

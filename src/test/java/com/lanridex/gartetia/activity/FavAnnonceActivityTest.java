@@ -1,7 +1,7 @@
 package com.lanridex.gartetia.activity;
 
 import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
-import static com.lanridex.gartetia.activity.AnnonceListActivityTest.waitFor;
+import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

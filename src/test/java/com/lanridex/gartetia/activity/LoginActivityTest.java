@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import static com.lanridex.gartetia.TestBackend.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,10 +39,7 @@ public class LoginActivityTest {
         activity.binding.secondInput.setText(password);
         activity.binding.bottomButton.performClick();
         assertTrue(activity.submitting);
-        for (int i = 0; i < 500 && activity.submitting; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> !activity.submitting);
         ShadowLooper.idleMainLooper();
     }
 

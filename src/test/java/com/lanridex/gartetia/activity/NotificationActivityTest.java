@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import static com.lanridex.gartetia.TestBackend.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.binding.PreferenceHelper;
 import stubs.backend.BackendServer;
@@ -47,10 +48,7 @@ public class NotificationActivityTest {
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = activity.binding.notificationRecycler;
-        for (int i = 0; i < 500 && activity.loading; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> !activity.loading);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("Non lus", activity.adapter.getItem(0));
@@ -60,10 +58,7 @@ public class NotificationActivityTest {
 
         row.performClick();
         String path = "users/notifications/" + n.get("id").getAsLong() + "/mark-as-read";
-        for (int i = 0; i < 500 && backend.requests("POST", path).isEmpty(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> !backend.requests("POST", path).isEmpty());
         assertEquals(me, (long) backend.lastRequest("POST", path).userId);
         assertTrue(backend.store().notifications.get(n.get("id").getAsLong()).get("readed").getAsBoolean());
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();

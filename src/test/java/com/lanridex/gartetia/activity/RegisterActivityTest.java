@@ -1,5 +1,7 @@
 package com.lanridex.gartetia.activity;
 
+import static com.lanridex.gartetia.TestBackend.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import app.binding.PreferenceHelper;
 import app.ui.dialog.CityPickerDialog;
@@ -33,13 +34,6 @@ public class RegisterActivityTest {
         TestBackend.get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void aNewUserRegistersByPhoneAndIsStored() throws Exception {
@@ -49,7 +43,7 @@ public class RegisterActivityTest {
         register.binding.phoneInput.setText("061234567");
         register.binding.emailInput.performClick();
         CityPickerDialog picker = register.progressDialog;
-        await(() -> picker.cityList.getChildCount() > 0);
+        waitFor(() -> picker.cityList.getChildCount() > 0);
         picker.cityList.getChildAt(1).performClick();
         assertEquals("Pointe-Noire", register.binding.emailInput.getText().toString());
         register.binding.saveButton.performClick();
@@ -57,10 +51,10 @@ public class RegisterActivityTest {
         assertEquals("+242061234567", otp.getStringExtra("phone_number"));
 
         OtpSignInActivity signIn = Robolectric.buildActivity(OtpSignInActivity.class, otp).setup().get();
-        await(signIn.binding.confirmButton::isEnabled);
+        waitFor(signIn.binding.confirmButton::isEnabled);
         signIn.binding.phoneInput.setText("123456");
         signIn.binding.payButton.performClick();
-        await(signIn::isFinishing);
+        waitFor(signIn::isFinishing);
 
         JsonObject sent = backend.lastRequest("POST", "users/login").json.getAsJsonObject();
         assertEquals("061234567", sent.get("phone").getAsString());

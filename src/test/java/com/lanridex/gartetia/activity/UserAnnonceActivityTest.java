@@ -51,7 +51,7 @@ public class UserAnnonceActivityTest {
 
         UserAnnonceActivity screen = Robolectric.buildActivity(UserAnnonceActivity.class).setup().get();
         RecyclerView list = screen.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
-        AnnonceActivityTest.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
         assertEquals("online", backend.lastRequest("GET", "v2/annonces/user").param("type"));
         assertEquals(Long.valueOf(me), backend.lastRequest("GET", "v2/annonces/user").userId);
         list.measure(0, 0);

@@ -48,7 +48,7 @@ public class UserOrderListTest {
         Order created = ApiClient.profileApi().createOrder(request).execute().body().result.entity;
 
         UserOrderList screen = Robolectric.buildActivity(UserOrderList.class).setup().get();
-        AnnonceActivityTest.waitFor(() -> screen.adapter.getItemCount() == 1);
+        TestBackend.waitFor(() -> screen.adapter.getItemCount() == 1);
         assertEquals(created.id, screen.adapter.differ.getCurrentList().get(0).id);
         screen.binding.recyclerView.measure(0, 0);
         screen.binding.recyclerView.layout(0, 0, 1080, 1920);
