@@ -437,6 +437,12 @@ public final class BackendServer {
         post("users", (r, p) -> {
             JsonObject in = jsonBody(r);
             String phone = s(in, "phone"), email = s(in, "email");
+            // The wizard's first launch makes an anonymous account: no phone, no e-mail.
+            if (b(in, "is_anonyme") && phone == null && email == null) {
+                JsonObject u = store.newUser(s(in, "name") == null ? "Invité" : s(in, "name"), null, null, null, null, true);
+                applyUserFields(u, in);
+                return ok(withToken(l(u, "id")));
+            }
             if ((phone == null || phone.isBlank()) && (email == null || email.isBlank()))
                 return err(200, "Le numéro de téléphone est obligatoire.");
             if ((phone != null && store.findUserByLogin(phone) != null) || (email != null && store.findUserByLogin(email) != null))

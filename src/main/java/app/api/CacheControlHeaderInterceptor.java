@@ -6,8 +6,10 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Network interceptor: marks each network response of a GET as cacheable for 60 seconds, so the
- * disk cache can serve it again, e.g. while offline.
+ * Network interceptor: lets the disk cache keep each network response of a GET, so that it can
+ * serve it while offline (CacheInterceptor); online, every GET goes to the network again
+ * (max-age=0), so no screen shows an answer older than the last change, nor one fetched for
+ * another user.
  */
 public final class CacheControlHeaderInterceptor implements Interceptor {
 
@@ -24,7 +26,7 @@ public final class CacheControlHeaderInterceptor implements Interceptor {
         }
         return response.newBuilder()
                 .removeHeader("Pragma")
-                .header("Cache-Control", "public, max-age=60")
+                .header("Cache-Control", "max-age=0")
                 .build();
     }
 }
