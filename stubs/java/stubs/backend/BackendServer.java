@@ -32,6 +32,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import stubs.socket.SocketServer;
+
 import static stubs.backend.Store.b;
 import static stubs.backend.Store.l;
 import static stubs.backend.Store.num;
@@ -51,6 +53,7 @@ public final class BackendServer {
     private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private volatile SocketServer socket;
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -143,6 +146,11 @@ public final class BackendServer {
             o.addProperty("status", 1);
             store.addOrderStatus(o, "paid");
         }
+    }
+
+    /** The chat socket stand-in that hears of each posted message (none: messages are only stored). */
+    public void setSocketServer(SocketServer socket) {
+        this.socket = socket;
     }
 
     /** Adds a user who can sign in with this phone and password; returns its id. */
@@ -1535,6 +1543,7 @@ public final class BackendServer {
             d.addProperty("modified", Store.now());
             store.addNotification(receiver, "message", l(d, "id"), "Nouveau message de " + s(store.users.get(me), "name"),
                     s(m, "content"), null);
+            if (socket != null) socket.messagePosted(receiver, id);
             return ok(store.messageItemJson(id));
         });
         get("v2/messages/fetch-new-messages", (r, p) -> {

@@ -1,6 +1,8 @@
 package app.messaging;
 
+import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.service.MessageSocketClient;
+import com.lanridex.gartetia.service.worker.GetMessageFromNotificationWorker;
 
 import io.socket.emitter.Emitter;
 
@@ -25,9 +27,7 @@ public final class NewMessageListener implements Emitter.Listener {
                 JSONObject data = (JSONObject) args[0];
                 try {
                     // A missing or non-integer message_id also lands in the catch below.
-                    data.getInt("message_id");
-                    // handling of the received message always ends here; the error is logged below
-                    throw null;
+                    GetMessageFromNotificationWorker.enqueueMessageFetch(Application.instance, String.valueOf(data.getInt("message_id")));
                 } catch (Exception e) {
                     Timber.e(e);
                 }

@@ -8,15 +8,18 @@ import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import stubs.backend.BackendServer;
+import stubs.socket.SocketServer;
 
 /**
- * The backend stand-in for the tests of one Robolectric sandbox: started once, on loopback. The app's
- * API client reads the address from the system property api.url when it is built; one built before
- * (by a test class that ran earlier in the sandbox) is dropped. Call it from a @BeforeClass method:
+ * The backend stand-in for the tests of one Robolectric sandbox: started once, on loopback, with the
+ * chat socket stand-in. The app's API client reads the address from the system property api.url when
+ * it is built (the socket client reads socket.url); one built before (by a test class that ran
+ * earlier in the sandbox) is dropped. Call it from a @BeforeClass method:
  * Robolectric runs those before it creates the Application.
  */
 public final class TestBackend {
     private static BackendServer server;
+    private static SocketServer socket;
 
     private TestBackend() {
     }
@@ -25,10 +28,19 @@ public final class TestBackend {
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("api.url", server.url());
+            socket = SocketServer.start(); // the chat socket, told by the backend of each posted message
+            server.setSocketServer(socket);
+            System.setProperty("socket.url", socket.url());
             ApiClient.retrofit = null;
             ApiClient.publicRetrofit = null;
         }
         return server;
+    }
+
+    /** The chat socket stand-in, started with the backend stand-in. */
+    public static synchronized SocketServer socket() {
+        get();
+        return socket;
     }
 
     /**

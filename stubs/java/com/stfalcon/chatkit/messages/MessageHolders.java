@@ -2,13 +2,14 @@
  * Stand-in for ChatKit (com.stfalcon:chatkit), which the registry does not serve: the set of row
  * holders and layouts that the chat list uses for each kind of message, and the base holders
  * that the app's rows extend. Text rows show the message text and its time in the views named
- * messageText and messageTime of their layout.
+ * messageText and messageTime of their layout; a kind without a layout gets a plain row of both.
  */
 package com.stfalcon.chatkit.messages;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.stfalcon.chatkit.commons.ViewHolder;
@@ -98,7 +99,8 @@ public class MessageHolders {
                 throw new IllegalStateException("No holder for view type " + viewType);
             }
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(config.layout, parent, false);
+        View view = config.layout != 0 ? LayoutInflater.from(parent.getContext()).inflate(config.layout, parent, false)
+                : defaultRow(parent);
         try {
             Constructor<?> constructor = config.holder.getDeclaredConstructor(View.class);
             constructor.setAccessible(true);
@@ -114,6 +116,18 @@ public class MessageHolders {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** ChatKit's own row for a kind that the app gave no layout (incoming text): the text and its time. */
+    private static View defaultRow(ViewGroup parent) {
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        for (String name : new String[]{"messageText", "messageTime"}) {
+            TextView view = new TextView(parent.getContext());
+            view.setId(parent.getResources().getIdentifier(name, "id", parent.getContext().getPackageName()));
+            row.addView(view);
+        }
+        return row;
     }
 
     public interface ContentChecker<MESSAGE extends IMessage> {

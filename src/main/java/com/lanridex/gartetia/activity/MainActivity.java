@@ -48,6 +48,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.MessageDialog;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.model.UserMeta;
+import com.lanridex.gartetia.service.MessageSocketClient;
 import com.lanridex.gartetia.service.worker.MessageLoaderWorker;
 import com.onesignal.OneSignal;
 
@@ -228,6 +229,7 @@ public class MainActivity extends PlayServicesCheckActivity {
 
         if (Application.isLoggedIn()) {
             MessageLoaderWorker.schedulePeriodic(this);
+            getLifecycle().addObserver(new MessageSocketClient());
         }
 
         //Sell Advice

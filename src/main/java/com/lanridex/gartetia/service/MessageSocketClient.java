@@ -41,10 +41,10 @@ public class MessageSocketClient implements LifecycleObserver {
             try {
                 IO.Options options = new IO.Options();
                 options.transports = new String[]{"websocket"};
-                socket = IO.socket("http://io.shop.example:8628", options);
+                socket = IO.socket(System.getProperty("socket.url", "http://io.shop.example:8628"), options);
                 socket.on(Socket.EVENT_CONNECT, new LoginEventListener(this));
                 socket.on(Socket.EVENT_CONNECT_ERROR, new SocketErrorListener(this));
-                socket.on(null, new NewMessageListener(this));
+                socket.on("new_message", new NewMessageListener(this));
                 socket.connect();
                 connected = true;
             } catch (Exception e) {

@@ -1,0 +1,105 @@
+package com.lanridex.gartetia.activity;
+
+import static com.lanridex.gartetia.TestBackend.waitFor;
+import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.model.Annonce;
+import com.lanridex.gartetia.model.User;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.binding.PreferenceHelper;
+import stubs.backend.BackendServer;
+import stubs.backend.RecordedRequest;
+
+/** Job: a buyer writes to the seller about an annonce, and the seller's answer comes in through the chat socket. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    @BeforeClass
+    public static void useTheStandIn() {
+        TestBackend.get();
+    }
+
+    @Test
+    public void aSentTextReachesTheSellerAndTheAnswerArrivesThroughTheSocket() throws Exception {
+        BackendServer server = TestBackend.get();
+        PreferenceHelper.instance = null; // as in a new process: it keeps the user id of an earlier test
+        User user = new User(); // signed in as the login code stores it
+        user.id = server.addUser("Awa", "+242060000091", "secret");
+        user.name = "Awa";
+        user.authToken = server.issueToken(user.id);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        PreferenceHelper.getInstance(Application.instance).putBoolean("first_launch", false);
+        // what the platform's and the work library's start-up providers make in the packaged app
+        FirebaseApp.initializeApp(Application.instance);
+        Configuration config = new Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(Application.instance, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        // the main screen keeps the chat socket open while it lives
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> TestBackend.socket().isLogged(user.id));
+
+        Annonce annonce = new Annonce(); // as the annonce detail's message button sends it
+        annonce.id = server.store().annonces.keySet().iterator().next();
+        ActivityController<MessageActivity> screen = Robolectric.buildActivity(MessageActivity.class,
+                new Intent(Application.instance, MessageActivity.class).putExtra("annonce", annonce)).setup();
+        MessageActivity chat = screen.get();
+        waitFor(() -> chat.adapter != null && server.lastRequest("GET", "v2/messages/" + chat.dialog.id) != null);
+        chat.binding.messageInput.getInputEditText().setText("Bonjour, toujours disponible ?");
+        chat.binding.messageInput.getButton().performClick();
+        String send = "messages/" + chat.dialog.id + "/add-item";
+        waitFor(() -> server.lastRequest("POST", send) != null);
+        RecordedRequest sent = server.lastRequest("POST", send);
+        assertEquals("Bonjour, toujours disponible ?", sent.param("content"));
+        assertEquals(String.valueOf(server.sellerId()), sent.param("receiver_id"));
+
+        // the seller answers from their own device
+        HttpURLConnection answer = (HttpURLConnection) new URL(server.url() + send).openConnection();
+        answer.setRequestMethod("POST");
+        answer.setDoOutput(true);
+        answer.setRequestProperty("Authorization", "Bearer " + server.issueToken(server.sellerId()));
+        try (OutputStream out = answer.getOutputStream()) {
+            out.write("content=Oui%2C+passez+demain.".getBytes(StandardCharsets.UTF_8));
+        }
+        long answerId = JsonParser.parseReader(new InputStreamReader(answer.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("result").get("id").getAsLong();
+        waitFor(() -> shown(chat).contains("Oui, passez demain."));
+        assertTrue(shown(chat).contains("Bonjour, toujours disponible ?"));
+        assertEquals(Long.valueOf(user.id), server.lastRequest("GET", "v2/messages/items/" + answerId).userId);
+        screen.pause().stop().destroy();
+        main.pause().stop().destroy();
+    }
+
+    private static List<String> shown(MessageActivity chat) {
+        View list = chat.binding.messagesList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return texts(list);
+    }
+}
