@@ -51,6 +51,7 @@ import app.ui.listeners.MessageActivityCallback;
 import app.ui.listeners.MessageActivityClickListener;
 import app.ui.listeners.MessageImageLoader;
 import app.ui.listeners.MessageInputListener;
+import app.ui.listeners.MessageRecordDelayTask;
 import app.ui.listeners.MessageRecordHideListener;
 import app.ui.listeners.MessageVisibilityCallback;
 import app.ui.listeners.MessageActivityListener;
@@ -410,6 +411,27 @@ public class MessageActivity extends PlayServicesCheckActivity implements Messag
         binding.recordButton.setListenForRecord(false);
         binding.recordButton.setOnRecordClickListener(new MessageActivityCallback(this));
         binding.recordView.setOnRecordListener(new OnRecordListener() {
+            @Override
+            public void onStart() {
+                new Thread(new MessageRecordDelayTask(MessageActivity.this)).start();
+            }
+
+            @Override
+            public void onCancel() {
+                releaseRecorder();
+            }
+
+            @Override
+            public void onFinish(long recordTime) {
+                recorder.stop();
+                releaseRecorder();
+                addOutgoingItem(null, null, true);
+            }
+
+            @Override
+            public void onLessThanSecond() {
+                releaseRecorder();
+            }
         });
         AudioPlayerProvider.set(new AudioPlayer(this));
         binding.setIsRecording(Boolean.FALSE);

@@ -5,7 +5,9 @@ import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.work.Configuration;
@@ -24,12 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -93,6 +100,35 @@ public class MessageActivityTest {
         assertEquals(Long.valueOf(user.id), server.lastRequest("GET", "v2/messages/items/" + answerId).userId);
         screen.pause().stop().destroy();
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aHeldRecordButtonRecordsAndSendsAVoiceMessage() throws Exception {
+        BackendServer server = TestBackend.get();
+        PreferenceHelper.instance = null;
+        User user = new User();
+        user.id = server.addUser("Ines", "+242060000092", "secret");
+        user.name = "Ines";
+        user.authToken = server.issueToken(user.id);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        Shadows.shadowOf(Application.instance).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Annonce annonce = new Annonce();
+        annonce.id = server.store().annonces.keySet().iterator().next();
+        ActivityController<MessageActivity> screen = Robolectric.buildActivity(MessageActivity.class,
+                new Intent(Application.instance, MessageActivity.class).putExtra("annonce", annonce)).setup();
+        MessageActivity chat = screen.get();
+        waitFor(() -> chat.adapter != null && chat.binding.recordButton.isListenForRecord());
+
+        chat.binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitFor(() -> chat.recorder != null);
+        Files.write(Paths.get(chat.voicePath), new byte[]{1, 2, 3}); // what the microphone gave
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        chat.binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        String send = "messages/" + chat.dialog.id + "/add-item";
+        waitFor(() -> server.lastRequest("POST", send) != null);
+        assertTrue(server.lastRequest("POST", send).files.stream().anyMatch(f -> f.startsWith("audio:")));
+        assertEquals(null, chat.recorder);
+        screen.pause().stop().destroy();
     }
 
     private static List<String> shown(MessageActivity chat) {
