@@ -173,6 +173,28 @@ public final class BackendServer {
         }
     }
 
+    /** Adds an event owned by the user, from start to end (epoch millis); returns its id. */
+    public long addEvent(long userId, String name, long start, long end) {
+        synchronized (store) {
+            JsonObject e = new JsonObject();
+            long id = store.newId();
+            e.addProperty("id", id);
+            e.addProperty("user_id", userId);
+            e.addProperty("name", name);
+            e.addProperty("start_date", Store.date(start));
+            e.addProperty("end_date", Store.date(end));
+            e.addProperty("start_ms", start);
+            e.addProperty("end_ms", end);
+            e.addProperty("participant_count", 0);
+            e.addProperty("co_host_count", 0);
+            e.add("co_hosts", new JsonArray());
+            e.add("participants", new JsonArray());
+            e.addProperty("created", Store.now());
+            store.userEvents.put(id, e);
+            return id;
+        }
+    }
+
     // ---- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -627,7 +649,19 @@ public final class BackendServer {
             store.events.add(e);
             return ok(true);
         });
-        get("v2/users/events", (r, p) -> page(new ArrayList<JsonObject>(), r, 20));
+        get("v2/users/events", (r, p) -> {
+            long me = me(r), now = System.currentTimeMillis();
+            String view = r.param("view");
+            return page(store.userEvents.values().stream().filter(e -> l(e, "user_id") == me)
+                    .filter(e -> "upcoming".equals(view) ? l(e, "start_ms") > now : "inprogress".equals(view)
+                            ? l(e, "start_ms") <= now && l(e, "end_ms") >= now : !"completed".equals(view) || l(e, "end_ms") < now)
+                    .map(e -> {
+                        JsonObject o = e.deepCopy();
+                        o.remove("start_ms");
+                        o.remove("end_ms");
+                        return o;
+                    }).collect(Collectors.toList()), r, 20);
+        });
         get("v2/testimonials", (r, p) -> {
             JsonArray a = new JsonArray();
             String[][] t = {{"Vente rapide", "J'ai vendu mon téléphone en deux jours."}, {"Très pratique", "Les vendeurs répondent vite."}};

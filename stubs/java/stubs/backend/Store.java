@@ -63,6 +63,8 @@ public final class Store {
     public final List<JsonObject> searches = new ArrayList<>();
     /** App events and contact/share counts posted by the app. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** The users' own events (the Event model; "user_id" is the owner, start_ms/end_ms kept for filtering). */
+    public final Map<Long, JsonObject> userEvents = new LinkedHashMap<>();
     private long nextId = 1000;
 
     public static final String PICTURES = "http://127.0.0.1:9/pictures/";

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.model.Annonce;
+import com.lanridex.gartetia.model.Brand;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -70,5 +73,40 @@ public class AnnonceListActivityTest {
         waitFor(() -> server.lastRequest("GET", path) != null && !detail.isLoading);
         assertEquals("Chaussures de sport pointure 42", detail.annonceBinding.titleText.getText().toString());
         assertEquals("20000FCFA", detail.annonceBinding.priceText.getText().toString().replaceAll("[\\s\u202f\u00a0]", ""));
+    }
+
+    /** Job: a brand card of the feed opens the brand's annonces. */
+    @Test
+    public void aBrandListShowsOnlyTheBrandsAnnonces() throws Exception {
+        BackendServer server = TestBackend.get();
+        Brand brand = new Brand();
+        brand.id = 2;
+        brand.name = "Marque Beta";
+        Intent intent = new Intent(Application.instance, BrandAnnonceListActivity.class)
+                .putExtra("title", brand.name).putExtra("block_id", 0).putExtra("brand", brand); // as CardClickListener
+        BrandAnnonceListActivity list = Robolectric.buildActivity(BrandAnnonceListActivity.class, intent).setup().get();
+        waitFor(() -> !list.annonces.isEmpty() && !list.loading);
+        assertEquals(Collections.singletonList("2"), server.lastRequest("GET", "v2/annonces").params("brands[]"));
+        assertEquals(1, list.annonces.size());
+        assertEquals("Téléphone Android 64 Go", list.annonces.get(0).name);
+    }
+
+    /** Job: the home's recommended block opens the recommended annonces, and a tap opens one. */
+    @Test
+    public void theRecommendedAnnoncesAreListedAndATapOpensOne() throws Exception {
+        BackendServer server = TestBackend.get();
+        RecommandedAnnonceActivity list = Robolectric.buildActivity(RecommandedAnnonceActivity.class).setup().get();
+        waitFor(() -> !list.annonces.isEmpty() && !list.loading);
+        assertEquals("40", server.lastRequest("GET", "v2/feed/recommendation").param("limit"));
+        assertEquals(View.VISIBLE, list.containerView.getVisibility());
+        View root = list.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(list.annonces.size(), list.recyclerView.getChildCount());
+        list.recyclerView.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(AnnonceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(list.annonces.get(0).id, ((Annonce) next.getSerializableExtra("_annonce")).id);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanridex.gartetia.R;
@@ -85,7 +85,7 @@ public class UserProfilActivity extends AppCompatActivity {
 
         annonceList = findViewById(R.id.main_recycler_view);
         annonceList.setOnItemClickListener(new ProfileAnnonceClickListener(this));
-        annonceList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) annonceList.getLayoutManager()) {
+        annonceList.addOnScrollListener(new EndlessScrollListener((StaggeredGridLayoutManager) annonceList.getLayoutManager()) {
             @Override
             public void onLoadMore(int current, int totalItemsCount, RecyclerView view) {
                 if (hasMore)

@@ -1,0 +1,109 @@
+package com.lanridex.gartetia.activity;
+
+import static com.lanridex.gartetia.TestBackend.waitFor;
+import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
+import static com.lanridex.gartetia.activity.VenteListeActivityTest.findFragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
+import com.lanridex.gartetia.model.User;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+import app.ui.dialog.CouponDialog;
+import app.ui.dialog.CouponSentDialog;
+import app.ui.dialog.CreateCouponDialog;
+import app.ui.dialog.ProductPickerDialog;
+import stubs.backend.BackendServer;
+import stubs.backend.RecordedRequest;
+
+/** Job: a seller sees their coupons, creates one for an ad, and the form refuses a coupon without a usage limit. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponActivityTest {
+
+    @BeforeClass
+    public static void useTheStandIn() {
+        TestBackend.get();
+    }
+
+    @Test
+    public void theSellersCouponsAreListedAZeroUsageLimitIsRefusedAndANewCouponIsSentWithItsAd() throws Exception {
+        BackendServer server = TestBackend.get();
+        User seller = UserProfilActivityTest.signIn(server, "Vendeuse", "+242060000561");
+        long annonceId;
+        synchronized (server.store()) {
+            annonceId = server.store().newAnnonce(seller.id, "Pagne wax", "Six yards.", 30000, 41L, 0, 1, 1, 100, 300).get("id").getAsLong();
+            JsonObject stored = new JsonObject(); // a coupon made earlier, as v2/coupons/add stores it
+            stored.addProperty("id", 990101L);
+            stored.addProperty("user_id", seller.id);
+            stored.addProperty("code", "BIENV25");
+            stored.addProperty("coupon_value", 1000);
+            stored.addProperty("usage_limit_count", 5);
+            stored.addProperty("discount_type", 1);
+            server.store().coupons.put(990101L, stored);
+        }
+        CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        waitFor(() -> screen.coupons.size() == 1);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(1, screen.binding.recyclerView.getChildCount());
+        screen.binding.recyclerView.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        CouponDialog shown = findFragment(screen.getSupportFragmentManager().getFragments(), CouponDialog.class);
+        assertEquals("BIENV25", shown.coupon.code);
+        assertEquals("Montant fixe", shown.binding.titleText.getText().toString());
+        shown.dismiss();
+
+        screen.binding.addButton.performClick();
+        ShadowLooper.idleMainLooper();
+        CreateCouponDialog form = findFragment(screen.getSupportFragmentManager().getFragments(), CreateCouponDialog.class);
+        form.binding.inputCode.setText("SOLD");
+        int year = Calendar.getInstance().get(Calendar.YEAR) % 100;
+        assertEquals("SOLD" + year, form.binding.inputCode.getText().toString()); // four letters get the year's digits
+        form.binding.inputMinAmount.setText("5000");
+        form.binding.layoutForm.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        form.binding.buttonSave.performClick(); // no usage limit yet
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(form.getDialog().getWindow().getDecorView()).contains("La limitte d'utilisation du coupon ne peut etre à 0"));
+        assertEquals(0, server.requests("POST", "v2/coupons/add").stream().filter(r -> seller.id == r.userId).count());
+
+        form.binding.inputValue.setText("10");
+        form.binding.layoutRoot.performClick();
+        ShadowLooper.idleMainLooper();
+        ProductPickerDialog products = findFragment(form.getChildFragmentManager().getFragments(), ProductPickerDialog.class);
+        waitFor(() -> !products.products.isEmpty());
+        products.binding.rememberCheckBox.setChecked(true);
+        products.binding.submitButton.performClick();
+        assertEquals(annonceId, form.products.get(0).id);
+        form.binding.buttonSave.performClick();
+        waitFor(() -> server.lastRequest("POST", "v2/coupons/add") != null
+                && findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class) != null);
+        RecordedRequest post = server.lastRequest("POST", "v2/coupons/add");
+        assertEquals(Long.valueOf(seller.id), post.userId);
+        JsonObject sent = post.json.getAsJsonObject();
+        assertEquals("SOLD" + year, sent.get("code").getAsString());
+        assertEquals(5000, sent.get("coupon_value").getAsLong());
+        assertEquals(10, sent.get("usage_limit_count").getAsLong());
+        assertEquals(annonceId, sent.getAsJsonArray("coupon_annonces").get(0).getAsJsonObject().get("annonce_id").getAsLong());
+    }
+}
