@@ -21,12 +21,14 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.ApiResponse;
+import com.lanridex.gartetia.model.Media;
 import com.lanridex.gartetia.model.Brand;
 import com.lanridex.gartetia.model.Category;
 import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.model.UserMeta;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -34,26 +36,33 @@ import java.util.List;
 import java.util.Set;
 
 import app.api.ApiClient;
+import app.api.ResultCallbackAdapter;
 import app.api.callback.AnnonceBundle;
 import app.api.callback.BundleZipper;
 import app.api.callback.StateErrorConsumer;
 import app.api.callback.StateSuccessConsumer;
+import app.binding.ImageLoader;
 import app.binding.LocationHelper;
 import app.binding.PreferenceHelper;
 import app.binding.UiUtils;
 import app.databinding.SearchFormBinding;
+import app.files.media.storage.util.MediaFiles;
 import app.ui.dialog.CityPickerDialog;
+import app.ui.dialog.ProgressDialog;
 import app.ui.listeners.BrandCheckedListener;
 import app.ui.listeners.CategoryCheckListener;
 import app.ui.listeners.UserActivityClickListener;
 import app.ui.listeners.UserDataObserver;
 import app.ui.listeners.UserDialogClickListener2;
 import app.ui.listeners.UserPhotoClickListener;
+import app.ui.listeners.ProfilePicCallback;
 import app.viewmodel.state.Resource;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -164,9 +173,16 @@ public class UserActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_PICTURE_REQUEST && resultCode == RESULT_OK && data != null) {
             ArrayList<String> results = data.getStringArrayListExtra(Pix.IMAGE_RESULTS);
-            if (results != null && !results.isEmpty()) {
-                user.profilePic = results.get(0);
-                binding.setUser(user);
+            File file = results == null || results.isEmpty() ? null : MediaFiles.toFile(this, results.get(0));
+            if (file != null) {
+                // The picture is uploaded at once; ProfilePicCallback shows and stores the new one.
+                Media media = new Media();
+                media.setFileName(file.getName());
+                RequestBody mediaBody = RequestBody.create(MediaType.parse("application/json"), ApiClient.buildGson().create().toJson(media));
+                ProfilePicCallback callback = new ProfilePicCallback(this, binding.photoView, binding.removePhotoView,
+                        ProgressDialog.showDialog(getSupportFragmentManager()));
+                ApiClient.profileApi().updateMedia(user.id, ImageLoader.createFilePart(file, null), mediaBody)
+                        .enqueue(new ResultCallbackAdapter<Media>(callback));
             }
         }
     }
