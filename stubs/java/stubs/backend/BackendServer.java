@@ -193,8 +193,8 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             reply = err(500, "Erreur du serveur: " + e);
         }
-        byte[] out = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.raw != null ? reply.raw : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.rawType : "application/json; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(reply.code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -236,6 +236,9 @@ public final class BackendServer {
     static final class Reply {
         final int code;
         final JsonObject body;
+        /** A file's bytes, served as they are instead of a JSON body, or null. */
+        byte[] raw;
+        String rawType;
 
         Reply(int code, JsonObject body) {
             this.code = code;
@@ -458,8 +461,8 @@ public final class BackendServer {
             return ok(found == null ? null : withToken(l(found, "id")));
         });
         post("users/reset-password", (r, p) -> {
-            JsonObject u = store.findUserByLogin(r.param("phone"));
-            return u == null ? err(200, "Aucun compte avec ce numéro.") : ok(true);
+            // whether the number belongs to an account (ApiResponse<Boolean>)
+            return ok(store.findUserByLogin(r.param("phone")) != null);
         });
         post("users/set-password", (r, p) -> {
             JsonObject u = r.userId != null ? store.users.get(r.userId) : store.findUserByLogin(r.param("phone"));
@@ -1319,7 +1322,9 @@ public final class BackendServer {
         });
         get("v2/transactions", (r, p) -> {
             long me = me(r);
-            return page(store.orders.values().stream().filter(o -> store.sellerOf(o) == me && b(o, "paid")).map(o -> {
+            List<JsonObject> withdrawals = store.events.stream().filter(e -> "withdrawal".equals(s(e, "kind")) && l(e, "user_id") == me)
+                    .map(e -> e.getAsJsonObject("entity").deepCopy()).collect(Collectors.toList());
+            return page(java.util.stream.Stream.concat(withdrawals.stream(), store.orders.values().stream().filter(o -> store.sellerOf(o) == me && b(o, "paid")).map(o -> {
                 JsonObject t = new JsonObject();
                 t.add("id", o.get("id"));
                 t.add("price", o.get("price"));
@@ -1330,7 +1335,7 @@ public final class BackendServer {
                 t.add("modified", o.get("modified"));
                 t.addProperty("validated", true);
                 return t;
-            }).collect(Collectors.toList()), r, 20);
+            })).collect(Collectors.toList()), r, 20);
         });
         get("v2/transactions/sold", (r, p) -> ok(balance(me(r))));
         post("v2/transactions/retrait", (r, p) -> {
@@ -1347,7 +1352,19 @@ public final class BackendServer {
                 e.addProperty("user_id", me);
                 e.addProperty("amount", amount);
                 e.addProperty("phone", r.param("phone"));
+                e.addProperty("payment_method_id", r.param("payment_method_id"));
+                // the withdrawal as a transaction (operation_type 2: money out), not validated yet
+                JsonObject t = new JsonObject();
+                t.addProperty("id", store.newId());
+                t.addProperty("price", amount);
+                t.addProperty("product_name", "Retrait");
+                t.addProperty("operation_type", 2);
+                t.addProperty("created", Store.now());
+                t.addProperty("modified", Store.now());
+                t.addProperty("validated", false);
+                e.add("entity", t);
                 store.events.add(e);
+                res.add("entity", t.deepCopy());
                 res.addProperty("success", true);
                 res.addProperty("message", "Demande de retrait enregistrée.");
             }
@@ -1524,7 +1541,8 @@ public final class BackendServer {
             m.addProperty("voice_duration", duration);
             for (String f : r.files) {
                 if (f.startsWith("audio:")) {
-                    m.addProperty("voice_url", Store.PICTURES + "voice-" + id + ".mp4");
+                    store.voices.put(id, r.fileBytes.get("audio"));
+                    m.addProperty("voice_url", url() + "media/voice-" + id + ".mp4");
                 } else {
                     JsonObject media = Store.media(store.newId(), Store.PICTURES + "message-" + id + ".jpg");
                     m.add("media", media);
@@ -1536,6 +1554,14 @@ public final class BackendServer {
             store.addNotification(receiver, "message", l(d, "id"), "Nouveau message de " + s(store.users.get(me), "name"),
                     s(m, "content"), null);
             return ok(store.messageItemJson(id));
+        });
+        get("media/voice-{n}.mp4", (r, p) -> { // the recorded audio, as uploaded
+            byte[] audio = store.voices.get(Long.parseLong(p[0]));
+            if (audio == null) return notFound("Fichier");
+            Reply file = new Reply(200, null);
+            file.raw = audio;
+            file.rawType = "audio/mp4";
+            return file;
         });
         get("v2/messages/fetch-new-messages", (r, p) -> {
             long me = me(r);
@@ -1578,13 +1604,7 @@ public final class BackendServer {
         });
         get("v2/issues/motifs", (r, p) -> {
             JsonArray a = new JsonArray();
-            String[] names = {"Produit non reçu", "Produit non conforme", "Problème de paiement", "Autre"};
-            for (int i = 0; i < names.length; i++) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", i + 1);
-                o.addProperty("name", names[i]);
-                a.add(o);
-            }
+            for (int i = 0; i < ISSUE_MOTIFS.length; i++) a.add(issueMotif(i + 1));
             return ok(a);
         });
         get("v2/issues", (r, p) -> {
@@ -1602,7 +1622,7 @@ public final class BackendServer {
             i.addProperty("id", id);
             i.addProperty("user_id", me);
             i.addProperty("order_id", orDefault(num(s(in, "order_id")), 0));
-            i.addProperty("motif_id", orDefault(num(s(in, "motif_id")), 0));
+            i.addProperty("motif_id", orDefault(num(s(in, "motif_issue_id")), 0));
             i.addProperty("description", s(in, "description"));
             i.addProperty("status", "open");
             i.addProperty("closed", false);
@@ -1655,9 +1675,19 @@ public final class BackendServer {
         });
     }
 
+    private static final String[] ISSUE_MOTIFS = {"Produit non reçu", "Produit non conforme", "Problème de paiement", "Autre"};
+
+    private static JsonObject issueMotif(long id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", id >= 1 && id <= ISSUE_MOTIFS.length ? ISSUE_MOTIFS[(int) id - 1] : "");
+        return o;
+    }
+
     private JsonObject issueJson(long id) {
         JsonObject i = store.issues.get(id);
         JsonObject o = i.deepCopy();
+        o.add("motif", issueMotif(l(i, "motif_id")));
         o.add("user", store.userJson(l(i, "user_id"), null));
         if (store.orders.containsKey(l(i, "order_id"))) o.add("order", store.orderJson(l(i, "order_id"), l(i, "user_id")));
         long count = 0;

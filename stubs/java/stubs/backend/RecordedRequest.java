@@ -33,6 +33,8 @@ public final class RecordedRequest {
     public final JsonElement json;
     /** Uploaded files as "partName:fileName:byteCount". */
     public final List<String> files;
+    /** The bytes of the uploaded files, by part name (the last file of a part). */
+    public final Map<String, byte[]> fileBytes = new LinkedHashMap<>();
     public final Map<String, String> headers;
     /** Id of the signed-in user that sent it (from the bearer token), or null. */
     public Long userId;
@@ -91,12 +93,13 @@ public final class RecordedRequest {
         if (rawQuery != null) decodeForm(rawQuery, query);
         Map<String, List<String>> form = new LinkedHashMap<>();
         List<String> files = new ArrayList<>();
+        Map<String, byte[]> fileBytes = new LinkedHashMap<>();
         String contentType = headers.getOrDefault("content-type", "");
         String ct = contentType.toLowerCase();
         String body = "";
         JsonElement json = null;
         if (ct.startsWith("multipart/")) {
-            body = parseMultipart(bytes, contentType, form, files);
+            body = parseMultipart(bytes, contentType, form, files, fileBytes);
         } else {
             body = new String(bytes, StandardCharsets.UTF_8);
             if (ct.startsWith("application/x-www-form-urlencoded")) {
@@ -109,8 +112,10 @@ public final class RecordedRequest {
                 }
             }
         }
-        return new RecordedRequest(method, path, Collections.unmodifiableMap(query), Collections.unmodifiableMap(form),
+        RecordedRequest r = new RecordedRequest(method, path, Collections.unmodifiableMap(query), Collections.unmodifiableMap(form),
                 body, json, Collections.unmodifiableList(files), Collections.unmodifiableMap(headers));
+        r.fileBytes.putAll(fileBytes);
+        return r;
     }
 
     static byte[] readAll(InputStream in) throws IOException {
@@ -133,7 +138,8 @@ public final class RecordedRequest {
     }
 
     /** Keeps the text fields of a multipart body, lists its files; returns the fields as text. */
-    static String parseMultipart(byte[] bytes, String contentType, Map<String, List<String>> form, List<String> files) {
+    static String parseMultipart(byte[] bytes, String contentType, Map<String, List<String>> form, List<String> files,
+                                 Map<String, byte[]> fileBytes) {
         String boundary = null;
         for (String p : contentType.split(";")) {
             p = p.trim();
@@ -169,6 +175,7 @@ public final class RecordedRequest {
             if (name != null) {
                 if (fileName != null) {
                     files.add(name + ":" + fileName + ":" + content.length());
+                    fileBytes.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
                 } else {
                     String value = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                     form.computeIfAbsent(name, x -> new ArrayList<>()).add(value);

@@ -51,6 +51,8 @@ public final class Store {
     public final Map<Long, JsonObject> offerItems = new LinkedHashMap<>();
     public final Map<Long, JsonObject> dialogs = new LinkedHashMap<>();
     public final Map<Long, JsonObject> messageItems = new LinkedHashMap<>();
+    /** The recorded voice messages' audio, by message item id. */
+    public final Map<Long, byte[]> voices = new LinkedHashMap<>();
     public final Map<Long, JsonObject> notifications = new LinkedHashMap<>();
     public final Map<Long, JsonObject> coupons = new LinkedHashMap<>();
     public final Map<Long, JsonObject> issues = new LinkedHashMap<>();

@@ -21,7 +21,7 @@ import app.binding.BindingAdapters;
  * Binding for the user list screen. It has a single variable, the user list, and passes it to the
  * recycler view.
  */
-public class UserListBinding5 extends UserListBinding4 {
+public class UserListBinding5 extends UserListBinding {
   
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   

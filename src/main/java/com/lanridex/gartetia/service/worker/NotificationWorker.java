@@ -45,10 +45,8 @@ public class NotificationWorker extends Worker {
         String message = getInputData().getString("message");
         String image = getInputData().getString("image");
         String category = getInputData().getString("category");
-        // annonceId and orderID are always null here, so their branches below never run; only
-        // category, offer or the default branch apply.
-        String annonceId = null;
-        String orderID = null;
+        String annonceId = getInputData().getString("annonce");
+        String orderID = getInputData().getString("order");
         String offerID = getInputData().getString("offer");
 
         Intent resultIntent = new Intent(getApplicationContext(), NotificationActivity.class);
@@ -88,7 +86,7 @@ public class NotificationWorker extends Worker {
             }
         } else if (!TextUtils.isEmpty(annonceId)) {
             Intent intent = new Intent(getApplicationContext(), AnnonceDetailActivity.class);
-            intent.putExtra("_annonce_id", annonceId);
+            intent.putExtra("_annonce_id", Long.parseLong(annonceId));
             PendingIntent annoncePendingIntent = PendingIntent.getActivity(getApplicationContext(), 1002, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.ic_replay, "Voir", annoncePendingIntent);
             mBuilder.addAction(action);
