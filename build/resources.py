@@ -29,6 +29,7 @@ R_DIR = os.path.join(TARGET, "generated-sources", "r")
 FLAT = os.path.join(TARGET, "aapt2")
 AAPT2 = "/usr/lib/android-sdk/build-tools/debian/aapt2"
 APK = os.path.join(TARGET, "resources.ap_")
+APP_ASSETS = os.path.join(BASE, "src", "main", "assets")
 TEST_CONFIG = os.path.join(TARGET, "test-classes", "com", "android", "tools", "test_config.properties")
 
 
@@ -71,6 +72,8 @@ def main():
     os.makedirs(R_DIR)
     cmd = [AAPT2, "link", "--auto-add-overlay", "--manifest", MANIFEST, "-I", framework,
            "--java", R_DIR, "-o", APK]
+    if os.path.isdir(APP_ASSETS):
+        cmd += ["-A", APP_ASSETS]
     for library in libraries:
         cmd += ["-R", library]
     if packages:

@@ -2,6 +2,7 @@ package com.lanridex.gartetia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public class AboutAndHelpTest {
     }
 
     @Test
-    public void aboutRowsOpenTheirPagesAndHelpCenterLoadsTheAskedHelpPage() {
+    public void aboutRowsOpenTheirPagesAndHelpCenterLoadsTheAskedHelpPage() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("2.0.1.3", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         ShadowActivity shadow = Shadows.shadowOf(about);
@@ -45,6 +46,11 @@ public class AboutAndHelpTest {
         assertNull(shadow.getNextStartedActivity());
         about.findViewById(R.id.lyt_licence).performClick();
         assertEquals(LicenceActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        LicenceActivity licences = Robolectric.buildActivity(LicenceActivity.class).setup().get();
+        String page = Shadows.shadowOf(licences.binding.webView).getLastLoadedUrl().replace("file:///android_asset/", "");
+        try (java.util.Scanner in = new java.util.Scanner(licences.getAssets().open(page), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("com.squareup.retrofit2:retrofit"));
+        }
 
         // as the annonce screen's offer help opens it
         Activity caller = Robolectric.buildActivity(Activity.class).get();
