@@ -885,14 +885,21 @@ public final class BackendServer {
             }
             return notFound("Image");
         });
-        post("v2/annonces/{n}/end-sold", (r, p) -> ownAnnonce(r, p[0], a -> a.remove("prix_promo")));
+        // "sold" is the app's "en solde": put-in-sold puts the ad on sale at prix_promo, end-sold ends it
+        post("v2/annonces/{n}/end-sold", (r, p) -> ownAnnonce(r, p[0], a -> {
+            a.remove("prix_promo");
+            a.addProperty("is_sold", false);
+        }));
         post("v2/annonces/{n}/put-offline", (r, p) -> ownAnnonce(r, p[0], a -> {
             a.addProperty("is_online", false);
             if (r.param("note") != null) a.addProperty("offline_note", r.param("note"));
         }));
         post("v2/annonces/{n}/put-in-sold", (r, p) -> ownAnnonce(r, p[0], a -> {
             Long promo = num(r.param("prix_promo"));
-            if (promo != null && promo > 0) a.addProperty("prix_promo", promo);
+            if (promo != null && promo > 0) {
+                a.addProperty("prix_promo", promo);
+                a.addProperty("is_sold", true);
+            }
         }));
         post("v2/annonces/{n}/add-sell", (r, p) -> ownAnnonce(r, p[0], a -> {
             a.addProperty("sell_decision", orDefault(num(r.param("decision")), 0));

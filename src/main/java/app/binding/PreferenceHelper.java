@@ -74,8 +74,8 @@ public class PreferenceHelper {
     public long getUserId() {
         if (userId == null) {
             User user = getUser();
-            // Cached after first lookup, including -1 for no user; a later saveUser does not
-            // update this cache.
+            // Cached after first lookup, including -1 for no user; saveUser sets it to the saved
+            // user's id.
             userId = user != null ? user.id : -1L;
         }
 
@@ -135,6 +135,7 @@ public class PreferenceHelper {
         }
 
         this.putString("user", ApiClient.buildGson().create().toJson(user));
+        this.userId = user.id;
 
         OneSignal.setExternalUserId("cmwu_" + user.id, null, null);
     }

@@ -15,7 +15,7 @@ import com.lanridex.gartetia.model.OrderRating;
 
 /**
  * Binds the rating form; rate is read and written two ways through the comment field, and
- * submitted hides the form parts.
+ * submitted (stars given) shows the mood icon, its label and the reasons.
  */
 public class RatingBinding extends OrderRatingBinding  {
 
@@ -147,7 +147,7 @@ public class RatingBinding extends OrderRatingBinding  {
 
 
         if ((dirtyFlags & 0x5L) != 0) {
-                // A null submitted counts as false, so the form stays visible.
+                // A null submitted counts as false, so those parts stay hidden.
                 isSubmitted = ViewDataBinding.safeUnbox(submitted);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -166,9 +166,9 @@ public class RatingBinding extends OrderRatingBinding  {
             TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.descriptionChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setViewGone(this.photo, isSubmitted);
-            BindingAdapters.setViewGone(this.container, isSubmitted);
-            BindingAdapters.setViewGone(this.titleText, isSubmitted);
+            BindingAdapters.setViewGone(this.photo, !isSubmitted);
+            BindingAdapters.setViewGone(this.container, !isSubmitted);
+            BindingAdapters.setViewGone(this.titleText, !isSubmitted);
         }
     }
     // dirty flag

@@ -49,6 +49,7 @@ import app.ui.listeners.UserActivityClickListener;
 import app.ui.listeners.UserDataObserver;
 import app.ui.listeners.UserDialogClickListener2;
 import app.ui.listeners.UserPhotoClickListener;
+import app.ui.listeners.UserProfileClickListener;
 import app.viewmodel.state.Resource;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,6 +100,7 @@ public class UserActivity extends AppCompatActivity {
         binding.brandList.setOnItemClickListener(new BrandCheckedListener(this));
         binding.photoView.setOnClickListener(new UserPhotoClickListener(this));
         binding.label.setOnClickListener(new UserDialogClickListener2(this));
+        binding.kmInput.setOnClickListener(new UserProfileClickListener(this));
         binding.submitButton.setOnClickListener(new UserActivityClickListener(this));
 
         state.observe(this, new UserDataObserver(this));
