@@ -109,12 +109,12 @@ public class StoryViewFragment extends Fragment implements Player.EventListener 
         productAdapter.positionListener = new AnnonceClickListener(this);
         binding.commentList.setAdapter(productAdapter);
 
-        binding.shareButton.setOnClickListener(new ListingActionClickListener(this));
-        binding.likeButton.setOnClickListener(new SearchClickListener(this));
-        binding.closeButton.setOnClickListener(new RefreshClickListener(this));
+        binding.likeButton.setOnClickListener(new ListingActionClickListener(this));
+        binding.replyButton.setOnClickListener(new SearchClickListener(this));
+        binding.reportButton.setOnClickListener(new RefreshClickListener(this));
         binding.saveButton.setOnClickListener(new OpenStoryClickListener(this));
-        binding.replyButton.setOnClickListener(new DeleteListingClickListener(this));
-        binding.reportButton.setOnClickListener(new StoryDetailClickListener(this));
+        binding.closeButton.setOnClickListener(new DeleteListingClickListener(this));
+        binding.shareButton.setOnClickListener(new StoryDetailClickListener(this));
 
         return binding.getRoot();
     }

@@ -138,7 +138,7 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
         binding.setQuantity(price);
         binding.setDeliveryFees(0);
         if (totalPrice == price) {
-            binding.oldPriceText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
         }
         binding.setAnnonce(annonce);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+
+import java.text.NumberFormat;
+import java.util.Locale;
 
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
@@ -50,28 +54,9 @@ public class CheckoutActivityTest {
     @Test
     public void anOrderIsCreatedAndStaysUnpaid() throws Exception {
         BackendServer backend = TestBackend.get();
-        Gson gson = ApiClient.buildGson().create();
         long me = backend.addUser("Awa", "+242060000077", "secret");
-        User user = gson.fromJson(backend.user(me), User.class);
-        user.authToken = backend.issueToken(me);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
-        Annonce annonce;
-        synchronized (backend.store()) {
-            annonce = gson.fromJson(backend.store().annonceJson(backend.store().annonces.keySet().iterator().next(), me), Annonce.class);
-            JsonObject address = gson.fromJson("{id: 7001, user_id: " + me + ", name: 'Awa', phone: '+242060000077',"
-                    + " address: 'Rue 12', city_id: 1, region_id: 100, district_id: 300}", JsonObject.class);
-            backend.store().addresses.put(7001L, address);
-        }
-
-        CheckoutActivity screen = Robolectric.buildActivity(CheckoutActivity.class,
-                CheckoutActivity.createIntent(Application.instance, annonce)).setup().get();
-        // once the payment methods are in, the address list opens: the saved address is picked
-        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        DeliveryAdressActivity addresses = Robolectric.buildActivity(DeliveryAdressActivity.class, pick).setup().get();
-        waitFor(() -> addresses.adapter.getItemCount() == 1);
-        tap(addresses.binding.recyclerView, 0);
-        shadowOf(screen).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Annonce annonce = firstAnnonce(me);
+        CheckoutActivity screen = openWithTheSavedAddress(annonce, 7001);
 
         waitFor(() -> screen.deliveryAdapter.getItemCount() > 0);
         tap(screen.binding.photosList, 0);
@@ -89,5 +74,66 @@ public class CheckoutActivityTest {
         assertEquals(7001, order.get("delivery_address_id").getAsLong());
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals("PaymentActivity", shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void theTotalsFollowTheChosenDelivery() throws Exception {
+        BackendServer backend = TestBackend.get();
+        long me = backend.addUser("Binta", "+242060000078", "secret");
+        Annonce annonce = firstAnnonce(me);
+        CheckoutActivity screen = openWithTheSavedAddress(annonce, 7002);
+        waitFor(() -> screen.deliveryAdapter.getItemCount() == 3); // the seller, two couriers
+        NumberFormat fcfa = NumberFormat.getInstance(Locale.FRENCH);
+        assertEquals(fcfa.format(annonce.price) + " FCFA", screen.binding.stockText.getText().toString());
+        assertEquals(View.GONE, screen.binding.titleText.getVisibility()); // no promotion: no struck-out list price
+
+        // delivery by the seller, in the buyer's region
+        tap(screen.binding.photosList, 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.selectedDelivery.isVendor);
+        assertEquals(fcfa.format(1000) + " FCFA", screen.binding.priceText.getText().toString());
+        assertEquals(fcfa.format(annonce.price) + " FCFA", screen.binding.dateText.getText().toString());
+        assertEquals(fcfa.format(annonce.price + 1000) + " FCFA", screen.binding.oldPriceText.getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.oldPriceText.getVisibility());
+
+        // a courier instead
+        tap(screen.binding.photosList, 1);
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.selectedDelivery.isVendor);
+        assertEquals(fcfa.format(1500) + " FCFA", screen.binding.priceText.getText().toString());
+        assertEquals(fcfa.format(annonce.price + 1500) + " FCFA", screen.binding.oldPriceText.getText().toString());
+    }
+
+    static Annonce firstAnnonce(long me) {
+        BackendServer backend = TestBackend.get();
+        Gson gson = ApiClient.buildGson().create();
+        User user = gson.fromJson(backend.user(me), User.class);
+        user.authToken = backend.issueToken(me);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        synchronized (backend.store()) {
+            return gson.fromJson(backend.store().annonceJson(backend.store().annonces.keySet().iterator().next(), me), Annonce.class);
+        }
+    }
+
+    /** Opens the checkout of the annonce; the buyer picks his saved address (region 100) from the list it opens. */
+    static CheckoutActivity openWithTheSavedAddress(Annonce annonce, long addressId) throws Exception {
+        BackendServer backend = TestBackend.get();
+        long me = PreferenceHelper.getInstance(Application.instance).getUser().id;
+        synchronized (backend.store()) {
+            JsonObject address = new Gson().fromJson("{id: " + addressId + ", user_id: " + me + ", name: 'Awa', phone: '+242060000077',"
+                    + " address: 'Rue 12', city_id: 1, region_id: 100, district_id: 300}", JsonObject.class);
+            backend.store().addresses.put(addressId, address);
+        }
+
+        CheckoutActivity screen = Robolectric.buildActivity(CheckoutActivity.class,
+                CheckoutActivity.createIntent(Application.instance, annonce)).setup().get();
+        // once the payment methods are in, the address list opens: the saved address is picked
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        DeliveryAdressActivity addresses = Robolectric.buildActivity(DeliveryAdressActivity.class, pick).setup().get();
+        waitFor(() -> addresses.adapter.getItemCount() == 1);
+        tap(addresses.binding.recyclerView, 0);
+        shadowOf(screen).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        return screen;
     }
 }

@@ -95,13 +95,13 @@ public class AccountFragment extends Fragment {
         binding.card6.setOnClickListener(new AccountNotificationsClickListener(this));
         binding.card7.setOnClickListener(new IssuesClickListener(this));
         binding.card8.setOnClickListener(new ReviewListClickListener(this));
-        binding.card6.setOnClickListener(new UserStoryClickListener(this));
+        binding.card9.setOnClickListener(new UserStoryClickListener(this));
         binding.card10.setOnClickListener(new AccountTransactionsClickListener(this));
         binding.layoutLeft.setOnClickListener(new AccountComingSoonClickListener(this));
         binding.layoutRight.setOnClickListener(new FollowersClickListener(this));
         binding.layoutBottom.setOnClickListener(new TransactionClickListener(this));
         binding.layoutExtra.setOnClickListener(new HistoricalOrdersClickListener(this));
-        binding.card9.setOnClickListener(new ManageOrdersClickListener(this));
+        binding.card5.setOnClickListener(new ManageOrdersClickListener(this));
 
         // Observers use the view lifecycle owner so they are dropped when the view is destroyed
         // and re-added on the next onCreateView without piling up duplicates.
