@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.google.android.material.chip.Chip;
 import com.google.gson.JsonObject;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
@@ -95,6 +96,12 @@ public class CouponActivityTest {
         products.binding.rememberCheckBox.setChecked(true);
         products.binding.submitButton.performClick();
         assertEquals(annonceId, form.products.get(0).id);
+        Chip chip = (Chip) form.binding.chipGroupProducts.getChildAt(0); // the picked ad, removable
+        assertEquals(form.products.get(0).name, chip.getText().toString());
+        chip.performCloseIconClick();
+        assertTrue(form.products.isEmpty() && form.binding.chipGroupProducts.getChildCount() == 0);
+        assertEquals(View.VISIBLE, form.binding.textViewSubtitle.getVisibility());
+        products.binding.submitButton.performClick(); // picked again
         form.binding.buttonSave.performClick();
         waitFor(() -> server.lastRequest("POST", "v2/coupons/add") != null
                 && findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class) != null);

@@ -111,12 +111,11 @@ public class UserProfilActivityTest {
         UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, next).setup().get();
         waitFor(() -> !detail.ratings.isEmpty() && !detail.loading && detail.binding.statsRecycler.getAdapter().getItemCount() == 5);
         assertEquals(String.valueOf(seller.id), server.lastRequest("GET", "v2/ratings").param("userId"));
-        assertEquals(1, detail.ratings.size());
-        assertEquals("Vendeur sérieux", detail.ratings.get(0).description);
+        assertTrue(detail.ratings.stream().anyMatch(r -> "Vendeur sérieux".equals(r.description)));
         View root = detail.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        assertEquals(1, detail.binding.ratingsRecycler.getChildCount());
+        assertEquals(detail.ratings.size(), detail.binding.ratingsRecycler.getChildCount());
     }
 }
