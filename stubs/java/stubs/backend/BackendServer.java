@@ -953,8 +953,8 @@ public final class BackendServer {
             }
         }));
         post("v2/annonces/{n}/add-sell", (r, p) -> ownAnnonce(r, p[0], a -> {
+            // the seller's answer to "did you sell it?"; is_sold is the app's "en solde", not this
             a.addProperty("sell_decision", orDefault(num(r.param("decision")), 0));
-            a.addProperty("is_sold", orDefault(num(r.param("decision")), 0) == 1);
         }));
         post("v2/annonces/{n}/add-contact", (r, p) -> count(r, p[0], "contact"));
         post("v2/annonces/{n}/add-share", (r, p) -> count(r, p[0], "share"));
