@@ -50,6 +50,7 @@ public final class BackendServer {
     private final Store store = new Store();
     private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> outages = new ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private BackendServer(HttpServer server) {
@@ -128,6 +129,13 @@ public final class BackendServer {
         requests.clear();
     }
 
+    /** The next request with this method and path is answered 500, as by a backend that is down for a moment. */
+    public void failNext(String method, String path) {
+        synchronized (store) {
+            outages.add(method + " " + path);
+        }
+    }
+
     /** The in-memory store; lock it (synchronized (server.store())) while reading it from a test. */
     public Store store() {
         return store;
@@ -186,7 +194,7 @@ public final class BackendServer {
                 String auth = r.header("authorization");
                 if (auth != null && auth.startsWith("Bearer ")) r.userId = store.tokens.get(auth.substring(7).trim());
                 requests.add(r);
-                reply = dispatch(r);
+                reply = outages.remove(r.method + " " + r.path) ? err(500, "Service indisponible.") : dispatch(r);
             }
         } catch (Unauthorized u) {
             reply = err(401, "Veuillez vous connecter.");

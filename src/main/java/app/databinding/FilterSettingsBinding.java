@@ -84,9 +84,9 @@ public abstract class FilterSettingsBinding extends ViewDataBinding {
    * minPriceLayout, subtitleText, resetText, applyText, sizeLabel and colorLabel.
    */
   public FilterSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton resetButton, MaterialButton applyButton, SwitchMaterial notifyToggle,
+      MaterialButton applyButton, MaterialButton resetButton, SwitchMaterial notifyToggle,
       SwitchMaterial promoToggle, SwitchMaterial deliveryToggle, ChipGroup sizeChips,
-      ChipGroup colorChips, TextInputEditText minPriceInput, TextInputEditText maxPriceInput,
+      ChipGroup colorChips, TextInputEditText maxPriceInput, TextInputEditText minPriceInput,
       ChipGroup brandChips, ChipGroup statusChips, ChipGroup categoryChips, ImageView iconA,
       ImageView iconB, ImageView iconC, ConstraintLayout topBar, LinearLayout headerLayout,
       ConstraintLayout bottomBar, ConstraintLayout panel, LinearLayout actionsBar,

@@ -122,13 +122,13 @@ public class ShimmerListBinding2 extends SortListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             isSelected = ViewDataBinding.safeUnbox(selected);
             // Its value is always the opposite of isSelected; a null selected becomes false, so
-            // the content stays shown and the shimmer is hidden.
+            // the content is hidden and the shimmer is shown.
             notSelected = ViewDataBinding.safeUnbox(!isSelected);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setViewGone(this.contentLayout, isSelected);
-            BindingAdapters.setViewGone(this.shimmerLayout, notSelected);
+            BindingAdapters.setVisible(this.contentLayout, isSelected);
+            BindingAdapters.setVisible(this.shimmerLayout, notSelected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // enabled only drives the animation here; shimmer visibility comes from selected

@@ -126,18 +126,18 @@ public class ShimmerLoadingBinding2 extends FilterListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             isSelected = ViewDataBinding.safeUnbox(selected);
             // notSelected is the opposite of isSelected, so exactly one of content and shimmer is
-            // gone at any time: true hides the content and false hides the shimmer.
+            // shown at any time: true shows the content and false shows the shimmer.
             notSelected = ViewDataBinding.safeUnbox(!isSelected);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setViewGone(this.contentLayout, isSelected);
-            BindingAdapters.setViewGone(this.shimmerLayout, notSelected);
+            BindingAdapters.setVisible(this.contentLayout, isSelected);
+            BindingAdapters.setVisible(this.shimmerLayout, notSelected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // Both the spinner and the shimmer animation follow enabled; enabled set to true hides
+            // Both the spinner and the shimmer animation follow enabled; enabled set to true shows
             // the spinner.
-            BindingAdapters.setViewGone(this.loadingProgress, isEnabled);
+            BindingAdapters.setVisible(this.loadingProgress, isEnabled);
             BindingAdapters.setShimmerActive(this.shimmerLayout, isEnabled);
         }
     }
