@@ -40,7 +40,7 @@ public class CategoryPickerViewModel extends AndroidViewModel {
             public void onSuccess(List<Category> t) {
                 categories.postValue(Resource.success(t));
                 // Set only on success, so after an error loadCategories runs again.
-                loaded = true;
+                CategoryPickerViewModel.this.loaded = true;
             }
         };
         int supportFlag = supportCheckout ? 1 : 0;

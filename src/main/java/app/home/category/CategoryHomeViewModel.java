@@ -44,7 +44,7 @@ public class CategoryHomeViewModel extends AndroidViewModel implements BlockLoad
         ApiClient.profileApi().getMainCategories().enqueue(new ListCallback(new BaseNetworkCall<Category>() {
             @Override
             public void onSuccess(final List<Category> data) {
-                loaded = true;
+                CategoryHomeViewModel.this.loaded = true;
                 categoriesState.setValue(Resource.success(data));
             }
 

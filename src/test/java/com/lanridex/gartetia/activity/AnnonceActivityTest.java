@@ -3,6 +3,8 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.TestBackend.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,5 +108,43 @@ public class AnnonceActivityTest {
             // the stand-in is shared by the test classes of a run: the other tests see the seeded ads
             backend.store().annonces.values().removeIf(a -> a.get("user_id").getAsLong() == me);
         }
+    }
+
+    /** Signs in a new user with no place saved yet and opens an empty form. */
+    static AnnonceActivity emptyForm(BackendServer backend, String phone) {
+        long me = backend.addUser("Awa", phone, "secret");
+        User user = ApiClient.buildGson().create().fromJson(backend.user(me), User.class);
+        user.authToken = backend.issueToken(me);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        return Robolectric.buildActivity(AnnonceActivity.class).setup().get();
+    }
+
+    @Test
+    public void theFormRefusesAnAdWithoutMainPictureTitleOrCategory() throws Exception {
+        BackendServer backend = TestBackend.get();
+        AnnonceActivity screen = emptyForm(backend, "+242060000081");
+        int posted = backend.requests("POST", "v2/annonces").size();
+
+        shadowOf(Application.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        screen.binding.buttonSecondary.performClick();
+        assertTrue(ShadowToast.showedToast("Veuillez indiquer l'image pricipale de l'annonce."));
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent; // the picture picker is opened
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_results",
+                new ArrayList<>(Collections.singletonList("/tmp/ad-picture.jpg"))));
+        screen.binding.buttonSecondary.performClick();
+        assertNotNull(screen.binding.nameInput.getError()); // the title is required
+        assertNotNull(screen.binding.descriptionInput.getError());
+
+        screen.binding.nameInput.setText("Table basse");
+        screen.binding.descriptionInput.setText("Bois massif.");
+        screen.binding.priceInput.setText("30000");
+        screen.binding.buttonSecondary.performClick();
+        assertNull(screen.binding.nameInput.getError());
+        assertEquals("Veuillez sélectionner la catégorie.", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.categoryDialog.isShowing()); // the category choice is opened
+        ShadowLooper.idleMainLooper();
+        assertEquals(posted, backend.requests("POST", "v2/annonces").size());
     }
 }

@@ -113,5 +113,7 @@ public class HomeTabTest {
         layOut(home.requireActivity().getWindow().getDecorView());
         assertFalse(home.binding.filterButton.isShown());
         assertTrue(texts(sellers.binding.list).contains("Vendeur"));
+        CategoryHomeFragment categories = (CategoryHomeFragment) home.getChildFragmentManager().findFragmentById(R.id.category_fragment);
+        assertEquals(4, categories.categories.size()); // the blocks already loaded are not loaded twice
     }
 }
