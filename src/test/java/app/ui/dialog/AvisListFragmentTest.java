@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import com.lanridex.gartetia.activity.MainActivity;
 import com.lanridex.gartetia.fragment.main.account.AccountFragment;
 import com.lanridex.gartetia.model.User;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,12 @@ public class AvisListFragmentTest {
         return out;
     }
 
+    /** The work library's instance is static across the tests of a sandbox: the next test sets its own. */
+    @After
+    public void dropTheWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
     @Test
     public void theSellersReviewsAreListedWithTheirComment() throws Exception {
         BackendServer server = TestBackend.get();
@@ -72,8 +80,9 @@ public class AvisListFragmentTest {
         prefs.saveUser(user);
         prefs.putBoolean("first_launch", false);
         FirebaseApp.initializeApp(Application.instance); // as FirebaseInitProvider at process start
-        WorkManager.initialize(Application.instance, new Configuration.Builder() // as the work library's provider
-                .setDefaultProcessName(Application.instance.getPackageName()).build());
+        // a WorkManager for this Application, as the work library's startup provider makes in the packaged app
+        Configuration config = new Configuration.Builder().setDefaultProcessName(Application.instance.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(Application.instance, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomBar.setSelectedItemId(R.id.action_account);

@@ -50,9 +50,10 @@ public class AnnonceListActivityTest {
         BackendServer server = TestBackend.get();
         Intent intent = new Intent(Application.instance, AnnonceListActivity.class)
                 .putExtra("title", "Annonces récentes").putExtra("block_id", 4); // as RecentClickHandler
+        int before = server.requests("GET", "v2/annonces/latest").size(); // the stand-in is shared by the tests of a run
         AnnonceListActivity list = Robolectric.buildActivity(AnnonceListActivity.class, intent).setup().get();
         waitFor(() -> list.annonces.size() == 6);
-        assertEquals("1", server.requests("GET", "v2/annonces/latest").get(0).param("page"));
+        assertEquals("1", server.requests("GET", "v2/annonces/latest").get(before).param("page"));
         View root = list.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
