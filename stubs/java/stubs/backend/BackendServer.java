@@ -52,6 +52,7 @@ public final class BackendServer {
     private final Store store = new Store();
     private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> outages = new ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private volatile SocketServer socket;
 
@@ -129,6 +130,13 @@ public final class BackendServer {
 
     public void clearRequests() {
         requests.clear();
+    }
+
+    /** The next request with this method and path is answered 500, as by a backend that is down for a moment. */
+    public void failNext(String method, String path) {
+        synchronized (store) {
+            outages.add(method + " " + path);
+        }
     }
 
     /** The in-memory store; lock it (synchronized (server.store())) while reading it from a test. */
@@ -216,7 +224,7 @@ public final class BackendServer {
                 String auth = r.header("authorization");
                 if (auth != null && auth.startsWith("Bearer ")) r.userId = store.tokens.get(auth.substring(7).trim());
                 requests.add(r);
-                reply = dispatch(r);
+                reply = outages.remove(r.method + " " + r.path) ? err(500, "Service indisponible.") : dispatch(r);
             }
         } catch (Unauthorized u) {
             reply = err(401, "Veuillez vous connecter.");
