@@ -17,7 +17,6 @@ import com.lanridex.gartetia.model.District;
 import com.lanridex.gartetia.model.Region;
 import com.lanridex.gartetia.model.User;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 import app.ui.dialog.AddressDialogFragment;
 import app.ui.location.LocationViewModel;
-import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
@@ -45,11 +42,6 @@ public class AddressDialogFragmentTest {
     }
 
     /** The app's HTTP cache keeps this user's answers for a minute; the next tests sign in as others. */
-    @After
-    public void dropTheHttpCache() throws Exception {
-        ((OkHttpClient) ApiClient.getRetrofit().callFactory()).cache().evictAll();
-    }
-
     @Test
     public void aNewAddressIsSentAndListed() throws Exception {
         BackendServer server = TestBackend.get();

@@ -20,7 +20,6 @@ import com.lanridex.gartetia.fragment.main.offert.HomeOfferFragment;
 import com.lanridex.gartetia.model.Offer;
 import com.lanridex.gartetia.model.User;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 import app.ui.dialog.OfferDialog;
 import app.ui.dialog.OfferSendDialog;
-import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
@@ -50,11 +48,6 @@ public class AnnonceOfferTest {
     }
 
     /** The app's HTTP cache keeps this user's answers for a minute; the next tests sign in as others. */
-    @After
-    public void dropTheHttpCache() throws Exception {
-        ((OkHttpClient) ApiClient.getRetrofit().callFactory()).cache().evictAll();
-    }
-
     static void signIn(BackendServer server, long id) {
         User user = ApiClient.buildGson().create().fromJson(server.user(id), User.class);
         user.authToken = server.issueToken(id);

@@ -112,5 +112,8 @@ public class CouponActivityTest {
         assertEquals(5000, sent.get("coupon_value").getAsLong());
         assertEquals(10, sent.get("usage_limit_count").getAsLong());
         assertEquals(annonceId, sent.getAsJsonArray("coupon_annonces").get(0).getAsJsonObject().get("annonce_id").getAsLong());
+        synchronized (server.store()) { // the list and home tests count the seeded ads
+            server.store().annonces.remove(annonceId);
+        }
     }
 }

@@ -8,7 +8,6 @@ import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.User;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 import app.ui.dialog.PhoneNumberDialog;
-import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 
 /** Job: a user changes the phone number from the profile screen through the phone dialog. */
@@ -30,12 +28,6 @@ public class PhoneNumberDialogTest {
         TestBackend.get();
     }
 
-    /** The app's HTTP cache keeps this user's answers for a minute; the next tests sign in as others. */
-    @After
-    public void dropTheHttpCache() throws Exception {
-        ((OkHttpClient) ApiClient.getRetrofit().callFactory()).cache().evictAll();
-    }
-
     @Test
     public void aValidNumberIsSentAndSaved() throws Exception {
         BackendServer server = TestBackend.get();
@@ -45,6 +37,7 @@ public class PhoneNumberDialogTest {
         PreferenceHelper.getInstance(Application.instance).saveUser(user);
 
         UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
+        waitFor(() -> !screen.categories.isEmpty()); // the profile has loaded
         screen.binding.kmInput.performClick(); // the phone field
         waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneNumberDialog));
         PhoneNumberDialog dialog = (PhoneNumberDialog) screen.getSupportFragmentManager().getFragments().stream()

@@ -47,10 +47,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 import app.filter.ui.StoryViewFragment;
-import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
@@ -184,12 +182,11 @@ public class StoriesTest {
     }
 
     /**
-     * The tests share one process: its user (PreferenceHelper keeps the signed-in id for the process)
-     * and its HTTP cache (GETs are kept 60 s) are dropped, so each test starts as the app does.
+     * The tests share one process: its stored preferences' helper is dropped, so each test starts as
+     * the app does.
      */
     public static void freshStart() throws Exception {
         PreferenceHelper.instance = null;
-        ((OkHttpClient) ApiClient.getRetrofit().callFactory()).cache().evictAll();
     }
 
     /** A story posted straight to the stand-in, as the upload worker posts it. */
