@@ -131,7 +131,7 @@ public class CreateStoryBinding extends StoryCreateBinding {
 
     @Override
     public void setUploading(Boolean uploading2) {
-        this.mCanPublish = uploading2;
+        this.mUploading = uploading2;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -141,7 +141,7 @@ public class CreateStoryBinding extends StoryCreateBinding {
 
     @Override
     public void setCanPublish(Boolean canPublish2) {
-        this.mShowPreview = canPublish2;
+        this.mCanPublish = canPublish2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -161,7 +161,7 @@ public class CreateStoryBinding extends StoryCreateBinding {
 
     @Override
     public void setShowPreview(Boolean showPreview2) {
-        this.mUploading = showPreview2;
+        this.mShowPreview = showPreview2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -212,11 +212,11 @@ public class CreateStoryBinding extends StoryCreateBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean uploading3 = this.mUploading;
+        Boolean uploading3 = this.mShowPreview;
         List<Annonce> selectedAnnonces2 = this.mSuggestedAnnonces;
-        Boolean canPublish2 = this.mShowPreview;
+        Boolean canPublish2 = this.mCanPublish;
         List<Annonce> annonces = this.mSelectedAnnonces;
-        Boolean avatarUploading2 = this.mCanPublish;
+        Boolean avatarUploading2 = this.mUploading;
         Boolean showPlayer4 = this.mShowPlayer;
         // 145 = 128|16|1. Bits 32768 and 16384 are local and record which branch of the
         // not-uploading test the later masks need.

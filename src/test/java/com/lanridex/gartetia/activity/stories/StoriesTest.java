@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -23,10 +24,12 @@ import com.google.gson.JsonParser;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.activity.FeedStoriesActivity;
+import com.lanridex.gartetia.activity.PostProductActivity;
 import com.lanridex.gartetia.activity.UserStoryListActivity;
 import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
 import com.lanridex.gartetia.activity.stories.create.article.add.StoryArticleSectionActivity;
 import com.lanridex.gartetia.activity.stories.details.StoryDetailsActivity;
+import com.lanridex.gartetia.model.CreateStoryParams;
 import com.lanridex.gartetia.model.User;
 
 import org.junit.BeforeClass;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -54,7 +58,7 @@ import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
-/** Jobs: post a story and find it in the feed of stories; open a story, like it, follow its author and step through; the owner deletes his story. */
+/** Jobs: post a story and find it in the feed of stories; attach articles found by search; open a story, like it, follow its author and step through; the owner deletes his story. */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesTest {
 
@@ -67,8 +71,7 @@ public class StoriesTest {
     public void aPostedStoryIsUploadedAndOpensFromTheFeedOfStories() throws Exception {
         BackendServer server = TestBackend.get();
         long me = signIn("Awa", "+242060000081");
-        Configuration config = new Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(Application.instance, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        useWorkManager();
         shadowOf(Application.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File picture = File.createTempFile("story", ".jpg");
@@ -84,8 +87,8 @@ public class StoriesTest {
                 .putStringArrayListExtra(Pix.IMAGE_RESULTS, new ArrayList<>(Collections.singletonList(picture.getPath()))));
         ShadowActivity.IntentForResult next = shadowOf(create).getNextStartedActivityForResult();
         StoryArticleSectionActivity article = Robolectric.buildActivity(StoryArticleSectionActivity.class, next.intent).setup().get();
-        article.binding.inputDescription.setText("Nouvel arrivage");
-        article.binding.buttonPublish.performClick();
+        article.binding.inputTitle.setText("Nouvel arrivage"); // et_event_desc
+        article.binding.buttonCancel.performClick(); // btn_publish
         waitFor(article::isFinishing);
         shadowOf(create).receiveResult(next.intent, shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
         assertTrue(create.isFinishing());
@@ -108,6 +111,51 @@ public class StoriesTest {
         Intent open = shadowOf(feed).getNextStartedActivity();
         assertEquals(StoryDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(storyId, open.getIntExtra("storyId", -1));
+    }
+
+    @Test
+    public void theArticlesFoundBySearchAndPickedAreSentWithTheStory() throws Exception {
+        BackendServer server = TestBackend.get();
+        long me = signIn("Eli", "+242060000085");
+        useWorkManager();
+        long bag;
+        synchronized (server.store()) {
+            bag = server.store().newAnnonce(me, "Sac en cuir", "Neuf", 15000, 31, 0, 1, 1, 100, 300).get("id").getAsLong();
+            server.store().newAnnonce(me, "Chaussures", "Neuves", 20000, 31, 0, 1, 1, 100, 300);
+        }
+        StoryArticleSectionActivity article = articleStep();
+        waitFor(() -> article.adapter.getItemCount() == 2);
+
+        article.binding.buttonPublish.performClick(); // "Modifier" (bt_modifier): to the articles
+        article.binding.imageAvatar.performClick(); // done, with none picked: refused
+        assertEquals("Veuiller selectionner au moins un article", ShadowToast.getTextOfLatestToast());
+        assertFalse(article.binding.mShowPreview);
+
+        article.binding.inputDescription.setText("sac"); // et_search
+        article.binding.inputDescription.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> article.adapter.getItemCount() == 1);
+        layout(article);
+        View row = article.binding.recyclerViewSuggested.getChildAt(0);
+        assertTrue(texts(row).contains("Sac en cuir"));
+        row.performClick();
+        assertEquals("1/5 articles", article.binding.articleCountText.getText().toString());
+        article.binding.imageAvatar.performClick();
+        assertTrue(article.binding.mShowPreview);
+        layout(article);
+        assertTrue(texts(article.binding.recyclerViewAnnonces).contains("Sac en cuir"));
+
+        article.binding.buttonCancel.performClick();
+        waitFor(article::isFinishing);
+        assertEquals(Collections.singletonList(String.valueOf(bag)), server.lastRequest("POST", "v2/stories").params("products[]"));
+    }
+
+    @Test
+    public void withoutArticlesTheEmptyStateOpensPostingOne() throws Exception {
+        signIn("Fifi", "+242060000086");
+        StoryArticleSectionActivity article = articleStep();
+        waitFor(() -> article.binding.emptyState.getVisibility() == View.VISIBLE);
+        article.binding.emptyState.buttonView.performClick();
+        assertEquals(PostProductActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -205,6 +253,23 @@ public class StoriesTest {
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("result").get("id").getAsInt();
         }
+    }
+
+    static void useWorkManager() {
+        Configuration config = new Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(Application.instance, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+    }
+
+    /** The article step, as the picker opens it with a picture. */
+    static StoryArticleSectionActivity articleStep() throws Exception {
+        File picture = File.createTempFile("story", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        CreateStoryParams params = new CreateStoryParams();
+        params.setMedia(picture.getPath());
+        params.setThumbPath(picture.getPath());
+        params.setProducts(new ArrayList<>());
+        return Robolectric.buildActivity(StoryArticleSectionActivity.class,
+                new Intent(Application.instance, StoryArticleSectionActivity.class).putExtra("bean", params)).setup().get();
     }
 
     static StoryViewFragment page(StoryDetailsActivity details, int position) {

@@ -29,7 +29,11 @@ import app.binding.UiUtils;
 import app.databinding.CreateStoryBinding;
 import app.stories.article.ArticleSectionActionListener;
 import app.stories.article.ArticleSectionSaveListener;
+import app.stories.article.ArticleSectionSwitchListener;
 import app.stories.article.ArticleSelectionListener;
+import app.stories.article.PostProductOpenListener;
+import app.stories.article.SearchEditorActionListener;
+import app.stories.article.SelectionToggleListener;
 import app.stories.article.StoryWorkObserver;
 import app.stories.article.adapter.ArticleAdapter;
 import app.ui.dialog.ProgressDialog;
@@ -72,8 +76,14 @@ public class StoryArticleSectionActivity extends AppCompatActivity {
         binding.recyclerViewSuggested.setAdapter(adapter);
         binding.recyclerViewSuggested.setOnItemClickListener(new ArticleSelectionListener(this));
         binding.buttonAddPhoto.setOnClickListener(new ArticleSectionActionListener(this));
-        binding.buttonPublish.setOnClickListener(new ArticleSectionSaveListener(this));
-        binding.buttonCancel.setOnClickListener(v -> finish());
+        // buttonPublish is the "Modifier" button (bt_modifier), buttonCancel the publish one (btn_publish)
+        binding.buttonPublish.setOnClickListener(new SelectionToggleListener(this));
+        binding.imageAvatar.setOnClickListener(new SelectionToggleListener(this));
+        binding.buttonCancel.setOnClickListener(new ArticleSectionSaveListener(this));
+        binding.articleCountText.setOnClickListener(new ArticleSectionSwitchListener(this));
+        binding.articleCountText.setText(getString(R.string.total_articls_count, String.valueOf(selectedIds.size())));
+        binding.inputDescription.setOnEditorActionListener(new SearchEditorActionListener(this));
+        binding.emptyState.setOnClickListener(PostProductOpenListener.INSTANCE);
         binding.setCanPublish(true);
         loadArticles();
     }
@@ -117,7 +127,6 @@ public class StoryArticleSectionActivity extends AppCompatActivity {
                 adapter.filteredArticles.clear();
                 adapter.filteredArticles.addAll(result);
                 adapter.notifyDataSetChanged();
-                binding.setSuggestedAnnonces(adapter.filteredArticles);
                 binding.emptyState.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
@@ -148,8 +157,8 @@ public class StoryArticleSectionActivity extends AppCompatActivity {
      * Publishes the story in the background; StoryWorkObserver returns its result.
      */
     public void submitStory() {
-        if (binding.inputDescription.getText() != null)
-            params.setDescription(binding.inputDescription.getText().toString().trim());
+        if (binding.inputTitle.getText() != null)
+            params.setDescription(binding.inputTitle.getText().toString().trim());
         params.setProducts(new ArrayList<>(selectedIds));
         binding.emptyState.setVisibility(View.GONE);
         binding.setUploading(true);
