@@ -512,8 +512,15 @@ public final class BackendServer {
             return ok(true);
         });
         post("users/update", (r, p) -> {
-            long me = me(r);
             JsonObject in = jsonBody(r);
+            // A social sign-up's completion (WizarSocialMediaActivity) comes before any session: the
+            // account signed in with Google or Facebook (its Firebase id) is made from it.
+            if (r.userId == null && s(in, "id_firebase") != null && matchAccount(in) == null) {
+                JsonObject u = store.newUser(s(in, "name"), null, null, s(in, "email"), null, false);
+                applyUserFields(u, in);
+                return ok(withToken(l(u, "id")));
+            }
+            long me = me(r);
             applyUserFields(store.users.get(me), in);
             if (s(in, "password") != null) store.passwords.put(me, s(in, "password"));
             JsonObject u = store.userJson(me, me);

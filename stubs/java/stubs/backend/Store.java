@@ -183,6 +183,7 @@ public final class Store {
             br.addProperty("id", i + 1);
             br.addProperty("name", brandNames[i]);
             br.addProperty("icon", PICTURES + "brand-" + (i + 1) + ".png");
+            br.add("media", media(500 + i + 1, PICTURES + "brand-" + (i + 1) + ".png")); // the logo as the app reads it (Brand.getIcon)
             brands.put((long) i + 1, br);
         }
         String[] etatNames = {"Neuf", "Comme neuf", "Bon état", "Usagé"};
