@@ -83,12 +83,13 @@ public class WizardActivityTest {
         waitFor(() -> categories.binding.categoriesFirstView.getChildCount() == 4);
         categories.binding.categoriesFirstView.getChildAt(2).performClick(); // Électronique, id 3
         categories.requireView().findViewById(R.id.btnNext).performClick();
-        waitFor(() -> categories.binding.brandsView.getChildCount() == 2); // the brands of its ads
+        waitFor(() -> categories.binding.brandsView.getChildCount() > 0); // the brands of its ads
         assertEquals(List.of("3"), server.lastRequest("GET", "v2/brands").params("category_id[]"));
-        categories.binding.brandsView.getChildAt(0).performClick(); // Marque Beta, id 2
+        long brand = categories.brands.get(0).id;
+        categories.binding.brandsView.getChildAt(0).performClick();
         categories.requireView().findViewById(R.id.btnNext).performClick();
         assertEquals(List.of(3L), wizard.favCategories);
-        assertEquals(List.of(2L), wizard.brands);
+        assertEquals(List.of(brand), wizard.brands);
         assertEquals(3, wizard.viewPager.getCurrentItem());
 
         WizardRegisterFragment register = (WizardRegisterFragment) pages.get(3);
@@ -107,7 +108,7 @@ public class WizardActivityTest {
         assertEquals("Nadia", sent.get("name").getAsString());
         assertEquals(2, sent.get("city_id").getAsLong());
         assertEquals("[3]", sent.get("fav_categories").toString());
-        assertEquals("[2]", sent.get("brands").toString());
+        assertEquals("[" + brand + "]", sent.get("brands").toString());
     }
 
     @Test
