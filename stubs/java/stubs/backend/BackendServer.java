@@ -43,7 +43,7 @@ import static stubs.backend.Store.s;
  * Start with {@link #start()}, point the app at {@link #url()} (System property "api.url"), read
  * what reached it through {@link #requests()} and the {@link #store()}, stop with {@link #stop()}.
  * Callers are identified by the bearer token that login/register hand out as the user's "jwt".
- * Payments stay unpaid (order status pending) until a test calls {@link #setOrderPaid(long)}.
+ * Payments stay unpaid (order status pending) until a test calls {@link #setOrderPaid(long)} (or {@link #setOrderCancelled(long)}).
  */
 public final class BackendServer {
 
@@ -145,6 +145,16 @@ public final class BackendServer {
             o.addProperty("paid_at", Store.now());
             o.addProperty("status", 1);
             store.addOrderStatus(o, "paid");
+        }
+    }
+
+    /** Marks an order's payment refused, as the payment provider would; the next status check answers cancelled. */
+    public void setOrderCancelled(long orderId) {
+        synchronized (store) {
+            JsonObject o = store.orders.get(orderId);
+            if (o == null) throw new IllegalArgumentException("no order " + orderId);
+            o.addProperty("status", 5);
+            store.addOrderStatus(o, "cancelled");
         }
     }
 

@@ -38,6 +38,7 @@ public class LocationAdapter extends DiffListAdapter {
 
     public LocationAdapter(List<ListItem> items, OnLocationSelectedListener listener2) {
         this.listener = listener2;
+        setItems(items);
     }
 
     public LocationAdapter(OnLocationSelectedListener listener2) {

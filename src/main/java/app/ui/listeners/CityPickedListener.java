@@ -22,6 +22,6 @@ public final class CityPickedListener implements CityPickerDialog.OnCityPickedLi
         // The field and the label are both set, so the shown city matches the one stored.
         userActivity.city = city;
         // A null city would throw here.
-        userActivity.binding.label.setText(city.name);
+        userActivity.binding.descriptionInput.setText(city.name);
     }
 }

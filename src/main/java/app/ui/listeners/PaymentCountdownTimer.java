@@ -37,7 +37,7 @@ public class PaymentCountdownTimer extends CountDownTimer {
     // Setting active to false marks the payment flow as over.
     this.activity.active = false;
 
-    final PaymentCloseClickListener clickListener = new PaymentCloseClickListener(this.activity);
+    final CloseClickListener clickListener = new CloseClickListener(this);
 
     this.activity.binding.actionButton.setOnClickListener(clickListener);
 

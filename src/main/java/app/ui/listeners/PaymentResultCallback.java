@@ -60,7 +60,7 @@ public class PaymentResultCallback extends BaseObserver<PayementResult> {
         // Setting active to false marks the payment flow as over.
         this.activity.active = false;
 
-        final PaymentCloseClickListener clickListener = new PaymentCloseClickListener(this.activity);
+        final AnnonceCloseClickListener clickListener = new AnnonceCloseClickListener(this);
 
         this.activity.binding.actionButton.setOnClickListener(clickListener);
 

@@ -25,6 +25,8 @@ import com.lanridex.gartetia.model.Media;
 import com.lanridex.gartetia.model.Brand;
 import com.lanridex.gartetia.model.Category;
 import com.lanridex.gartetia.model.City;
+import com.lanridex.gartetia.model.District;
+import com.lanridex.gartetia.model.Region;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.model.UserMeta;
 
@@ -53,10 +55,13 @@ import app.ui.listeners.BrandCheckedListener;
 import app.ui.listeners.CategoryCheckListener;
 import app.ui.listeners.UserActivityClickListener;
 import app.ui.listeners.UserDataObserver;
+import app.ui.listeners.UserDialogClickListener;
 import app.ui.listeners.UserDialogClickListener2;
+import app.ui.listeners.UserDistrictClickListener;
 import app.ui.listeners.UserPhotoClickListener;
 import app.ui.listeners.ProfilePicCallback;
 import app.ui.listeners.UserProfileClickListener;
+import app.ui.listeners.UserTouchListener;
 import app.viewmodel.state.Resource;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +113,10 @@ public class UserActivity extends AppCompatActivity {
         binding.categoryList.setOnItemClickListener(new CategoryCheckListener(this));
         binding.brandList.setOnItemClickListener(new BrandCheckedListener(this));
         binding.photoView.setOnClickListener(new UserPhotoClickListener(this));
-        binding.label.setOnClickListener(new UserDialogClickListener2(this));
+        binding.yearLayout.setEndIconOnClickListener(new UserDialogClickListener(this));
+        binding.descriptionInput.setOnClickListener(new UserDialogClickListener2(this));
+        binding.descriptionInput.setOnTouchListener(UserTouchListener.INSTANCE);
+        binding.maxPriceInput.setOnClickListener(new UserDistrictClickListener(this));
         binding.kmInput.setOnClickListener(new UserProfileClickListener(this));
         binding.submitButton.setOnClickListener(new UserActivityClickListener(this));
 
@@ -197,6 +205,15 @@ public class UserActivity extends AppCompatActivity {
             user.city = city;
             user.cityId = city.id;
         }
+        // A district picked in the location picker points to its region, whose lists point back:
+        // a reduced copy (ids and names) is sent, as the ad form stores the district.
+        if (user.district != null) {
+            District district = new District(user.district.id, user.district.name);
+            district.regionId = user.district.regionId;
+            user.district = district;
+        }
+        if (user.region != null)
+            user.region = new Region(user.region.id, user.region.name);
         user.favCategories = new ArrayList<>(favCategoryIds);
         user.brands = new ArrayList<>(selectedBrandIds.isEmpty() ? brandIds : selectedBrandIds);
         if (!TextUtils.isEmpty(binding.titleInput.getText()))

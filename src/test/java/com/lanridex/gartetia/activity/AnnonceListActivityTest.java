@@ -3,6 +3,7 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.TestBackend.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.Annonce;
@@ -21,14 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.filter.ui.FilterFragment;
+import app.ui.dialog.CategoryFilterDialog;
 import stubs.backend.BackendServer;
 
-/** Job: browse the recent annonces as the home's "more" button opens them, and open one. */
+/** Jobs: browse the recent annonces as the home's "more" button opens them, open one, and narrow them by category in the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnonceListActivityTest {
 
@@ -108,5 +113,33 @@ public class AnnonceListActivityTest {
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(AnnonceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(list.annonces.get(0).id, ((Annonce) next.getSerializableExtra("_annonce")).id);
+    }
+
+    @Test
+    public void aCategoryPickedInTheFilterShowsAsAChipThatClearsIt() throws Exception {
+        BackendServer server = TestBackend.get();
+        Intent intent = new Intent(Application.instance, AnnonceListActivity.class)
+                .putExtra("title", "Annonces récentes").putExtra("block_id", 4);
+        AnnonceListActivity list = Robolectric.buildActivity(AnnonceListActivity.class, intent).setup().get();
+        FilterFragment filter = list.filterFragment;
+        waitFor(() -> filter.filterData != null);
+        filter.binding.titleText.performClick(); // the category row of the filter opens the categories
+        ShadowLooper.idleMainLooper();
+        CategoryFilterDialog dialog = (CategoryFilterDialog) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CategoryFilterDialog).findFirst().get();
+        View root = dialog.requireView().getRootView();
+        UserActivityTest.layOut(root);
+        UserActivityTest.radio(root, "Immobilier").performClick();
+        waitFor(() -> server.requests("GET", "v2/annonces/latest").stream().anyMatch(r -> "2".equals(r.param("category_id"))));
+        assertEquals(1, filter.binding.sizeChips.getChildCount());
+        Chip chip = (Chip) filter.binding.sizeChips.getChildAt(0);
+        assertEquals("Immobilier", chip.getText().toString());
+
+        int before = server.requests("GET", "v2/annonces/latest").size();
+        chip.performCloseIconClick();
+        assertEquals(0, filter.binding.sizeChips.getChildCount());
+        assertNull(filter.selectedCategoryId);
+        waitFor(() -> server.requests("GET", "v2/annonces/latest").size() > before);
+        assertNull(server.lastRequest("GET", "v2/annonces/latest").param("category_id"));
     }
 }

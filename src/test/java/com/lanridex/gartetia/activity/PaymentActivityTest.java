@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import stubs.backend.BackendServer;
 
-/** Job: after checkout the buyer waits on the payment screen; the order goes on only once paid. */
+/** Job: after checkout the buyer waits on the payment screen; the order goes on only once paid, a refused or unanswered payment is left by the screen's button. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
 
@@ -62,6 +62,25 @@ public class PaymentActivityTest {
         synchronized (backend.store()) {
             assertFalse(backend.store().orders.get(order.id).get("paid").getAsBoolean());
         }
+        screen.binding.actionButton.performClick(); // the waiting screen's button leaves it
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRefusedPaymentSaysSoAndItsButtonLeaves() throws Exception {
+        BackendServer backend = TestBackend.get();
+        Order order = IssueActivityTest.signInWithAnOrder("+242060000643");
+        PaymentActivity screen = waitingFor(order);
+        backend.setOrderCancelled(order.id); // as the payment provider would
+        waitFor(() -> {
+            later();
+            return !screen.active;
+        });
+        assertTrue(screen.binding.messageView.getText().toString().startsWith("Votre transaction n'a pu"));
+        assertFalse(screen.isFinishing());
+        screen.binding.actionButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
