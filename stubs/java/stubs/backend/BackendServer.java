@@ -53,6 +53,7 @@ public final class BackendServer {
     private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
     private final List<String> outages = new ArrayList<>();
+    private final List<JsonObject> appUpdates = new ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private volatile SocketServer socket;
 
@@ -136,6 +137,16 @@ public final class BackendServer {
     public void failNext(String method, String path) {
         synchronized (store) {
             outages.add(method + " " + path);
+        }
+    }
+
+    /** The next check-update answers this version (the app's own is 70) and whether the update is forced. */
+    public void offerUpdateNext(int version, boolean force) {
+        JsonObject o = new JsonObject();
+        o.addProperty("currentVesion", version);
+        o.addProperty("force", force);
+        synchronized (store) {
+            appUpdates.add(o);
         }
     }
 
@@ -448,6 +459,7 @@ public final class BackendServer {
             return ok(id);
         });
         get("check-update", (r, p) -> {
+            if (!appUpdates.isEmpty()) return ok(appUpdates.remove(0));
             JsonObject o = new JsonObject();
             o.addProperty("currentVesion", 70);
             o.addProperty("force", false);
