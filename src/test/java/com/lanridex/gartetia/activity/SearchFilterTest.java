@@ -45,8 +45,11 @@ public class SearchFilterTest {
     private static AnnonceListActivity openRecent() throws InterruptedException {
         Intent intent = new Intent(Application.instance, AnnonceListActivity.class)
                 .putExtra("title", "Annonces récentes").putExtra("block_id", 4); // as RecentClickHandler
+        int before = TestBackend.get().requests("GET", LATEST).size();
         AnnonceListActivity list = Robolectric.buildActivity(AnnonceListActivity.class, intent).setup().get();
-        waitFor(() -> list.annonces.size() == 6 && list.filterFragment.filterData != null);
+        // a short first page makes the list ask for the next one; a filter change waits for it
+        waitFor(() -> list.annonces.size() == 6 && list.filterFragment.filterData != null && !list.loading
+                && TestBackend.get().requests("GET", LATEST).size() >= before + 2);
         return list;
     }
 
