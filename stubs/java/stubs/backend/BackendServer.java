@@ -19,6 +19,11 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -342,6 +347,27 @@ public final class BackendServer {
         p.addProperty("pageCount", pageCount);
         reply.body.add("pagination", p);
         return reply;
+    }
+
+    /**
+     * Whether a stored date falls on or between the days of a list's date filters (either may be
+     * absent), each as the app sends it: yyyy-MM-dd, or a Date's toString() as Retrofit puts a Date
+     * in a query ("Tue Jan 02 10:00:00 UTC 2024"). Days are counted in the zone the bound was sent in.
+     */
+    static boolean withinDays(String stored, String from, String to) {
+        return (from == null || from.isEmpty() || daysAfter(stored, from) >= 0)
+                && (to == null || to.isEmpty() || daysAfter(stored, to) <= 0);
+    }
+
+    private static long daysAfter(String stored, String bound) {
+        ZonedDateTime b = when(bound);
+        return ChronoUnit.DAYS.between(b.toLocalDate(), when(stored).withZoneSameInstant(b.getZone()).toLocalDate());
+    }
+
+    private static ZonedDateTime when(String date) {
+        if (date.matches("\\d{4}-\\d{2}-\\d{2}")) return LocalDate.parse(date).atStartOfDay(ZoneId.systemDefault());
+        if (Character.isDigit(date.charAt(0))) return ZonedDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        return ZonedDateTime.parse(date, DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US));
     }
 
     static long orDefault(Long v, long d) {
@@ -1344,6 +1370,7 @@ public final class BackendServer {
                     .filter(o -> l(o, "user_id") == me || store.sellerOf(o) == me)
                     .filter(o -> statuses.isEmpty() || statuses.contains(String.valueOf(l(o, "status"))))
                     .filter(o -> no == null || no.isBlank() || s(o, "numero").contains(no))
+                    .filter(o -> withinDays(s(o, "created"), r.param("date_from"), r.param("date_to")))
                     .sorted(Comparator.comparingLong((JsonObject o) -> l(o, "id")).reversed())
                     .map(o -> store.orderJson(l(o, "id"), me)).collect(Collectors.toList()), r, 20);
         });
@@ -1392,6 +1419,7 @@ public final class BackendServer {
         });
         get("v2/transactions", (r, p) -> {
             long me = me(r);
+            List<String> statuses = r.params("status[]"); // operation types: 1 money in, 2 withdrawn
             List<JsonObject> withdrawals = store.events.stream().filter(e -> "withdrawal".equals(s(e, "kind")) && l(e, "user_id") == me)
                     .map(e -> e.getAsJsonObject("entity").deepCopy()).collect(Collectors.toList());
             return page(java.util.stream.Stream.concat(withdrawals.stream(), store.orders.values().stream().filter(o -> store.sellerOf(o) == me && b(o, "paid")).map(o -> {
@@ -1405,7 +1433,8 @@ public final class BackendServer {
                 t.add("modified", o.get("modified"));
                 t.addProperty("validated", true);
                 return t;
-            })).collect(Collectors.toList()), r, 20);
+            })).filter(t -> statuses.isEmpty() || statuses.contains(String.valueOf(l(t, "operation_type"))))
+                    .filter(t -> withinDays(s(t, "created"), r.param("from"), r.param("to"))).collect(Collectors.toList()), r, 20);
         });
         get("v2/transactions/sold", (r, p) -> ok(balance(me(r))));
         post("v2/transactions/retrait", (r, p) -> {
@@ -1681,8 +1710,11 @@ public final class BackendServer {
         get("v2/issues", (r, p) -> {
             long me = me(r);
             List<String> motifs = r.params("motifs[]");
+            String view = r.param("view"); // "opened" or "closed"; none or empty: both
             return page(store.issues.values().stream().filter(i -> l(i, "user_id") == me)
                     .filter(i -> motifs.isEmpty() || motifs.contains(String.valueOf(l(i, "motif_id"))))
+                    .filter(i -> view == null || view.isEmpty() || b(i, "closed") == view.equals("closed"))
+                    .filter(i -> withinDays(s(i, "created"), r.param("date_from"), r.param("date_to")))
                     .map(i -> issueJson(l(i, "id"))).collect(Collectors.toList()), r, 20);
         });
         post("v2/issues", (r, p) -> {

@@ -42,8 +42,8 @@ public class TransactionActivity extends AppCompatActivity implements Transactio
     public TransactionStatsBinding binding;
     /** Null until the statistics have loaded. */
     public TransactionStat stats;
-    /** Null until the user picks a filter; then its dates and statuses go with each request. */
-    public TransactionFilter filter;
+    /** What the filter dialog edits (it reads it from its arguments); its dates and statuses go with each request. */
+    public TransactionFilter filter = new TransactionFilter();
 
     public final DiffListAdapter<Transaction> adapter = new DiffListAdapter<Transaction>() {
         @Override

@@ -2,6 +2,8 @@ package com.lanridex.gartetia.activity;
 
 import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,12 +14,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.Order;
 import com.lanridex.gartetia.model.OrderRequest;
 import com.lanridex.gartetia.model.User;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,12 +36,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
 import app.api.ApiClient;
+import app.binding.ImageData;
 import app.binding.PreferenceHelper;
+import app.ui.dialog.IssueDetailFragment;
+import app.ui.dialog.IssueFilterDialogFragment;
+import app.ui.dialog.IssueSendDialogFragment;
+import app.databinding.IssueBinding;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
@@ -103,6 +116,12 @@ public class IssueActivityTest {
         assertEquals("L'écran est fissuré.", sent.param("description"));
         assertEquals(1, sent.files.size());
         assertEquals("", form.binding.amountInput.getText().toString());
+        // the confirmation's conversation button opens the new complaint's conversation and leaves the form
+        IssueSendDialogFragment sentDialog = shown(form.getSupportFragmentManager().getFragments(), IssueSendDialogFragment.class);
+        sentDialog.binding.cancelButton.performClick();
+        Intent conversation = shadowOf(form).getNextStartedActivity();
+        assertEquals(IssueMessageActivity.class.getName(), conversation.getComponent().getClassName());
+        assertTrue(form.isFinishing());
 
         IssuesListActivity list = Robolectric.buildActivity(IssuesListActivity.class).setup().get();
         waitFor(() -> list.issues.size() == 1);
@@ -114,6 +133,75 @@ public class IssueActivityTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(IssueMessageActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(list.issues.get(0).id, opened.getLongExtra("issue", 0));
+        assertEquals(list.issues.get(0).id, conversation.getLongExtra("issue", 0));
+    }
+
+    static <T> T shown(List<Fragment> fragments, Class<T> type) {
+        return VenteListeActivityTest.findFragment(fragments, type);
+    }
+
+    /** Files a complaint about the order as the form sends it, with the given pictures; returns its id. */
+    static long report(Order order, String motif, int pictures) throws Exception {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("order_id", String.valueOf(order.id)).addFormDataPart("motif_issue_id", motif)
+                .addFormDataPart("description", "Colis abîmé.");
+        for (int i = 0; i < pictures; i++) {
+            body.addFormDataPart("image", "photo" + i + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2}));
+        }
+        return ApiClient.shopApi().reportIssue(body.build()).execute().body().result.id;
+    }
+
+    @Test
+    public void theComplaintFilterSendsTheMotifStatusAndDayAndListsWhatMatches() throws Exception {
+        BackendServer backend = TestBackend.get();
+        Order order = signInWithAnOrder("+242060000604");
+        report(order, "1", 0);
+        report(order, "3", 0); // still open
+        long closed = report(order, "3", 0);
+        ApiClient.shopApi().closeIssue(closed, true).execute();
+
+        IssuesListActivity list = Robolectric.buildActivity(IssuesListActivity.class).setup().get();
+        waitFor(() -> list.issues.size() == 3);
+        shadowOf(list).clickMenuItem(R.id.filter);
+        ShadowLooper.idleMainLooper();
+        IssueFilterDialogFragment filter = shown(list.getSupportFragmentManager().getFragments(), IssueFilterDialogFragment.class);
+        waitFor(() -> filter.binding.statusChips.getChildCount() == 4); // the motifs, from the backend
+        Chip payment = (Chip) filter.binding.statusChips.getChildAt(2);
+        assertEquals("Problème de paiement", payment.getText().toString());
+        payment.performClick();
+        Chip closedChip = (Chip) filter.binding.typeChips.getChildAt(1);
+        assertEquals("Fermé", closedChip.getText().toString());
+        closedChip.performClick();
+        filter.binding.titleText.performClick();
+        UserOrderListTest.pick(Calendar.getInstance());
+        int before = backend.requests("GET", "v2/issues").size();
+        filter.binding.filterButton.performClick();
+        waitFor(() -> backend.requests("GET", "v2/issues").size() > before && list.issues.size() == 1);
+        RecordedRequest sent = backend.lastRequest("GET", "v2/issues");
+        assertEquals(Collections.singletonList("3"), sent.params("motifs[]"));
+        assertEquals("closed", sent.param("view"));
+        assertNotNull(sent.param("date_from"));
+        assertEquals(closed, list.issues.get(0).id);
+    }
+
+    @Test
+    public void theComplaintDetailOpensATappedPictureInThePreviewer() throws Exception {
+        long issueId = report(signInWithAnOrder("+242060000605"), "2", 2);
+        IssueMessageActivity screen = Robolectric.buildActivity(IssueMessageActivity.class,
+                new Intent(Application.instance, IssueMessageActivity.class).putExtra("issue", issueId)).setup().get();
+        waitFor(() -> screen.issue != null);
+        screen.binding.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        IssueDetailFragment detail = shown(screen.getSupportFragmentManager().getFragments(), IssueDetailFragment.class);
+        IssueBinding shownIssue = androidx.databinding.DataBindingUtil.getBinding(detail.getView());
+        assertEquals(View.VISIBLE, shownIssue.icon2.getVisibility());
+        assertEquals(View.GONE, shownIssue.icon3.getVisibility());
+        shownIssue.icon2.performClick();
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImagePreviewerActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("current_Position", -1));
+        List<ImageData> pictures = (List<ImageData>) preview.getSerializableExtra("list_data");
+        assertEquals(screen.issue.medias.get(1).getUrl(), pictures.get(1).value);
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.lanridex.gartetia.activity;
 
 import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.android.material.chip.Chip;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -20,10 +23,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Locale;
 
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 import app.databinding.PaymentMethodItemBinding2;
+import app.ui.dialog.TransactionFilterFragment;
 import app.ui.withdrawal.WithdrawDialog;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
@@ -50,7 +58,7 @@ public class TransactionActivityTest {
         long seller = backend.addUser("Koffi", "+242060000611", "secret");
         long annonceId;
         synchronized (backend.store()) {
-            annonceId = backend.store().newAnnonce(seller, "Lampe de bureau", "Lampe LED.", 20000, 31, 1, 1, 1, 100, 300)
+            annonceId = backend.store().newAnnonce(seller, "Lampe de bureau", "Lampe LED.", 20000, 31, 0, 1, 1, 100, 300) // no brand: the wizard lists the brands of its category's ads
                     .get("id").getAsLong();
         }
         signIn(backend.addUser("Awa", "+242060000612", "secret"));
@@ -91,7 +99,7 @@ public class TransactionActivityTest {
         dialog.binding.searchInput.setText("15000");
         dialog.binding.actionButton.performClick();
         waitFor(() -> backend.lastRequest("POST", "v2/transactions/retrait") != null && wallet.adapter.getItemCount() == 2);
-        assertEquals(1, backend.requests("POST", "v2/transactions/retrait").size());
+        assertEquals(1, backend.requests("POST", "v2/transactions/retrait").stream().filter(r -> r.userId == seller).count());
         RecordedRequest sent = backend.lastRequest("POST", "v2/transactions/retrait");
         assertEquals("15000", sent.param("montant"));
         assertEquals("+242060000611", sent.param("phone"));
@@ -100,5 +108,47 @@ public class TransactionActivityTest {
         assertEquals(Transaction.Status.STATUS_OUT, wallet.adapter.differ.getCurrentList().get(0).status);
         assertEquals(5000, wallet.stats.dispo);
         assertEquals(NumberFormat.getInstance().format(5000), wallet.binding.subtitleText.getText().toString());
+    }
+
+    @Test
+    public void theFilterSendsTheTypeAndDayAndListsWhatMatches() throws Exception {
+        BackendServer backend = TestBackend.get();
+        long seller = backend.addUser("Koffi", "+242060000613", "secret");
+        long annonceId;
+        synchronized (backend.store()) {
+            annonceId = backend.store().newAnnonce(seller, "Chaise", "Chaise en bois.", 10000, 31, 0, 1, 1, 100, 300)
+                    .get("id").getAsLong();
+        }
+        signIn(backend.addUser("Awa", "+242060000614", "secret"));
+        OrderRequest request = new OrderRequest();
+        request.annonceId = annonceId;
+        request.qty = 1;
+        request.paymentMethodId = 1;
+        backend.setOrderPaid(ApiClient.profileApi().createOrder(request).execute().body().result.entity.id);
+        synchronized (backend.store()) { // out of the other tests' lists
+            backend.store().annonces.get(annonceId).addProperty("is_online", false);
+        }
+        signIn(seller);
+        ApiClient.accountApi().requestWithdrawal(1, "+242060000613", 4000).execute();
+
+        TransactionActivity wallet = Robolectric.buildActivity(TransactionActivity.class).setup().get();
+        waitFor(() -> wallet.adapter.getItemCount() == 2);
+        wallet.binding.secondaryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        TransactionFilterFragment filter = (TransactionFilterFragment) wallet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TransactionFilterFragment).findFirst().get();
+        Chip withdrawals = (Chip) filter.binding.chipGroup.getChildAt(1);
+        assertEquals("retrait", withdrawals.getText().toString());
+        withdrawals.performClick();
+        filter.binding.titleView.performClick();
+        UserOrderListTest.pick(Calendar.getInstance());
+        int before = backend.requests("GET", "v2/transactions").size();
+        filter.binding.applyButton.performClick();
+        waitFor(() -> backend.requests("GET", "v2/transactions").size() > before && wallet.adapter.getItemCount() == 1);
+        RecordedRequest sent = backend.lastRequest("GET", "v2/transactions");
+        assertEquals(Collections.singletonList("2"), sent.params("status[]"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime()), sent.param("from"));
+        assertNull(sent.param("to"));
+        assertEquals(4000, wallet.adapter.differ.getCurrentList().get(0).price);
     }
 }

@@ -3,6 +3,7 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
 import com.lanridex.gartetia.model.Order;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -30,10 +33,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Calendar;
 
+import app.ui.dialog.OrderFilterDialog2;
 import app.ui.dialog.VendorProductPickedDialog;
 import app.ui.userlist.LowIdListProvider;
 import stubs.backend.BackendServer;
+import stubs.backend.RecordedRequest;
 
 /** Job: a seller finds a buyer's new order among the pending sales, opens it and confirms it. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +102,37 @@ public class VenteListeActivityTest {
         }
         detail.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(findFragment(detail.getSupportFragmentManager().getFragments(), VendorProductPickedDialog.class));
+    }
+
+    @Test
+    public void theSalesFilterSendsTheOrderNumberAndDayAndListsWhatMatches() throws Exception {
+        BackendServer server = TestBackend.get();
+        User seller = UserProfilActivityTest.signIn(server, "Vendeuse", "+242060000533");
+        orderFromABuyer(server, seller.id, "+242060000534");
+        long wanted = orderFromABuyer(server, seller.id, "+242060000535");
+        String numero;
+        synchronized (server.store()) {
+            numero = server.store().orders.get(wanted).get("numero").getAsString();
+        }
+
+        VenteListeActivity sales = Robolectric.buildActivity(VenteListeActivity.class).setup().get();
+        waitFor(() -> pending(sales) != null && pending(sales).adapter.getItemCount() == 2);
+        LowIdListProvider tab = pending(sales);
+        Shadows.shadowOf(sales).clickMenuItem(R.id.filter);
+        ShadowLooper.idleMainLooper();
+        OrderFilterDialog2 filter = findFragment(tab.getChildFragmentManager().getFragments(), OrderFilterDialog2.class);
+        filter.binding.priceInput.setText(numero);
+        filter.binding.labelMin.performClick();
+        UserOrderListTest.pick(Calendar.getInstance());
+        int before = server.requests("GET", "v2/orders/my-orders").size();
+        filter.binding.applyButton.performClick();
+        waitFor(() -> server.requests("GET", "v2/orders/my-orders").size() > before && tab.adapter.getItemCount() == 1);
+        RecordedRequest sent = server.lastRequest("GET", "v2/orders/my-orders");
+        assertEquals(numero, sent.param("order_no"));
+        assertEquals(Arrays.asList("0", "1", "2", "3"), sent.params("status[]"));
+        assertNotNull(sent.param("date_from"));
+        assertNull(sent.param("date_to"));
+        assertEquals(wanted, tab.adapter.differ.getCurrentList().get(0).id);
     }
 
     static LowIdListProvider pending(VenteListeActivity sales) {
