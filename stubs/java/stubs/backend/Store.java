@@ -149,6 +149,17 @@ public final class Store {
                 categories.put(tree[i][j], c);
             }
         }
+        JsonObject size = new JsonObject(); // the shoes' size: a meta picked from its values (meta_type 2, select)
+        size.addProperty("id", 71);
+        size.addProperty("name", "Pointure");
+        size.addProperty("meta_type", 2);
+        size.addProperty("category_id", 42);
+        JsonArray sizes = new JsonArray();
+        for (String v : new String[]{"39", "40", "41"}) sizes.add(v);
+        size.add("value", sizes);
+        JsonArray metas = new JsonArray();
+        metas.add(size);
+        categories.get(42L).add("metas", metas);
         String[] cityNames = {"Brazzaville", "Pointe-Noire"};
         long regionId = 100, districtId = 300;
         for (int i = 0; i < cityNames.length; i++) {

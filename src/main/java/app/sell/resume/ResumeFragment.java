@@ -148,7 +148,7 @@ public class ResumeFragment extends Fragment {
         this.viewModel.media.observe(getViewLifecycleOwner(), new ResumeMediaObserver(this));
         this.viewModel.mediaList.observe(getViewLifecycleOwner(), new MediaListObserver(this));
         this.viewModel.metas.observe(getViewLifecycleOwner(), new MetaListObserver(this));
-        this.viewModel.selectedDelivers.observe(getViewLifecycleOwner(), new DeliverListObserver(this));
+        this.viewModel.deliverOptions.observe(getViewLifecycleOwner(), new DeliverListObserver(this));
     }
 
     /**
@@ -229,7 +229,7 @@ public class ResumeFragment extends Fragment {
                     postAnnonceRequest.deliveryObj = deliveryObj;
                 }
                 ArrayList arrayList3 = new ArrayList();
-                List<Deliver> d4 = this.viewModel.selectedDelivers.getValue();
+                List<Deliver> d4 = this.viewModel.deliverOptions.getValue();
                 if (d4 != null) {
                     for (Deliver deliver : d4) {
                         arrayList3.add(Long.valueOf(deliver.id));

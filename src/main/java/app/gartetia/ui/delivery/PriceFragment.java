@@ -90,10 +90,10 @@ public class PriceFragment extends Fragment {
         binding.typeGroup.setOnCheckedChangeListener(
                 new PriceTypeChangeListener(this, idToPriceType));
 
-        // cancelButton opens the fee policy, saveButton resets the tab index and deleteButton
-        // validates and advances.
-        binding.cancelButton.setOnClickListener(new FeePolicyClick(this));
-        binding.saveButton.setOnClickListener(new RetryClick(this));
+        // cancelButton (edit address) resets the tab index, saveButton (fees info) opens the fee
+        // policy and deleteButton validates and advances.
+        binding.cancelButton.setOnClickListener(new RetryClick(this));
+        binding.saveButton.setOnClickListener(new FeePolicyClick(this));
         binding.deleteButton.setOnClickListener(new PriceSaveClick(this, helper));
         return binding.getRoot();
     }
