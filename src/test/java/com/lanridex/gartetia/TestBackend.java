@@ -2,11 +2,14 @@ package com.lanridex.gartetia;
 
 import static org.junit.Assert.assertTrue;
 
+import com.lanridex.gartetia.model.User;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
+import app.binding.PreferenceHelper;
 import stubs.backend.BackendServer;
 import stubs.socket.SocketServer;
 
@@ -41,6 +44,17 @@ public final class TestBackend {
     public static synchronized SocketServer socket() {
         get();
         return socket;
+    }
+
+    /** Adds a user to the stand-in and signs the app in as that user, as the login code stores it. */
+    public static User signIn(String name, String phone) {
+        BackendServer server = get();
+        User user = new User();
+        user.id = server.addUser(name, phone, "secret");
+        user.name = name;
+        user.authToken = server.issueToken(user.id);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        return user;
     }
 
     /**

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.City;
 import com.lanridex.gartetia.model.District;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.PreferenceHelper;
 import app.ui.dialog.AddressDialogFragment;
 import app.ui.location.LocationViewModel;
 import stubs.backend.BackendServer;
@@ -45,11 +43,7 @@ public class AddressDialogFragmentTest {
     @Test
     public void aNewAddressIsSentAndListed() throws Exception {
         BackendServer server = TestBackend.get();
-        User user = new User();
-        user.id = server.addUser("Awa", "+242060000081", "secret");
-        user.name = "Awa";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Awa", "+242060000081"); // signed in as the login code stores it
 
         DeliveryAdressActivity screen = Robolectric.buildActivity(DeliveryAdressActivity.class).setup().get();
         waitFor(() -> server.lastRequest("GET", "users/profil") != null && !screen.binding.mFlag);

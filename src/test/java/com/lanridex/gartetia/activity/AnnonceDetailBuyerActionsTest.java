@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.binding.ImageData;
-import app.binding.PreferenceHelper;
 import app.ui.dialog.ContactBottomSheet;
 import app.ui.dialog.ShareDialogFragment;
 import stubs.backend.BackendServer;
@@ -55,11 +54,7 @@ public class AnnonceDetailBuyerActionsTest {
     @Before
     public void openTheAdOfAnotherSeller() throws Exception {
         server = TestBackend.get();
-        User buyer = new User();
-        buyer.id = server.addUser("Moussa", "+242060000091", "secret");
-        buyer.name = "Moussa";
-        buyer.authToken = server.issueToken(buyer.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(buyer);
+        User buyer = TestBackend.signIn("Moussa", "+242060000091"); // signed in as the login code stores it
         long sellerId = server.addUser("Nadia", "065551234", "secret"); // local number, as the app reads it
         synchronized (server.store()) {
             JsonObject a = server.store().newAnnonce(sellerId, "Table basse", "En bois", 30000, 31, 0, 1, 1, 100, 300);

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
-import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.User;
 
@@ -33,7 +32,7 @@ public class AuthorAnnonceActivityTest {
     @Test
     public void theAuthorsAdsAreListedAndTheFollowButtonFollowsTheAuthor() throws Exception {
         BackendServer server = TestBackend.get();
-        User me = UserProfilActivityTest.signIn(server, "Chantal", "+242060000511");
+        User me = TestBackend.signIn("Chantal", "+242060000511");
         User author = new User(); // as the feed's user list hands it over
         author.id = server.sellerId();
         author.name = "Vendeur";

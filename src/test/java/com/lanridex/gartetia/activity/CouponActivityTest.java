@@ -13,7 +13,6 @@ import android.view.View;
 import com.google.android.material.chip.Chip;
 import com.google.gson.JsonObject;
 import com.lanridex.gartetia.TestBackend;
-import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
 import com.lanridex.gartetia.model.User;
 
 import org.junit.BeforeClass;
@@ -45,7 +44,7 @@ public class CouponActivityTest {
     @Test
     public void theSellersCouponsAreListedAZeroUsageLimitIsRefusedAndANewCouponIsSentWithItsAd() throws Exception {
         BackendServer server = TestBackend.get();
-        User seller = UserProfilActivityTest.signIn(server, "Vendeuse", "+242060000561");
+        User seller = TestBackend.signIn("Vendeuse", "+242060000561");
         long annonceId;
         synchronized (server.store()) {
             annonceId = server.store().newAnnonce(seller.id, "Pagne wax", "Six yards.", 30000, 41L, 0, 1, 1, 100, 300).get("id").getAsLong();

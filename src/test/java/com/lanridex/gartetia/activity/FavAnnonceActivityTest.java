@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.binding.PreferenceHelper;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
@@ -33,11 +32,7 @@ public class FavAnnonceActivityTest {
     @Test
     public void aLikedAnnonceIsListedInTheFavourites() throws Exception {
         BackendServer server = TestBackend.get();
-        User user = new User(); // signed in as the login code stores it
-        user.id = server.addUser("Awa", "+242060000077", "secret");
-        user.name = "Awa";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Awa", "+242060000077"); // signed in as the login code stores it
         long annonceId;
         synchronized (server.store()) {
             annonceId = server.store().annonces.keySet().iterator().next();

@@ -57,11 +57,7 @@ public class MessageActivityTest {
     public void aSentTextReachesTheSellerAndTheAnswerArrivesThroughTheSocket() throws Exception {
         BackendServer server = TestBackend.get();
         PreferenceHelper.instance = null; // as in a new process: it keeps the user id of an earlier test
-        User user = new User(); // signed in as the login code stores it
-        user.id = server.addUser("Awa", "+242060000091", "secret");
-        user.name = "Awa";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Awa", "+242060000091"); // signed in as the login code stores it
         PreferenceHelper.getInstance(Application.instance).putBoolean("first_launch", false);
         // what the platform's and the work library's start-up providers make in the packaged app
         FirebaseApp.initializeApp(Application.instance);
@@ -106,11 +102,7 @@ public class MessageActivityTest {
     public void aHeldRecordButtonRecordsAndSendsAVoiceMessage() throws Exception {
         BackendServer server = TestBackend.get();
         PreferenceHelper.instance = null;
-        User user = new User();
-        user.id = server.addUser("Ines", "+242060000092", "secret");
-        user.name = "Ines";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Ines", "+242060000092"); // signed in as the login code stores it
         Shadows.shadowOf(Application.instance).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Annonce annonce = new Annonce();
         annonce.id = server.store().annonces.keySet().iterator().next();

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.binding.PreferenceHelper;
 import app.ui.dialog.PromotionDialog;
 import stubs.backend.BackendServer;
 
@@ -40,11 +39,7 @@ public class PromotionDialogTest {
     @Test
     public void thePromoPriceMustBeLowerAndIsSent() throws Exception {
         BackendServer server = TestBackend.get();
-        User user = new User();
-        user.id = server.addUser("Kevin", "+242060000082", "secret");
-        user.name = "Kevin";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Kevin", "+242060000082"); // signed in as the login code stores it
         long annonceId;
         synchronized (server.store()) {
             JsonObject a = server.store().newAnnonce(user.id, "Vélo de course", "Bon état", 50000, 31, 0, 1, 1, 100, 300);

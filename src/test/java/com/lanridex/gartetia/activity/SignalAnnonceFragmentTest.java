@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.binding.PreferenceHelper;
 import app.ui.dialog.SignalAnnonceFragment;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
@@ -33,11 +32,7 @@ public class SignalAnnonceFragmentTest {
     @Test
     public void aReportNeedsAMotifAndANameAndIsSent() throws Exception {
         BackendServer server = TestBackend.get();
-        User user = new User();
-        user.id = server.addUser("Awa", "+242060000085", "secret");
-        user.name = "Awa";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Awa", "+242060000085"); // signed in as the login code stores it
         long annonceId;
         synchronized (server.store()) {
             annonceId = server.store().annonces.keySet().iterator().next();

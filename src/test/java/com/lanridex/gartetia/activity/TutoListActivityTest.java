@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.Tuto;
 import com.lanridex.gartetia.model.User;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.binding.PreferenceHelper;
 import app.ui.dialog.AvisDialogFragment;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
@@ -37,11 +35,7 @@ public class TutoListActivityTest {
     @Test
     public void aTutorialIsOpenedAndReviewed() throws Exception {
         BackendServer backend = TestBackend.get();
-        User user = new User();
-        user.id = backend.addUser("Awa", "+242060000621", "secret");
-        user.name = "Awa";
-        user.authToken = backend.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Awa", "+242060000621"); // signed in as the login code stores it
 
         TutoListActivity list = Robolectric.buildActivity(TutoListActivity.class).setup().get();
         waitFor(() -> list.tutos.size() == 2);

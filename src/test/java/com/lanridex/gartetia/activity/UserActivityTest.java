@@ -48,11 +48,7 @@ public class UserActivityTest {
     public void aPickedPictureIsUploadedAndTheEditedProfileSaved() throws Exception {
         BackendServer server = TestBackend.get();
         PreferenceHelper.instance = null;
-        User user = new User();
-        user.id = server.addUser("Paul", "+242060000093", "secret");
-        user.name = "Paul";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Paul", "+242060000093"); // signed in as the login code stores it
         UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
         waitFor(() -> server.lastRequest("GET", "v2/users/" + user.id) != null && !screen.categories.isEmpty());
 
@@ -120,11 +116,7 @@ public class UserActivityTest {
 
     static User signIn(BackendServer server, String name, String phone) {
         PreferenceHelper.instance = null;
-        User user = new User();
-        user.id = server.addUser(name, phone, "secret");
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
-        return user;
+        return TestBackend.signIn(name, phone);
     }
 
     /** The picker's page at this index, its window laid out. */

@@ -59,11 +59,7 @@ public class UserAnnonceManageTest {
     @Before
     public void signInASellerWithOneAd() {
         server = TestBackend.get();
-        User user = new User();
-        user.id = server.addUser("Ines", "+242060000093", "secret");
-        user.name = "Ines";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Ines", "+242060000093"); // signed in as the login code stores it
         synchronized (server.store()) {
             annonceId = server.store().newAnnonce(user.id, "Lampe de bureau", "LED", 8000, 31, 0, 1, 1, 100, 300).get("id").getAsLong();
         }

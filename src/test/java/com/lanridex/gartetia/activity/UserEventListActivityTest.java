@@ -4,7 +4,6 @@ import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.lanridex.gartetia.TestBackend;
-import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
 import com.lanridex.gartetia.model.User;
 
 import org.junit.BeforeClass;
@@ -27,7 +26,7 @@ public class UserEventListActivityTest {
     @Test
     public void theUsersEventsAreListedAndTheUpcomingChipKeepsTheComingOne() throws Exception {
         BackendServer server = TestBackend.get();
-        User me = UserProfilActivityTest.signIn(server, "Grace", "+242060000551");
+        User me = TestBackend.signIn("Grace", "+242060000551");
         long day = 86400000L, now = System.currentTimeMillis();
         server.addEvent(me.id, "Vente privée", now - day, now + day);
         long coming = server.addEvent(me.id, "Brocante du samedi", now + 2 * day, now + 3 * day);

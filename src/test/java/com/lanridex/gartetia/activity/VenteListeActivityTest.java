@@ -12,10 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
-import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
 import com.lanridex.gartetia.model.Order;
 import com.lanridex.gartetia.model.User;
 
@@ -73,7 +71,7 @@ public class VenteListeActivityTest {
     @Test
     public void aPendingSaleIsListedOpenedAndConfirmed() throws Exception {
         BackendServer server = TestBackend.get();
-        User seller = UserProfilActivityTest.signIn(server, "Vendeuse", "+242060000531");
+        User seller = TestBackend.signIn("Vendeuse", "+242060000531");
         long orderId = orderFromABuyer(server, seller.id, "+242060000532");
 
         VenteListeActivity sales = Robolectric.buildActivity(VenteListeActivity.class).setup().get();
@@ -107,7 +105,7 @@ public class VenteListeActivityTest {
     @Test
     public void theSalesFilterSendsTheOrderNumberAndDayAndListsWhatMatches() throws Exception {
         BackendServer server = TestBackend.get();
-        User seller = UserProfilActivityTest.signIn(server, "Vendeuse", "+242060000533");
+        User seller = TestBackend.signIn("Vendeuse", "+242060000533");
         orderFromABuyer(server, seller.id, "+242060000534");
         long wanted = orderFromABuyer(server, seller.id, "+242060000535");
         String numero;

@@ -17,7 +17,6 @@ import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.activity.VenteDetailActivity;
 import com.lanridex.gartetia.activity.VenteListeActivityTest;
-import com.lanridex.gartetia.activity.user.UserProfilActivityTest;
 import com.lanridex.gartetia.model.User;
 
 import org.junit.BeforeClass;
@@ -43,7 +42,7 @@ public class VenteNotificationWorkerTest {
     @Test
     public void aPushedSaleIsFetchedAndNotifiedWithItsDetail() throws Exception {
         BackendServer backend = TestBackend.get();
-        User seller = UserProfilActivityTest.signIn(backend, "Vendeuse", "+242060000541");
+        User seller = TestBackend.signIn("Vendeuse", "+242060000541");
         long orderId = VenteListeActivityTest.orderFromABuyer(backend, seller.id, "+242060000542");
 
         // a WorkManager for this Application, as the library's startup provider makes in the packaged app

@@ -30,7 +30,6 @@ import com.lanridex.gartetia.activity.stories.create.CreateStoryActivity;
 import com.lanridex.gartetia.activity.stories.create.article.add.StoryArticleSectionActivity;
 import com.lanridex.gartetia.activity.stories.details.StoryDetailsActivity;
 import com.lanridex.gartetia.model.CreateStoryParams;
-import com.lanridex.gartetia.model.User;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -219,14 +218,8 @@ public class StoriesTest {
     }
 
     static long signIn(String name, String phone) throws Exception {
-        BackendServer server = TestBackend.get();
         freshStart();
-        User user = new User();
-        user.id = server.addUser(name, phone, "secret");
-        user.name = name;
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
-        return user.id;
+        return TestBackend.signIn(name, phone).id;
     }
 
     /**

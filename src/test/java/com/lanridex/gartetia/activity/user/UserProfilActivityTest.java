@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.binding.PreferenceHelper;
 import stubs.backend.BackendServer;
 
 /** Job: a signed-in buyer opens the seller of an ad, follows them, finds them among the followed, and unfollows. */
@@ -36,19 +35,10 @@ public class UserProfilActivityTest {
         TestBackend.get();
     }
 
-    public static User signIn(BackendServer server, String name, String phone) {
-        User user = new User(); // as the login code stores it
-        user.id = server.addUser(name, phone, "secret");
-        user.name = name;
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
-        return user;
-    }
-
     @Test
     public void theSellerOfAnAdIsFollowedListedAndUnfollowed() throws Exception {
         BackendServer server = TestBackend.get();
-        User me = signIn(server, "Binta", "+242060000501");
+        User me = TestBackend.signIn("Binta", "+242060000501");
         long seller = server.sellerId();
         long annonceId;
         synchronized (server.store()) {
@@ -89,7 +79,7 @@ public class UserProfilActivityTest {
     @Test
     public void theContactButtonOpensTheSellersRatings() throws Exception {
         BackendServer server = TestBackend.get();
-        signIn(server, "Dieudonne", "+242060000502");
+        TestBackend.signIn("Dieudonne", "+242060000502");
         long buyer = server.addUser("Evrard", "+242060000503", "secret");
         User seller = new User();
         seller.id = server.sellerId();

@@ -64,11 +64,7 @@ public class AccountFragmentTest {
     @Test
     public void eachEntryOfASignedInAccountOpensItsScreen() {
         BackendServer server = TestBackend.get();
-        User user = new User();
-        user.id = server.addUser("Fanta", "+242060000086", "secret");
-        user.name = "Fanta";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Fanta", "+242060000086"); // signed in as the login code stores it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProfileDetailBinding account = showAccount(main).binding;
         assertEquals(View.VISIBLE, account.messageButton.getVisibility()); // sign out

@@ -55,11 +55,7 @@ public class FeedMenuTest {
     public void theMenuFollowsTheSellerAndOpensTheReportAndTheShare() throws Exception {
         BackendServer server = TestBackend.get();
         freshStart();
-        User user = new User();
-        user.id = server.addUser("Jade", "+242060001304", "secret");
-        user.name = "Jade";
-        user.authToken = server.issueToken(user.id);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        User user = TestBackend.signIn("Jade", "+242060001304"); // signed in as the login code stores it
         FirebaseApp.initializeApp(Application.instance);
         // a signed-in start schedules the message worker: a WorkManager as the library's startup provider makes
         Configuration config = new Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).build();
