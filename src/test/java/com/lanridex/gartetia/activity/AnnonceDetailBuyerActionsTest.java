@@ -100,6 +100,7 @@ public class AnnonceDetailBuyerActionsTest {
         assertEquals("smsto:065551234", sms.getDataString());
         assertEquals("Bonjour Nadia, je vous contacte à propos de votre annonce *Table basse* sur Gartetia Annonce",
                 sms.getStringExtra("sms_body"));
+        waitFor(() -> contactMethods().size() == 1); // each contact is counted before the next one starts
 
         // with the call permission granted, the seller's number is called at once
         shadowOf(Application.instance).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -107,6 +108,7 @@ public class AnnonceDetailBuyerActionsTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+242065551234", call.getDataString());
+        waitFor(() -> contactMethods().size() == 2);
 
         // WhatsApp opens on the seller's number with the greeting
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
