@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -99,8 +100,11 @@ public class AnnonceOfferTest {
             assertEquals("Nouveau", offers.adapter.getItem(0));
             Offer offer = (Offer) offers.adapter.getItem(1);
             assertEquals(annonceId, offer.annonceId);
-            offers.binding.listView.measure(0, 0);
-            offers.binding.listView.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper(); // the header and the offer are laid out within the screen
+            View offerRow = offers.binding.listView.getChildAt(1);
+            int[] at = new int[2];
+            offerRow.getLocationInWindow(at);
+            assertTrue(offerRow.getHeight() > 0 && at[1] + offerRow.getHeight() <= offerRow.getRootView().getHeight());
             List<String> shown = new ArrayList<>();
             UserAnnonceActivityTest.texts(offers.binding.listView, shown);
             String row = shown.toString().replace('\u00a0', ' ').replace('\u202f', ' ');

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -17,7 +18,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
 import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.fragment.main.MessageFragment;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.User;
 
@@ -95,6 +98,16 @@ public class MessageActivityTest {
         assertTrue(shown(chat).contains("Bonjour, toujours disponible ?"));
         assertEquals(Long.valueOf(user.id), server.lastRequest("GET", "v2/messages/items/" + answerId).userId);
         screen.pause().stop().destroy();
+
+        // the conversation is listed in the Messages tab, its row laid out within the screen
+        main.get().bottomBar.setSelectedItemId(R.id.action_message);
+        NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MessageFragment
+                && ((MessageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.getChildCount() == 1);
+        View row = ((MessageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.getHeight() > 0 && at[1] + row.getHeight() <= row.getRootView().getHeight());
         main.pause().stop().destroy();
     }
 

@@ -2,6 +2,9 @@ package com.lanridex.gartetia.activity;
 
 import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.User;
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
@@ -35,6 +39,11 @@ public class UserEventListActivityTest {
         waitFor(() -> screen.events.size() == 2 && !screen.loading);
         assertEquals("all", server.lastRequest("GET", "v2/users/events").param("view"));
         assertEquals(2, screen.binding.listView.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(); // the rows are laid out under the chips, within the screen
+        View row = screen.binding.listView.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.getHeight() > 0 && at[1] + row.getHeight() <= row.getRootView().getHeight());
 
         screen.findViewById(com.lanridex.gartetia.R.id.chip_prochaine).performClick();
         waitFor(() -> "upcoming".equals(server.lastRequest("GET", "v2/users/events").param("view"))
