@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.User;
 
@@ -26,7 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 import app.binding.PreferenceHelper;
 import stubs.backend.BackendServer;
 
-/** Sign in with phone and password: a wrong password shows the error and stores nothing; the right one stores the user. */
+/**
+ * Sign in with phone and password: a wrong password shows the error and stores nothing; the right one stores the user.
+ * The phone / e-mail toggle switches the form between the two fields.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @BeforeClass
@@ -76,5 +80,18 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theToggleSwitchesBetweenThePhoneAndTheEmailForm() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(activity.binding.maskedInput.isShown());
+        assertFalse(activity.binding.firstInput.isShown());
+        activity.findViewById(R.id.bt_email).performClick();
+        assertTrue(activity.binding.firstInput.isShown());
+        assertFalse(activity.binding.maskedInput.isShown());
+        activity.findViewById(R.id.bt_phone).performClick();
+        assertTrue(activity.binding.maskedInput.isShown());
+        assertFalse(activity.binding.firstInput.isShown());
     }
 }
