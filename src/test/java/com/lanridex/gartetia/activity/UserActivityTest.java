@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fxn.pix.Pix;
 import com.google.gson.JsonObject;
@@ -36,7 +37,10 @@ import app.binding.PreferenceHelper;
 import app.ui.location.LocationPickerFragment;
 import stubs.backend.BackendServer;
 
-/** Jobs: a signed-in user changes the profile picture, the name and the district, and saves the profile. */
+/**
+ * Jobs: a signed-in user sees the preferred categories and brands laid out, changes the profile picture, the name
+ * and the district, and saves the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
     @BeforeClass
@@ -51,6 +55,12 @@ public class UserActivityTest {
         User user = TestBackend.signIn("Paul", "+242060000093"); // signed in as the login code stores it
         UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
         waitFor(() -> server.lastRequest("GET", "v2/users/" + user.id) != null && !screen.categories.isEmpty());
+        ShadowLooper.idleMainLooper();
+        layOut(screen.getWindow().getDecorView()); // the preference lists' rows are laid out with a height
+        for (RecyclerView list : new RecyclerView[]{screen.binding.categoryList, screen.binding.brandList}) {
+            assertTrue(list.getChildCount() > 0);
+            assertTrue(list.getChildAt(0).getHeight() > 0);
+        }
 
         File picture = File.createTempFile("photo", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});

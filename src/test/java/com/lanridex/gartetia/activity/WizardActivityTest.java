@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.lanridex.gartetia.Application;
@@ -118,7 +119,8 @@ public class WizardActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         WizardRegisterFragment register = (WizardRegisterFragment) ((FourTabPagerAdapter) wizard.viewPager.getAdapter()).fragments.get(3);
         register.binding.saveButton.performClick();
-        assertEquals("Ce champ est obligatoire", register.binding.nameInput.getError().toString());
+        TextInputLayout name = register.requireView().findViewById(R.id.tip_name); // the name's field shows the error
+        assertEquals("Ce champ est obligatoire", name.getError().toString());
         assertNull(register.binding.nameLayout.getError());
         register.binding.nameInput.setText("Nadia");
         register.binding.saveButton.performClick();
