@@ -1637,7 +1637,7 @@ public final class BackendServer {
             d.addProperty("user_id", me);
             d.addProperty("sender_id", l(a, "user_id"));
             d.addProperty("is_service", false);
-            d.addProperty("support_response", false);
+            d.addProperty("support_response", true);
             d.addProperty("created", Store.now());
             d.addProperty("modified", Store.now());
             store.dialogs.put(id, d);

@@ -216,8 +216,8 @@ public class UserActivity extends AppCompatActivity {
             user.region = new Region(user.region.id, user.region.name);
         user.favCategories = new ArrayList<>(favCategoryIds);
         user.brands = new ArrayList<>(selectedBrandIds.isEmpty() ? brandIds : selectedBrandIds);
-        if (!TextUtils.isEmpty(binding.titleInput.getText()))
-            user.name = binding.titleInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(binding.yearInput.getText()))
+            user.name = binding.yearInput.getText().toString().trim();
         binding.setLoading(true);
         ApiClient.profileApi().updateUser(user).enqueue(new Callback<ApiResponse<User>>() {
             @Override

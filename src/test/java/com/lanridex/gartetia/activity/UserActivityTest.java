@@ -76,7 +76,7 @@ public class UserActivityTest {
         assertTrue(screen.user.profilePic.contains("user-" + user.id));
         assertEquals(screen.user.profilePic, PreferenceHelper.getInstance(Application.instance).getUser().media.getUrl());
 
-        screen.binding.titleInput.setText("Paul Mavoungou");
+        screen.binding.yearInput.setText("Paul Mavoungou");
         screen.binding.submitButton.performClick();
         waitFor(screen::isFinishing);
         assertEquals("Paul Mavoungou", server.lastRequest("POST", "users/update").json.getAsJsonObject().get("name").getAsString());
