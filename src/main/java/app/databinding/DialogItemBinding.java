@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.MessageDialog;
 
 /**
- * Binds a dialog list row. Only the row background depends on the data.
+ * Binds a dialog list row: its background, texts, badge and avatar depend on the data.
  */
 public class DialogItemBinding extends MessageDialogBinding  {
 
@@ -124,6 +126,16 @@ public class DialogItemBinding extends MessageDialogBinding  {
         if ((dirtyFlags & 0x3L) != 0L) {
                 // A new ColorDrawable is created on every rebind.
                 this.actionsLayout.setBackground(new ColorDrawable(backgroundColor));
+                if (Message != null) {
+                    // the other party, the ad, the last message, its time and the unread count
+                    TextViewBindingAdapter.setText(this.actionText, Message.user != null ? Message.user.name : null);
+                    TextViewBindingAdapter.setText(this.titleText, Message.annonce != null ? Message.annonce.name : null);
+                    TextViewBindingAdapter.setText(this.timeText, Message.lastMessageText);
+                    BindingAdapters.setDateSummary(this.senderText, Message.lastMessageAt != null ? Message.lastMessageAt : Message.modified);
+                    BindingAdapters.setBadgeCount(this.footerText, Message.unreadCount);
+                    if (Message.user != null && Message.user.profilePic != null)
+                        BindingAdapters.setImageUrl(this.avatarImage, Message.user.profilePic);
+                }
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

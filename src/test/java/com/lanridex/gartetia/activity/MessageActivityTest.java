@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.Configuration;
@@ -108,6 +109,7 @@ public class MessageActivityTest {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue(row.getHeight() > 0 && at[1] + row.getHeight() <= row.getRootView().getHeight());
+        assertEquals("Oui, passez demain.", ((TextView) row.findViewById(R.id.dialogLastMessage)).getText().toString());
         main.pause().stop().destroy();
     }
 
