@@ -3,13 +3,19 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.TestBackend.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.Application;
@@ -28,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.filter.ui.FilterFragment;
 import app.ui.dialog.CategoryFilterDialog;
@@ -53,6 +60,17 @@ public class AnnonceListActivityTest {
         return out;
     }
 
+    /** Taps the button, then lets the drawer slide in frame by frame as the screen draws; true once it is open at the end side. */
+    static boolean drawerOpensOn(View button, DrawerLayout drawer) {
+        button.performClick();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(GravityCompat.END); frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            drawer.getRootView().draw(canvas);
+        }
+        return drawer.isDrawerOpen(GravityCompat.END);
+    }
+
     @Test
     public void theRecentListShowsTheAnnoncesAndATapOpensTheDetail() throws Exception {
         BackendServer server = TestBackend.get();
@@ -67,9 +85,17 @@ public class AnnonceListActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertEquals(6, list.recyclerView.getChildCount());
+        assertTrue(list.recyclerView.getChildAt(5).getHeight() > 0); // the rows are laid out on the screen
         assertTrue(texts(list.recyclerView.getChildAt(0)).contains("Robe en pagne")); // newest first
         View second = list.recyclerView.getChildAt(1);
         assertTrue(texts(second).contains("Chaussures de sport pointure 42"));
+        waitFor(() -> !list.loading); // the Filter button waits for the list's next page
+        assertFalse(list.drawerLayout.isDrawerOpen(GravityCompat.END));
+        assertTrue(drawerOpensOn(list.filterButton, list.drawerLayout)); // the Filter button slides the filter panel in
+        assertTrue(list.filterFragment.getView().isShown());
+        list.onBackPressed(); // closes the panel, stays on the list
+        assertFalse(list.isFinishing());
+
         second.performClick();
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(AnnonceDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -95,6 +121,10 @@ public class AnnonceListActivityTest {
         assertEquals(Collections.singletonList("2"), server.lastRequest("GET", "v2/annonces").params("brands[]"));
         assertEquals(1, list.annonces.size());
         assertEquals("Téléphone Android 64 Go", list.annonces.get(0).name);
+        UserActivityTest.layOut(list.getWindow().getDecorView());
+        assertTrue(list.recyclerView.getChildAt(0).getHeight() > 0);
+        waitFor(() -> !list.loading);
+        assertTrue(drawerOpensOn(list.filterButton, list.drawerLayout));
     }
 
     /** Job: the home's recommended block opens the recommended annonces, and a tap opens one. */
@@ -110,6 +140,7 @@ public class AnnonceListActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertEquals(list.annonces.size(), list.recyclerView.getChildCount());
+        assertTrue(list.recyclerView.getChildAt(0).getHeight() > 0);
         list.recyclerView.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(AnnonceDetailActivity.class.getName(), next.getComponent().getClassName());

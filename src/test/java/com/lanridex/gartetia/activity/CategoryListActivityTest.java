@@ -46,6 +46,7 @@ public class CategoryListActivityTest {
         waitFor(() -> list.categories.size() == 4);
         layOut(list);
         assertEquals(4, list.binding.categoryList.getChildCount());
+        assertTrue(list.binding.categoryList.getChildAt(3).getHeight() > 0); // each category is a row of the screen
         assertTrue(texts(list.binding.categoryList.getChildAt(2)).contains("Électronique"));
         ((ViewGroup) list.binding.categoryList.getChildAt(2)).getChildAt(0).performClick(); // the ripple hands the tap to its content
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
@@ -58,6 +59,9 @@ public class CategoryListActivityTest {
                 category.annonces.stream().map(a -> a.name).collect(Collectors.toList()));
         layOut(category);
         assertTrue(texts(category.binding.categoriesList).containsAll(Arrays.asList("Téléphones", "Ordinateurs")));
+        assertTrue(category.recyclerView.getChildAt(1).getHeight() > 0); // the category's ads are laid out below
+        waitFor(() -> !category.loading);
+        assertTrue(AnnonceListActivityTest.drawerOpensOn(category.filterButton, category.drawerLayout)); // Filter opens the panel
         ((ViewGroup) category.binding.categoriesList.getChildAt(0)).getChildAt(0).performClick();
         Intent sub = Shadows.shadowOf(category).getNextStartedActivity();
 

@@ -42,5 +42,10 @@ public class ProductFeedActivityTest {
         assertEquals(Long.valueOf(user.id), server.lastRequest("GET", "v2/annonces/user/following").userId);
         assertTrue(feed.annonces.stream().allMatch(a -> a.user.id == server.sellerId()));
         assertEquals(1, feed.binding.annonceRecycler.getAdapter().getItemCount()); // the followed seller
+        UserActivityTest.layOut(feed.getWindow().getDecorView());
+        assertEquals(6, feed.recyclerView.getChildCount());
+        assertTrue(feed.recyclerView.getChildAt(5).getHeight() > 0); // the ads are laid out on the screen
+        waitFor(() -> !feed.loading);
+        assertTrue(AnnonceListActivityTest.drawerOpensOn(feed.filterButton, feed.drawerLayout)); // Filter opens the panel
     }
 }

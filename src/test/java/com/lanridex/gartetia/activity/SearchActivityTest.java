@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.Annonce;
 
@@ -52,6 +54,23 @@ public class SearchActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertEquals(2, results.recyclerView.getChildCount());
+        assertTrue(results.recyclerView.getChildAt(1).getHeight() > 0); // the match is laid out on the screen
         assertTrue(texts(results.recyclerView.getChildAt(1)).contains("Chaussures de sport pointure 42"));
+        waitFor(() -> !results.loading);
+        assertTrue(AnnonceListActivityTest.drawerOpensOn(results.findViewById(R.id.bt_filter), results.drawerLayout));
+    }
+
+    /** Job: the users found for a keyword come first, and their "see all" opens the full list of users. */
+    @Test
+    public void theUsersFoundOpenTheirFullList() throws Exception {
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(Application.instance, SearchResultActivity.class).putExtra("_keyword", "Vendeur")).setup().get();
+        waitFor(() -> !results.items.isEmpty() && !results.loading);
+        assertEquals(Application.instance.getString(R.string.users), results.items.get(0));
+        UserActivityTest.layOut(results.getWindow().getDecorView());
+        results.recyclerView.getChildAt(0).findViewById(R.id.bt_more).performClick();
+        Intent next = Shadows.shadowOf(results).getNextStartedActivity();
+        assertEquals(UserListSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Vendeur", next.getStringExtra("keyword"));
     }
 }

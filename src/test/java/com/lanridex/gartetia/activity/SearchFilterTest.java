@@ -4,6 +4,7 @@ import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -69,7 +70,11 @@ public class SearchFilterTest {
     public void thePriceRangeAndDeliveryAreSentOnApplyAndDroppedOnReset() throws Exception {
         BackendServer server = TestBackend.get();
         AnnonceListActivity list = openRecent();
+        layOut(list.getWindow().getDecorView());
+        waitFor(() -> !list.loading);
+        assertTrue(AnnonceListActivityTest.drawerOpensOn(list.filterButton, list.drawerLayout)); // the panel slides in
         View panel = list.filterFragment.getView();
+        assertTrue(panel.findViewById(R.id.bt_apply_filter).getHeight() > 0);
         ((EditText) panel.findViewById(R.id.et_minimum_price)).setText("15000");
         ((EditText) panel.findViewById(R.id.et_maximum_price)).setText("100000");
         int before = server.requests("GET", LATEST).size();
