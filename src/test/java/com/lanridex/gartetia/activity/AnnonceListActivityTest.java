@@ -167,6 +167,9 @@ public class AnnonceListActivityTest {
         Chip chip = (Chip) filter.binding.sizeChips.getChildAt(0);
         assertEquals("Immobilier", chip.getText().toString());
 
+        // the category's short first page makes the list ask for its next one; the chip's change waits for it
+        waitFor(() -> server.requests("GET", "v2/annonces/latest").stream().filter(r -> "2".equals(r.param("category_id"))).count() >= 2
+                && !list.loading);
         int before = server.requests("GET", "v2/annonces/latest").size();
         chip.performCloseIconClick();
         assertEquals(0, filter.binding.sizeChips.getChildCount());
