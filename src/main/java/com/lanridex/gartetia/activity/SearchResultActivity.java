@@ -3,9 +3,11 @@ package com.lanridex.gartetia.activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -84,6 +86,16 @@ public class SearchResultActivity extends AppCompatActivity {
             View more = holder.binding.getRoot().findViewById(R.id.bt_more);
             if (more != null)
                 more.setOnClickListener(new SearchResultClickListener(SearchResultActivity.this));
+        }
+
+        /** A title row shows its block's title; only the users block offers its full list. */
+        @Override
+        public void bindItem(ViewDataBinding binding, int position) {
+            if (isHeaderAt(activity, position)) {
+                ((TextView) binding.getRoot().findViewById(R.id.tv_title)).setText((String) items.get(position));
+                binding.getRoot().findViewById(R.id.bt_more).setVisibility(
+                        getString(R.string.users).equals(items.get(position)) ? View.VISIBLE : View.GONE);
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -68,6 +69,8 @@ public class SearchActivityTest {
         waitFor(() -> !results.items.isEmpty() && !results.loading);
         assertEquals(Application.instance.getString(R.string.users), results.items.get(0));
         UserActivityTest.layOut(results.getWindow().getDecorView());
+        assertEquals(Application.instance.getString(R.string.users),
+                ((TextView) results.recyclerView.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         results.recyclerView.getChildAt(0).findViewById(R.id.bt_more).performClick();
         Intent next = Shadows.shadowOf(results).getNextStartedActivity();
         assertEquals(UserListSearchResultActivity.class.getName(), next.getComponent().getClassName());
