@@ -61,6 +61,8 @@ public final class BindingAdapters {
 	}
 
 	public static void setIntText(TextView editText, int value) {
+		// The same text again would fire the field's watcher, which rebinds it: without end.
+		if (String.valueOf(value).contentEquals(editText.getText())) return;
 		editText.setText(String.valueOf(value));
 	}
 
