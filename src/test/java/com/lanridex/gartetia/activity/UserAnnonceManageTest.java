@@ -168,4 +168,33 @@ public class UserAnnonceManageTest {
             assertEquals(1, server.store().annonces.get(annonceId).get("sell_decision").getAsInt());
         }
     }
+
+    @Test
+    public void theSellerPicksBuyersThenAdsAndSetsTheirDiscounts() throws Exception {
+        UsersListSendOfferActivity users = Robolectric.buildActivity(UsersListSendOfferActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the buyers come after three seconds
+        RecyclerView buyers = users.binding.userList;
+        buyers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        buyers.layout(0, 0, 720, 1280);
+        assertEquals(5, buyers.getChildCount());
+        assertTrue(buyers.getChildAt(0).getHeight() > 0);
+
+        ChoiceAnnoncesSendOfferActivity choice = Robolectric.buildActivity(ChoiceAnnoncesSendOfferActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        choice.offers.get(0).selected = true;
+        choice.offers.get(2).selected = true;
+        choice.binding.actionButton.performClick();
+        UpdateAnnoncesDialogFragment discounts = shown(choice, UpdateAnnoncesDialogFragment.class);
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = discounts.binding.recyclerView;
+        assertEquals(2, rows.getChildCount());
+        assertTrue(rows.getChildAt(0).getHeight() > 0);
+        app.databinding.OfferItemBinding4 first = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
+        first.addButton.performClick(); // one percent more
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", first.priceInput.getText().toString());
+        first.priceInput.setText("15");
+        ShadowLooper.idleMainLooper();
+        assertEquals(15, discounts.annonceOffres.get(0).priceDiscount);
+    }
 }
