@@ -11,9 +11,9 @@ import timber.log.Timber;
 /**
  * Retrofit callback that unpacks a single result and passes it to a ResultCallback: a successful
  * reply with an "OK" status goes to onNext with its result, anything else to onError with the
- * server's error message (or the HTTP message); onLoading(false) follows once the call has
- * finished either way; failures are also logged. util.CallbackFactory.toCallback hands out one of
- * these. A null view means the result is not observed.
+ * server's error message (or the HTTP message); onLoading follows once the call has finished,
+ * with true on success and false on failure (as ListCallback does); failures are also logged.
+ * util.CallbackFactory.toCallback hands out one of these. A null view means the result is not observed.
  */
 public class ResultCallbackAdapter<T> implements Callback<ApiResponse<T>> {
 
@@ -29,12 +29,13 @@ public class ResultCallbackAdapter<T> implements Callback<ApiResponse<T>> {
             return;
         }
         ApiResponse<T> body = response.body();
-        if (response.isSuccessful() && body != null && "OK".equals(body.status)) {
+        boolean success = response.isSuccessful() && body != null && "OK".equals(body.status);
+        if (success) {
             view.onNext(body.result);
         } else {
             view.onError(body != null && body.errorMessage != null ? body.errorMessage : response.message());
         }
-        view.onLoading(false);
+        view.onLoading(success);
     }
 
     @Override

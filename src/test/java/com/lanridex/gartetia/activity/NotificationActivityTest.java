@@ -64,6 +64,11 @@ public class NotificationActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AnnonceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(annonceId, next.getLongExtra("_annonce_id", 0));
+        // the ad opened by its id shows its content once loaded
+        AnnonceDetailActivity detail = Robolectric.buildActivity(AnnonceDetailActivity.class, next).setup().get();
+        waitFor(() -> detail.annonce != null && detail.annonce.id == annonceId);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, detail.annonceBinding.contentLayout.getVisibility());
     }
 
     private static String texts(View view) {
