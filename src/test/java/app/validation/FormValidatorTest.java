@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.R;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.PasswordFormBinding;
 import app.validation.binding.EmptyBindingAdapter;
 
-/** The password form's two fields, bound to NotEmptyRule by their binding, checked by FormValidator. */
+/** The password form's two fields, bound to NotEmptyRule by their binding, checked by FormValidator; the error shows on their TextInputLayout. */
 @RunWith(RobolectricTestRunner.class)
 public class FormValidatorTest {
 
@@ -35,15 +37,15 @@ public class FormValidatorTest {
 
         // pass 0 stops at the first empty field of the layout
         assertFalse(validator.validate());
-        assertEquals(message, String.valueOf(form.secondInput.getError()));
-        assertNull(form.firstInput.getError());
+        assertEquals(message, String.valueOf(shown(form.secondInput)));
+        assertNull(shown(form.firstInput));
         validator.pass = 1;
         assertFalse(validator.validate());
-        assertEquals(message, String.valueOf(form.firstInput.getError()));
+        assertEquals(message, String.valueOf(shown(form.firstInput)));
 
         // typing clears the shown error; filled fields pass
         form.secondInput.setText("secret");
-        assertNull(form.secondInput.getError());
+        assertNull(shown(form.secondInput));
         assertFalse(validator.validate());
         form.firstInput.setText("secret");
         assertTrue(validator.validate());
@@ -52,5 +54,10 @@ public class FormValidatorTest {
         EmptyBindingAdapter.bindEmptyValidation(form.firstInput, false, message, true);
         form.firstInput.setText("");
         assertTrue(validator.validate());
+    }
+
+    /** The error the user sees: on the TextInputLayout that holds the field. */
+    private static CharSequence shown(TextView field) {
+        return ((TextInputLayout) field.getParent().getParent()).getError();
     }
 }
