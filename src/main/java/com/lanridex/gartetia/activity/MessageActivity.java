@@ -485,7 +485,9 @@ public class MessageActivity extends PlayServicesCheckActivity implements Messag
 
     @Subscribe
     public void onIncommingMessageEvent(MessageItemArg messageItemArg) {
-        // The nested message is cleared before the item is shown.
+        // Only this dialog's items belong here; the nested message is cleared before the item is shown.
+        if (dialog == null || messageItemArg.messageItem.messageId != dialog.id)
+            return;
         messageItemArg.messageItem.message = null;
         List<MessageItem> messages = adapter.messages;
         if (messages == null) {
