@@ -3,20 +3,25 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.TestBackend.waitFor;
 import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -42,13 +47,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.List;
 
 import app.binding.PreferenceHelper;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
-/** Job: a buyer writes to the seller about an annonce, and the seller's answer comes in through the chat socket. */
+/** Job: a buyer writes to the seller about an annonce, and the seller's answers come in through the chat socket. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
@@ -86,30 +92,35 @@ public class MessageActivityTest {
         assertEquals(String.valueOf(server.sellerId()), sent.param("receiver_id"));
 
         // the seller answers from their own device
-        HttpURLConnection answer = (HttpURLConnection) new URL(server.url() + send).openConnection();
-        answer.setRequestMethod("POST");
-        answer.setDoOutput(true);
-        answer.setRequestProperty("Authorization", "Bearer " + server.issueToken(server.sellerId()));
-        try (OutputStream out = answer.getOutputStream()) {
-            out.write("content=Oui%2C+passez+demain.".getBytes(StandardCharsets.UTF_8));
-        }
-        long answerId = JsonParser.parseReader(new InputStreamReader(answer.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("result").get("id").getAsLong();
+        String seller = server.issueToken(server.sellerId());
+        long answerId = post(send, seller, "content=Oui%2C+passez+demain.").get("id").getAsLong();
         waitFor(() -> shown(chat).contains("Oui, passez demain."));
         assertTrue(shown(chat).contains("Bonjour, toujours disponible ?"));
         assertEquals(Long.valueOf(user.id), server.lastRequest("GET", "v2/messages/items/" + answerId).userId);
+
+        // a message of another conversation stays out of this chat and is notified
+        Iterator<Long> annonces = server.store().annonces.keySet().iterator();
+        annonces.next();
+        long other = post("v2/messages", user.authToken, "annonce_id=" + annonces.next()).get("id").getAsLong();
+        post("messages/" + other + "/add-item", seller, "content=Et+l%27autre+annonce+%3F");
+        NotificationManager manager = (NotificationManager) Application.instance.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> Shadows.shadowOf(manager).getNotification((int) other) != null);
+        assertFalse(shown(chat).contains("Et l'autre annonce ?"));
         screen.pause().stop().destroy();
 
-        // the conversation is listed in the Messages tab, its row laid out within the screen
+        // both conversations are listed in the Messages tab; a new message moves its row to the top
         main.get().bottomBar.setSelectedItemId(R.id.action_message);
         NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MessageFragment
-                && ((MessageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.getChildCount() == 1);
-        View row = ((MessageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.getChildAt(0);
+                && ((MessageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.getChildCount() == 2);
+        RecyclerView rows = ((MessageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView;
+        assertTrue(texts(rows).contains("Oui, passez demain."));
+        post(send, seller, "content=A+demain.");
+        waitFor(() -> "A demain.".equals(((TextView) rows.getChildAt(0).findViewById(R.id.dialogLastMessage)).getText().toString()));
+        View row = rows.getChildAt(0);
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue(row.getHeight() > 0 && at[1] + row.getHeight() <= row.getRootView().getHeight());
-        assertEquals("Oui, passez demain.", ((TextView) row.findViewById(R.id.dialogLastMessage)).getText().toString());
         main.pause().stop().destroy();
     }
 
@@ -136,6 +147,18 @@ public class MessageActivityTest {
         assertTrue(server.lastRequest("POST", send).files.stream().anyMatch(f -> f.startsWith("audio:")));
         assertEquals(null, chat.recorder);
         screen.pause().stop().destroy();
+    }
+
+    private static JsonObject post(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.get().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("result");
     }
 
     private static List<String> shown(MessageActivity chat) {

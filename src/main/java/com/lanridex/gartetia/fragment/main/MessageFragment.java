@@ -36,6 +36,7 @@ import com.lanridex.gartetia.model.MessageDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -136,9 +137,10 @@ public class MessageFragment extends Fragment {
     }
 
     /**
-     * A message arrived: its conversation moves to the top of the list.
+     * A message arrived: its conversation moves to the top of the list. The fetch worker posts it
+     * from its own thread; the list is set on the main thread.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewMessageDialog(MessageDialogArg arg) {
         replaceDialog(arg.messageDialog);
     }
