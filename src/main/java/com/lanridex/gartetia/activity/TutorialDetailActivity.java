@@ -43,8 +43,9 @@ public class TutorialDetailActivity extends AppCompatActivity {
         UiUtils.setupToolbar(this);
         binding.setTuto(tuto);
         binding.setAvisList(avis);
-        binding.primaryButton.setOnClickListener(new TutorialBookClickListener(this));
-        binding.secondaryButton.setOnClickListener(new TutorialBoostClickListener(this));
+        // primaryButton is the "no" button (-1), secondaryButton the "yes" button (+1).
+        binding.primaryButton.setOnClickListener(new TutorialBoostClickListener(this));
+        binding.secondaryButton.setOnClickListener(new TutorialBookClickListener(this));
 
         // A review posted from the dialog shows at the top of the list.
         AvisViewModel viewModel = new ViewModelProvider(this, new AvisViewModelFactory()).get(AvisViewModel.class);

@@ -49,7 +49,10 @@ public class TutoListActivityTest {
 
         TutorialDetailActivity detail = Robolectric.buildActivity(TutorialDetailActivity.class, opened).setup().get();
         waitFor(() -> backend.lastRequest("GET", "v2/tutos/2/review") != null);
-        detail.binding.primaryButton.performClick();
+        // "Oui, utile" opens the review with a positive note, "Non" with a negative one
+        assertEquals("Non", detail.binding.primaryButton.getText().toString());
+        assertEquals("Oui, utile", detail.binding.secondaryButton.getText().toString());
+        detail.binding.secondaryButton.performClick();
         ShadowLooper.idleMainLooper();
         AvisDialogFragment dialog = (AvisDialogFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AvisDialogFragment).findFirst().get();
@@ -63,6 +66,7 @@ public class TutoListActivityTest {
         RecordedRequest sent = backend.lastRequest("POST", "v2/tutos/2/review");
         assertEquals(Long.valueOf(user.id), sent.userId);
         assertEquals("Très utile, merci !", sent.json.getAsJsonObject().get("description").getAsString());
+        assertEquals(1, sent.json.getAsJsonObject().get("note").getAsInt());
         assertEquals("Très utile, merci !", detail.avis.get(0).description);
         detail.binding.avisRecycler.measure(0, 0);
         detail.binding.avisRecycler.layout(0, 0, 1080, 1920);
