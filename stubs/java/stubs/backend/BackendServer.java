@@ -1849,7 +1849,32 @@ public final class BackendServer {
         return o;
     }
 
+    /** The help center's pages (HelpCenterActivity loads v2/help/KEY), by the keys the app asks for: title, text. */
+    private static final Map<String, String[]> HELP_PAGES = new LinkedHashMap<>();
+    static {
+        HELP_PAGES.put("send_offer_to_user", new String[]{"Faire une offre", "Proposez votre prix au vendeur depuis l'annonce. Il peut l'accepter, la refuser ou vous faire une contre-proposition."});
+        HELP_PAGES.put("last_offer_receveid", new String[]{"Offre reçue", "Un acheteur vous propose un prix. Acceptez-le, refusez-le ou faites une contre-proposition : l'acheteur est prévenu de votre réponse."});
+        HELP_PAGES.put("seller_security_on_gartetia", new String[]{"Vendre en sécurité", "Ne remettez l'article qu'une fois le paiement confirmé dans l'application, et échangez avec les acheteurs par la messagerie."});
+        HELP_PAGES.put("buyer_security_on_gartetia", new String[]{"Acheter en sécurité", "Payez dans l'application et méfiez-vous des demandes de paiement en dehors de celle-ci."});
+        HELP_PAGES.put("safety_rule_seller", new String[]{"Règles de sécurité du vendeur", "Rencontrez l'acheteur dans un lieu public, en journée, et ne remettez pas l'article avant le paiement."});
+        HELP_PAGES.put("safety_rule_buyer", new String[]{"Règles de sécurité de l'acheteur", "Rencontrez le vendeur dans un lieu public, vérifiez l'article avant de confirmer sa réception et ne payez jamais d'avance hors de l'application."});
+        HELP_PAGES.put("state_of_product", new String[]{"État de l'article", "Neuf : jamais utilisé. Comme neuf : utilisé sans trace. Bon état : légères traces d'usage. Usagé : défauts visibles, décrits dans l'annonce."});
+        HELP_PAGES.put("payement_and_delivery", new String[]{"Paiement et livraison", "Payez par Mobile Money ou par carte bancaire. La livraison et ses frais sont indiqués avant le paiement."});
+        HELP_PAGES.put("checkout-payment-method", new String[]{"Moyens de paiement", "Mobile Money : paiement par téléphone. Carte bancaire : paiement par carte."});
+        HELP_PAGES.put("payment-received", new String[]{"Paiement reçu", "L'acheteur a payé la commande : validez-la puis remettez-lui l'article."});
+        HELP_PAGES.put("fee-policy", new String[]{"Frais de service", "Des frais de service sont retenus sur le prix d'un article vendu dans l'application ; le montant que vous recevez est indiqué avant la publication."});
+    }
+
     private void otherRoutes() {
+        get("v2/help/{s}", (r, p) -> {
+            String[] page = HELP_PAGES.get(p[0]);
+            if (page == null) return notFound("Page d'aide");
+            Reply html = new Reply(200, null);
+            html.raw = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[0] + "</title></head><body><h1>"
+                    + page[0] + "</h1><p>" + page[1] + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            html.rawType = "text/html; charset=utf-8";
+            return html;
+        });
         post("v2/stories", (r, p) -> {
             long me = me(r);
             JsonObject s = new JsonObject();

@@ -33,9 +33,10 @@ public class HelpCenterActivity extends PlayServicesCheckActivity {
         // that address is loaded.
         if(!getIntent().hasExtra("extra_key")) finish();
         String extra = getIntent().getStringExtra("extra_key");
+        // The API's address, which the system property api.url points elsewhere (as for ApiClient).
         String url = new StringBuilder()
-                .append("https://app.shopapp.example")
-                .append("/api/v2/help/")
+                .append(System.getProperty("api.url", "https://app.shopapp.example/api/"))
+                .append("v2/help/")
                 .append(extra)
                 .toString();
         binding.webView.getSettings().setJavaScriptEnabled(true); // enable javascript

@@ -56,7 +56,11 @@ public class AboutAndHelpTest {
         Activity caller = Robolectric.buildActivity(Activity.class).get();
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class,
                 HelpCenterActivity.newIntent(caller, "send_offer_to_user")).setup().get();
-        assertEquals("https://app.shopapp.example/api/v2/help/send_offer_to_user",
-                Shadows.shadowOf(help.binding.webView).getLastLoadedUrl());
+        String loaded = Shadows.shadowOf(help.binding.webView).getLastLoadedUrl();
+        assertEquals(TestBackend.get().url() + "v2/help/send_offer_to_user", loaded);
+        // the page the web view shows (Robolectric's web view fetches nothing: read it as it would)
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(loaded).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("Proposez votre prix au vendeur depuis l'annonce."));
+        }
     }
 }
