@@ -34,8 +34,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The user's balance (available and sold amounts) above the list of transactions. The primary
- * button opens the withdrawal dialog, the secondary one the date and status filter.
+ * The user's balance (available and sold amounts) above the list of transactions. The secondary
+ * button (Retirer) opens the withdrawal dialog, the primary one (Filter) the date and status filter.
  */
 public class TransactionActivity extends AppCompatActivity implements TransactionFilterFragment.FilterListener {
 
@@ -70,8 +70,8 @@ public class TransactionActivity extends AppCompatActivity implements Transactio
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transaction);
         UiUtils.setupToolbar(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.primaryButton.setOnClickListener(new TransactionStatClickListener(this));
-        binding.secondaryButton.setOnClickListener(new TransactionFilterClickListener(this));
+        binding.secondaryButton.setOnClickListener(new TransactionStatClickListener(this));
+        binding.primaryButton.setOnClickListener(new TransactionFilterClickListener(this));
         loadStats();
     }
 

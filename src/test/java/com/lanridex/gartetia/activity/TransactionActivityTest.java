@@ -3,6 +3,9 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
@@ -79,8 +82,16 @@ public class TransactionActivityTest {
         assertEquals("Lampe de bureau", sale.productName);
         assertEquals(20000, sale.price);
         assertEquals(NumberFormat.getInstance().format(20000), wallet.binding.subtitleText.getText().toString());
+        View screen = wallet.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        View row = wallet.binding.recyclerView.getChildAt(0); // the sale's row is laid out with a height, within the screen
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.getHeight() > 0 && at[1] + row.getHeight() <= 1280);
 
-        wallet.binding.primaryButton.performClick();
+        assertEquals("Retirer", wallet.binding.secondaryButton.getText().toString());
+        wallet.binding.secondaryButton.performClick();
         ShadowLooper.idleMainLooper();
         WithdrawDialog dialog = (WithdrawDialog) wallet.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WithdrawDialog).findFirst().get();
@@ -133,7 +144,7 @@ public class TransactionActivityTest {
 
         TransactionActivity wallet = Robolectric.buildActivity(TransactionActivity.class).setup().get();
         waitFor(() -> wallet.adapter.getItemCount() == 2);
-        wallet.binding.secondaryButton.performClick();
+        wallet.binding.primaryButton.performClick(); // Filter
         ShadowLooper.idleMainLooper();
         TransactionFilterFragment filter = (TransactionFilterFragment) wallet.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TransactionFilterFragment).findFirst().get();
