@@ -41,8 +41,9 @@ public class CouponActivity extends PlayServicesCheckActivity implements CouponS
                 .enqueue(new ListCallback(new BaseNetworkCall<Coupon>() {
                     @Override
                     public void onSuccess(List<Coupon> data) {
-                        // Appends to coupons, yet the binding gets only this response's data, so
-                        // the two differ after a reload.
+                        // Replaces coupons with this response's data, as the binding shows it, so
+                        // CouponItemClickListener's positions match the list after a reload.
+                        coupons.clear();
                         coupons.addAll(data);
                         if (data.size() > 0) {
                             binding.setCoupons(data);

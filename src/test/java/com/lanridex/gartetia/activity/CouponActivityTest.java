@@ -101,6 +101,8 @@ public class CouponActivityTest {
         assertTrue(form.products.isEmpty() && form.binding.chipGroupProducts.getChildCount() == 0);
         assertEquals(View.VISIBLE, form.binding.textViewSubtitle.getVisibility());
         products.binding.submitButton.performClick(); // picked again
+        form.binding.radioFixed.performClick(); // a fixed amount, in FCFA
+        assertEquals("FCFA", form.binding.layoutInputMinAmount.getSuffixText().toString());
         form.binding.buttonSave.performClick();
         waitFor(() -> server.lastRequest("POST", "v2/coupons/add") != null
                 && findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class) != null);
@@ -111,6 +113,23 @@ public class CouponActivityTest {
         assertEquals(5000, sent.get("coupon_value").getAsLong());
         assertEquals(10, sent.get("usage_limit_count").getAsLong());
         assertEquals(annonceId, sent.getAsJsonArray("coupon_annonces").get(0).getAsJsonObject().get("annonce_id").getAsLong());
+        assertEquals(1, sent.get("discount_type").getAsLong());
+
+        // the reloaded list holds both coupons once, and the second row opens the new coupon
+        findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class).binding.actionButton.performClick();
+        waitFor(() -> screen.binding.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(2, screen.coupons.size());
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View second = screen.binding.recyclerView.getChildAt(1);
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        assertTrue(second.getHeight() > 0 && at[1] + second.getHeight() <= 1280);
+        second.performClick();
+        ShadowLooper.idleMainLooper();
+        CouponDialog opened = findFragment(screen.getSupportFragmentManager().getFragments(), CouponDialog.class);
+        assertEquals("SOLD" + year, opened.coupon.code);
         synchronized (server.store()) { // the list and home tests count the seeded ads
             server.store().annonces.remove(annonceId);
         }
