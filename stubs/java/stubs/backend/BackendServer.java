@@ -1434,7 +1434,7 @@ public final class BackendServer {
             JsonObject o = store.orders.get(Long.parseLong(p[0]));
             if (o == null || store.sellerOf(o) != me) return notFound("Commande");
             o.addProperty("status", 2);
-            store.addOrderStatus(o, "vendor_validated");
+            store.addOrderStatus(o, "vendor::validated");
             store.addNotification(l(o, "user_id"), "order", l(o, "id"), "Commande validée",
                     "Le vendeur a validé la commande " + s(o, "numero") + ".", null);
             return ok(o.getAsJsonArray("order_status").deepCopy());

@@ -91,6 +91,8 @@ public class VenteListeActivityTest {
 
         VenteDetailActivity detail = Robolectric.buildActivity(VenteDetailActivity.class, next).setup().get();
         waitFor(() -> detail.binding.scrollView.getVisibility() == View.VISIBLE);
+        detail.binding.executePendingBindings();
+        assertEquals("Valider la commande", detail.binding.orderButton.getText().toString());
         detail.binding.orderButton.performClick();
         String validate = "v2/orders/" + orderId + "/vendor-validated";
         waitFor(() -> server.lastRequest("POST", validate) != null && detail.order.status == 2);
@@ -100,6 +102,13 @@ public class VenteListeActivityTest {
         }
         detail.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(findFragment(detail.getSupportFragmentManager().getFragments(), VendorProductPickedDialog.class));
+
+        // opened again, the validated sale shows its details and no longer offers to validate
+        VenteDetailActivity again = Robolectric.buildActivity(VenteDetailActivity.class, next).setup().get();
+        waitFor(() -> again.binding.scrollView.getVisibility() == View.VISIBLE && again.order.orderStatus.size() > 1);
+        again.binding.executePendingBindings();
+        assertEquals(View.GONE, again.binding.orderButton.getVisibility());
+        assertEquals(View.GONE, again.binding.divider.getVisibility()); // no "Réessayer"
     }
 
     @Test
