@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 
 import com.lanridex.gartetia.Application;
@@ -62,6 +63,13 @@ public class PaymentActivityTest {
         synchronized (backend.store()) {
             assertFalse(backend.store().orders.get(order.id).get("paid").getAsBoolean());
         }
+        View root = screen.getWindow().getDecorView(); // the pulse keeps its size: the message and button show below it
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        int[] at = new int[2];
+        screen.binding.actionButton.getLocationInWindow(at);
+        assertTrue(screen.binding.actionButton.getHeight() > 0 && at[1] + screen.binding.actionButton.getHeight() <= 1280);
+        assertEquals("Retour", screen.binding.actionButton.getText().toString());
         screen.binding.actionButton.performClick(); // the waiting screen's button leaves it
         assertTrue(screen.isFinishing());
     }
