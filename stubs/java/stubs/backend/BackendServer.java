@@ -1130,6 +1130,7 @@ public final class BackendServer {
         JsonArray list = new JsonArray();
         list.add(res);
         paged.body.add("result", list);
+        if ("1".equals(r.param("include_filter_data"))) paged.body.add("filters", filterData());
         return paged;
     }
 

@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanridex.gartetia.R;
+import com.lanridex.gartetia.model.AnnonceMeta;
 import com.lanridex.gartetia.model.ApiResponse;
 import com.lanridex.gartetia.model.SearchReponse;
 import com.lanridex.gartetia.widget.BindableRecyclerView;
@@ -26,6 +27,7 @@ import app.api.ListCallback;
 import app.api.callback.BaseNetworkCall;
 import app.binding.UiUtils;
 import app.databinding.MainDrawerBinding3;
+import app.filter.ui.FilterFragment;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.SearchResultClickListener;
@@ -39,13 +41,15 @@ import app.ui.listeners.SearchResultViewTypeProvider;
 
 /**
  * Results of a keyword search (the "_keyword" extra): the matching users, then the matching
- * annonces, each under a title row, in a three-column grid that pages on scroll.
+ * annonces, each under a title row, in a three-column grid that pages on scroll. The end drawer
+ * holds the ad lists' filter; its values go with each request.
  */
-public class SearchResultActivity extends AppCompatActivity {
+public class SearchResultActivity extends AppCompatActivity implements FilterFragment.OnFilterChangeListener {
 
     public MainDrawerBinding3 binding;
     public String keyword;
     public DrawerLayout drawerLayout;
+    public FilterFragment filterFragment;
     public BindableRecyclerView recyclerView;
     /** Title rows (String), users and annonces, in display order. */
     public final List<Object> items = new ArrayList<>();
@@ -129,6 +133,8 @@ public class SearchResultActivity extends AppCompatActivity {
             page = requestedPage;
             ApiResponse cached = ApiClient.getCachedResponse(message);
             hasMore = cached != null && cached.getPaggingData() != null && cached.getPaggingData().isNextPage();
+            if (cached != null && cached.filterData != null)
+                filterFragment.bindFilterData(cached.filterData);
             findViewById(R.id.lyt_empty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
@@ -165,6 +171,8 @@ public class SearchResultActivity extends AppCompatActivity {
         findViewById(R.id.bt_filter).setOnClickListener(new SearchResultDrawerClickListener(this));
         findViewById(R.id.bt_close).setOnClickListener(new SearchResultCloseClickListener(this));
         findViewById(R.id.btn_retry).setOnClickListener(new SearchResultRefreshClickListener(this));
+        filterFragment = new FilterFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.filter_framelayout, filterFragment).commit();
         loadAnnonces();
     }
 
@@ -180,9 +188,38 @@ public class SearchResultActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("page", String.valueOf(nextPage));
+        if (nextPage == 1)
+            params.put("include_filter_data", "1");
+        // The filter's values, sent as the ad lists send them (BaseListActivity)
+        FilterFragment filter = filterFragment;
+        if (filter.selectedCategoryId != null)
+            params.put("category_id", String.valueOf(filter.selectedCategoryId));
+        if (filter.parseMinPrice() != null)
+            params.put("minimum", filter.parseMinPrice().toString());
+        if (filter.parseMaxPrice() != null)
+            params.put("maximum", filter.parseMaxPrice().toString());
+        if (Boolean.TRUE.equals(filter.featuredFlag))
+            params.put("livraison_only", "1");
+        if (Boolean.TRUE.equals(filter.promoFlag))
+            params.put("sold_only", "1");
+        if (filter.urgentFlag != null)
+            params.put("discuss_only", filter.urgentFlag ? "1" : "0");
+        List<String> metas = new ArrayList<>();
+        for (AnnonceMeta meta : filter.selectedAnnonceMetas)
+            metas.add(meta.value);
         SearchCallback callback = new SearchCallback(nextPage);
         callback.loaded = true;
-        ApiClient.annonceApi().search(params, null, null, null, null, null).enqueue(new ListCallback(callback));
+        ApiClient.annonceApi().search(params, metas.isEmpty() ? null : metas,
+                filter.selectedRegionIds.isEmpty() ? null : filter.selectedRegionIds,
+                filter.selectedDistrictIds.isEmpty() ? null : filter.selectedDistrictIds,
+                filter.selectedBrandIds.isEmpty() ? null : filter.selectedBrandIds,
+                filter.getEtatIds().isEmpty() ? null : filter.getEtatIds()).enqueue(new ListCallback(callback));
+    }
+
+    /** A filter change (its Apply, a chip, a checkbox) searches again from the first page. */
+    @Override
+    public void onFilterChanged() {
+        retrySearch();
     }
 
     public void loadNextPage() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
@@ -75,5 +76,21 @@ public class SearchActivityTest {
         Intent next = Shadows.shadowOf(results).getNextStartedActivity();
         assertEquals(UserListSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Vendeur", next.getStringExtra("keyword"));
+    }
+
+    /** Job: narrow the results with the filter of the end drawer; the search sends its price range. */
+    @Test
+    public void aPriceRangeChosenInTheFilterNarrowsTheResults() throws Exception {
+        BackendServer server = TestBackend.get();
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(Application.instance, SearchResultActivity.class).putExtra("_keyword", "Go")).setup().get();
+        waitFor(() -> results.items.size() == 3 && !results.loading); // the phone (64 Go) and the laptop (8 Go)
+        assertTrue(AnnonceListActivityTest.drawerOpensOn(results.findViewById(R.id.bt_filter), results.drawerLayout));
+        View panel = results.filterFragment.getView();
+        ((EditText) panel.findViewById(R.id.et_maximum_price)).setText("100000");
+        panel.findViewById(R.id.bt_apply_filter).performClick();
+        waitFor(() -> results.items.size() == 2 && !results.loading);
+        assertEquals("100000", server.lastRequest("GET", "v2/search").param("maximum"));
+        assertEquals("Téléphone Android 64 Go", ((Annonce) results.items.get(1)).name);
     }
 }
