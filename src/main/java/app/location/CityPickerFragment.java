@@ -93,6 +93,15 @@ public class CityPickerFragment extends Fragment {
 
     // Runs after onCreateView, so the adapter and views exist before cities are requested.
     viewModel.loadCities();
+    // The loaded cities go through the retry's callback; cleared first, as the list is shared.
+    viewModel.cities.observe(getViewLifecycleOwner(), resource -> {
+      if (resource.isSuccess()) {
+        cities.clear();
+        CityLoadCallback shown = new CityLoadCallback(this);
+        shown.onLoading(false);
+        shown.onSuccess(resource.data);
+      }
+    });
   }
 
   /**

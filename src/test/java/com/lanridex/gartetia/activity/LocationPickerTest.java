@@ -3,6 +3,7 @@ package com.lanridex.gartetia.activity;
 import static com.lanridex.gartetia.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.lanridex.gartetia.model.District;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,11 +26,13 @@ import app.api.ApiClient;
 import app.binding.PreferenceHelper;
 import app.databinding.SelectableBinding;
 import app.location.CityPickerBindingFragment;
+import app.location.CityPickerFragment;
 import app.location.DistrictStepFragment;
 import app.location.ListItem;
 import app.location.RegionFragment;
 import app.ui.adapter.LocationAdapter;
 import app.ui.location.LocationPickerDialog;
+import app.ui.location.LocationPickerFragment;
 import stubs.backend.BackendServer;
 
 /** Job: choose the place of an ad, city then district of the city then sector, and keep it for the next ad. */
@@ -83,5 +87,20 @@ public class LocationPickerTest {
                 .getString("key_user_district", null), District.class);
         assertEquals(form.annonce.districtId, kept.id);
         assertEquals("Brazzaville", kept.region.city.name);
+    }
+
+    @Test
+    public void theProfilesCityPickerListsTheCitiesOnOpening() throws Exception {
+        UserActivityTest.signIn(TestBackend.get(), "Awa", "+242060000821");
+        UserActivity profile = Robolectric.buildActivity(UserActivity.class).setup().get();
+        profile.binding.maxPriceInput.performClick(); // the district field opens the picker
+        ShadowLooper.idleMainLooper();
+        LocationPickerFragment picker = (LocationPickerFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LocationPickerFragment).findFirst().get();
+        CityPickerFragment cities = (CityPickerFragment) picker.fragments.get(0);
+        waitFor(() -> cities.adapter.getItemCount() > 0); // no tap on "Réessayer"
+        UserActivityTest.layOut(cities.requireView());
+        for (String city : new String[] {"Brazzaville", "Pointe-Noire"})
+            assertTrue(UserActivityTest.radio(cities.requireView(), city).getHeight() > 0);
     }
 }

@@ -95,7 +95,6 @@ public class UserActivityTest {
         LocationPickerFragment picker = (LocationPickerFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LocationPickerFragment).findFirst().get();
         Fragment cities = page(picker, 0);
-        cities.requireView().findViewById(R.id.btn_retry).performClick();
         waitFor(() -> picker.fragments.size() == 2); // the user's city, Brazzaville, opens its regions
         tap(page(picker, 1), "Brazzaville Centre 2");
         waitFor(() -> picker.fragments.size() == 3);
