@@ -21,6 +21,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.fxn.pix.Pix;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
@@ -38,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import annonce.create.AdCreateFragment;
 import app.api.ApiClient;
@@ -204,7 +206,7 @@ public class PostProductActivityTest {
 
     /** Whether a snackbar with this text shows on the screen. */
     private static boolean snackbar(Activity screen, String text) {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a snackbar waits for the one before it to leave
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.stream().anyMatch(v -> v.getId() == com.google.android.material.R.id.snackbar_text);
@@ -223,13 +225,13 @@ public class PostProductActivityTest {
         assertTrue(step.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof JallaNorFragment)); // then its brands
         assertTrue(step.binding.addPhotoButton.isEnabled());
         step.binding.addPhotoButton.performClick();
-        assertNotNull(step.binding.nameInput.getError()); // the title is required
+        assertNotNull(((TextInputLayout) step.binding.getRoot().findViewById(R.id.tip_name)).getError()); // the title is required
         assertEquals(0, screen.binding.viewPager.getCurrentItem());
 
         step.binding.nameInput.setText("Baskets blanches");
         step.binding.descriptionInput.setText("Pointure 40, portées deux fois.");
         step.binding.addPhotoButton.performClick();
-        assertNotNull(step.binding.categoryInput.getError()); // the condition is required too
+        assertNotNull(((TextInputLayout) step.binding.getRoot().findViewById(R.id.tip_etat)).getError()); // the condition is required too
         step.binding.categoryInput.showDropDown();
         ShadowLooper.idleMainLooper();
         step.binding.categoryInput.setListSelection(0);

@@ -186,9 +186,9 @@ public class PostAnnonceWorker extends Worker {
             bodyBuilder.addPart(ImageLoader.createImagePart(out, new ProgressRequestBody.ProgressListener() {
                 @Override
                 public void onProgress(int progress, int index) {
-                    // Index is zero-based from the progress body, so the first image shows as
+                    // Index is already one-based from the progress body, so the first image shows as
                     // "Image 1 / total".
-                    String message = "Image " + (index + 1) + " / " + mediaCount;
+                    String message = "Image " + index + " / " + mediaCount;
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(PostAnnonceWorker.this.getApplicationContext(), channelId);
                     builder.setSmallIcon(R.drawable.app_icon_small);
                     builder.setContentTitle("Publication de l'annonce en cours");
