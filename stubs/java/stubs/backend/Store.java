@@ -154,6 +154,7 @@ public final class Store {
         size.addProperty("name", "Pointure");
         size.addProperty("meta_type", 2);
         size.addProperty("category_id", 42);
+        size.addProperty("suffix", "EU"); // the unit shown after the value
         JsonArray sizes = new JsonArray();
         for (String v : new String[]{"39", "40", "41"}) sizes.add(v);
         size.add("value", sizes);
