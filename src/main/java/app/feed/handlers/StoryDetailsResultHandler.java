@@ -24,9 +24,8 @@ public final class StoryDetailsResultHandler implements ActivityResultCallback {
         if (result != null && result.getData() != null && result.getData().hasExtra("result")) {
             StoryObj obj = StoryObj.fromJson(result.getData().getStringExtra("result"));
             if (obj != null) {
-                // The story is added to the view model before its details screen is opened again
-                // through the same launcher.
-                fragment.feedViewModel.addStory(obj);
+                // The story reaches the feed row through its StoryArg event (onNewStoryEvent); here
+                // its details screen is opened through the details launcher.
                 fragment.detailLauncher.launch(StoryDetailsActivity.createIntent(fragment.requireContext(),
                         obj.id, null));
             }

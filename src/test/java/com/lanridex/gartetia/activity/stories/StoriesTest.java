@@ -71,23 +71,8 @@ public class StoriesTest {
         useWorkManager();
         shadowOf(Application.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File picture = File.createTempFile("story", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-
-        // the picture comes from the picker, the article step takes the description and publishes
         CreateStoryActivity create = Robolectric.buildActivity(CreateStoryActivity.class).setup().get();
-        waitFor(() -> create.pendingPick);
-        create.binding.cardFirst.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals("image/*", pick.intent.getType());
-        shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(Pix.IMAGE_RESULTS, new ArrayList<>(Collections.singletonList(picture.getPath()))));
-        ShadowActivity.IntentForResult next = shadowOf(create).getNextStartedActivityForResult();
-        StoryArticleSectionActivity article = Robolectric.buildActivity(StoryArticleSectionActivity.class, next.intent).setup().get();
-        article.binding.inputTitle.setText("Nouvel arrivage"); // et_event_desc
-        article.binding.buttonCancel.performClick(); // btn_publish
-        waitFor(article::isFinishing);
-        shadowOf(create).receiveResult(next.intent, shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
+        StoryArticleSectionActivity article = publish(create, "Nouvel arrivage");
         assertTrue(create.isFinishing());
 
         RecordedRequest upload = server.lastRequest("POST", "v2/stories");
@@ -217,6 +202,28 @@ public class StoriesTest {
         }
     }
 
+    /**
+     * Publishes a story from the create screen as a user does: a picture from the picker, then the
+     * article step with its description; the create screen gets the article step's result.
+     */
+    public static StoryArticleSectionActivity publish(CreateStoryActivity create, String description) throws Exception {
+        File picture = File.createTempFile("story", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        waitFor(() -> create.pendingPick);
+        create.binding.cardFirst.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals("image/*", pick.intent.getType());
+        shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(Pix.IMAGE_RESULTS, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        ShadowActivity.IntentForResult next = shadowOf(create).getNextStartedActivityForResult();
+        StoryArticleSectionActivity article = Robolectric.buildActivity(StoryArticleSectionActivity.class, next.intent).setup().get();
+        article.binding.inputTitle.setText(description); // et_event_desc
+        article.binding.buttonCancel.performClick(); // btn_publish
+        waitFor(article::isFinishing);
+        shadowOf(create).receiveResult(next.intent, shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
+        return article;
+    }
+
     static long signIn(String name, String phone) throws Exception {
         freshStart();
         return TestBackend.signIn(name, phone).id;
@@ -245,7 +252,7 @@ public class StoriesTest {
         }
     }
 
-    static void useWorkManager() {
+    public static void useWorkManager() {
         Configuration config = new Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(Application.instance, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
     }
@@ -262,7 +269,7 @@ public class StoriesTest {
                 new Intent(Application.instance, StoryArticleSectionActivity.class).putExtra("bean", params)).setup().get();
     }
 
-    static StoryViewFragment page(StoryDetailsActivity details, int position) {
+    public static StoryViewFragment page(StoryDetailsActivity details, int position) {
         StoryViewFragment page = (StoryViewFragment) details.getSupportFragmentManager().findFragmentByTag("f" + position);
         assertNotNull(page);
         return page;
@@ -274,7 +281,7 @@ public class StoriesTest {
         throw new AssertionError("no navigation button");
     }
 
-    static void layout(Activity activity) {
+    public static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

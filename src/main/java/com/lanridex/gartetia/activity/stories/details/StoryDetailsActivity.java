@@ -23,9 +23,14 @@ import app.api.callback.StoryLoadSuccessConsumer;
 import app.filter.ui.StoryViewFragment;
 import app.story.details.StoryDetailsClickListener;
 import app.story.details.StoryLoadCallback;
+import app.ui.extras.IntArg;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a story full screen, then the stories related to it, one page each; a story that ends
@@ -99,6 +104,16 @@ public class StoryDetailsActivity extends AppCompatActivity {
         });
         findViewById(R.id.btn_retry).setOnClickListener(new StoryDetailsClickListener(new StoryPage(this)));
         loadStory();
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The shown story was deleted (StoryDeleteCallback): the caller drops it by its "storyId".
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStoryDeleted(IntArg deleted) {
+        setResult(RESULT_OK, new Intent().putExtra("storyId", deleted.value));
+        finish();
     }
 
     /**
@@ -160,5 +175,6 @@ public class StoryDetailsActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        EventBus.getDefault().unregister(this);
     }
 }
