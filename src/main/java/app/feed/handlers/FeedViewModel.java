@@ -38,8 +38,8 @@ import timber.log.Timber;
 public class FeedViewModel extends AndroidViewModel {
     
     /**
-     * feedItems is the same list posted to feedLiveData, so changes to it show in what observers
-     * hold.
+     * feedItems holds the feed; a copy of it is posted to feedLiveData after each change, so the
+     * adapter's differ sees what changed.
      */
     public final List<ItemFeed> feedItems;
     /**
@@ -135,8 +135,7 @@ public class FeedViewModel extends AndroidViewModel {
         }
         // Whatever remains in list is appended as plain ad items, on every page.
         feedViewModel.addAnnonceItems(feedViewModel.feedItems, list);
-        // The same list instance is posted again after each change.
-        feedViewModel.feedLiveData.setValue(feedViewModel.feedItems);
+        feedViewModel.feedLiveData.setValue(new ArrayList<>(feedViewModel.feedItems));
     }
     
     public final void addAnnonceItems(List<ItemFeed> itemFeedList, List<Annonce> annonces) {

@@ -201,7 +201,7 @@ public class FeedFragment extends Fragment {
                         // Inserting shifts every later item down by one, so positions recorded
                         // before refer to the list as it was then.
                         viewModel.feedItems.add(pos, itemFeed);
-                        viewModel.feedLiveData.setValue(viewModel.feedItems);
+                        viewModel.feedLiveData.setValue(new ArrayList<>(viewModel.feedItems));
                         viewModel.loadItemData(itemFeed);
                     }
                     viewModel.addingWidget = false;
