@@ -143,6 +143,8 @@ public abstract class AnnonceBlockFragment extends BaseHomeFragment {
     public void loadData(final int page) {
 
         if (!loading && page <= MAX_PAGE) {
+            // Home attaches its blocks and asks them to load before their view is created.
+            if (viewModel == null) viewModel = new ViewModelProvider(this).get(AnnonceListViewModel.class);
             AnnonceListViewModel model = viewModel;
             Call<ApiResponse<List<Annonce>>> request = getRequest(page);
             // Publish the loading state before sending, so the placeholder row or progress is

@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.fragment.home.MostViewAnnonceHomeBlockFragment;
 import com.lanridex.gartetia.fragment.home.category.CategoryHomeFragment;
 import com.lanridex.gartetia.fragment.home.discus.DiscusFragment;
 import com.lanridex.gartetia.fragment.home.latest.RecentFragment;
@@ -52,6 +53,7 @@ public class HomeSeeAllTest {
         NearestOfferFragment nearest = (NearestOfferFragment) home.getChildFragmentManager().findFragmentById(R.id.nearest_offers);
         DiscusFragment discus = (DiscusFragment) home.getChildFragmentManager().findFragmentById(R.id.discuss);
         RecentFragment recent = (RecentFragment) home.getChildFragmentManager().findFragmentById(R.id.fragment_recent);
+        MostViewAnnonceHomeBlockFragment mostViewed = (MostViewAnnonceHomeBlockFragment) home.getChildFragmentManager().findFragmentById(R.id.most_view_annonces);
         waitFor(() -> categories.categories.size() > 0 && nearest.adapter.getItemCount() > 0
                 && discus.adapter.getItemCount() > 0 && recent.adapter.getItemCount() > 0);
 
@@ -61,9 +63,11 @@ public class HomeSeeAllTest {
         Intent offers = seeAll(main, nearest.binding.button, 11, R.string.best_nearest_offert_title);
         Intent discussed = seeAll(main, discus.binding.actionButton, 10, R.string.home_discuss_title);
         seeAll(main, recent.binding.buttonRetry, 4, R.string.annonces_recemment_publiees);
+        Intent mostViewedList = seeAll(main, mostViewed.binding.actionButton, 2, R.string.annonces_les_plus_vues);
 
         // the lists they open load their own block
-        for (Object[] list : new Object[][]{{offers, "v2/annonces/best-offers"}, {discussed, "v2/annonces/discuss"}}) {
+        for (Object[] list : new Object[][]{{offers, "v2/annonces/best-offers"}, {discussed, "v2/annonces/discuss"},
+                {mostViewedList, "v2/annonces/most-view"}}) {
             int before = server.requests("GET", (String) list[1]).size();
             AnnonceListActivity screen = Robolectric.buildActivity(AnnonceListActivity.class, (Intent) list[0]).setup().get();
             waitFor(() -> !screen.annonces.isEmpty());

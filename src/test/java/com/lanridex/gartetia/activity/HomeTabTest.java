@@ -21,7 +21,11 @@ import com.lanridex.gartetia.fragment.home.testimonial.TestimonialFragment;
 import com.lanridex.gartetia.fragment.home.topseller.TopSellerFragment;
 import com.lanridex.gartetia.fragment.main.home.HomeFragment;
 
+import app.home.block.AnnonceBlockFragment;
+import app.home.category.BestCategoryFragment;
+
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -115,5 +119,30 @@ public class HomeTabTest {
         assertTrue(texts(sellers.binding.list).contains("Vendeur"));
         CategoryHomeFragment categories = (CategoryHomeFragment) home.getChildFragmentManager().findFragmentById(R.id.category_fragment);
         assertEquals(4, categories.categories.size()); // the blocks already loaded are not loaded twice
+    }
+
+    @Test
+    public void theHostedAdBlocksShowTheirTitlesAndAdsAndTheTips() throws Exception {
+        HomeFragment home = openHome();
+        List<AnnonceBlockFragment> blocks = Arrays.stream(new int[]{R.id.nearest_annonces, R.id.trend_annonces,
+                        R.id.electronic_annonces, R.id.phone_annonces, R.id.offer_annonces, R.id.most_view_annonces,
+                        R.id.recommanded_annonces, R.id.sold_annonces})
+                .mapToObj(id -> (AnnonceBlockFragment) home.getChildFragmentManager().findFragmentById(id))
+                .collect(Collectors.toList());
+        BestCategoryFragment best = (BestCategoryFragment) home.getChildFragmentManager().findFragmentById(R.id.best_category);
+        waitFor(() -> best.categories.size() == 4
+                && blocks.stream().allMatch(b -> b.binding.itemList.getAdapter().getItemCount() > 0));
+        layOut(home.requireActivity().getWindow().getDecorView());
+
+        for (AnnonceBlockFragment block : blocks) {
+            assertTrue(block.getTitle(), block.binding.emptyText.isShown());
+            assertEquals(block.getTitle(), block.binding.emptyText.getText().toString());
+            assertTrue(block.getTitle(), block.binding.itemList.getChildAt(0).getHeight() > 0);
+        }
+        assertTrue(texts(blocks.get(3).binding.itemList).contains("Téléphone Android 64 Go")); // the phones block
+        assertTrue(texts(best.categoryBinding.recyclerView).contains("Véhicules"));
+        // the tips show in their horizontal list
+        assertTrue(home.binding.listView.getChildAt(0).getHeight() > 0);
+        assertTrue(texts(home.binding.listView).contains("Pas trop élevé, ni trop bas examinez à combien les autres vendent le même produit/article."));
     }
 }
