@@ -134,8 +134,8 @@ public class IssueActivityTest {
         waitFor(() -> list.issues.size() == 1);
         assertEquals(order.id, list.issues.get(0).order.id);
         assertEquals(2, list.issues.get(0).motif.id);
-        list.binding.issueRecycler.measure(0, 0);
-        list.binding.issueRecycler.layout(0, 0, 1080, 1920);
+        UserAnnonceActivityTest.layOut(list); // the complaint's row shows within the screen
+        assertTrue(UserAnnonceActivityTest.within(list.binding.issueRecycler.getChildAt(0)));
         list.binding.issueRecycler.getChildAt(0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(IssueMessageActivity.class.getName(), opened.getComponent().getClassName());
@@ -247,6 +247,8 @@ public class IssueActivityTest {
         waitFor(() -> backend.lastRequest("POST", path) != null && screen.messageAdapter.getItemCount() == 1);
         assertEquals("Quand serai-je remboursé ?", backend.lastRequest("POST", path).param("content"));
         assertEquals("Quand serai-je remboursé ?", screen.messageAdapter.messages.get(0).content);
+        UserAnnonceActivityTest.layOut(screen); // the message and the input show within the screen
+        assertTrue(UserAnnonceActivityTest.within(screen.binding.messagesList.getChildAt(0)) && UserAnnonceActivityTest.within(screen.binding.messageInput));
         assertEquals("", screen.binding.messageInput.getText().toString());
     }
 

@@ -67,8 +67,8 @@ public class UserOrderListTest {
         UserOrderList screen = Robolectric.buildActivity(UserOrderList.class).setup().get();
         TestBackend.waitFor(() -> screen.adapter.getItemCount() == 1);
         assertEquals(created.id, screen.adapter.differ.getCurrentList().get(0).id);
-        screen.binding.recyclerView.measure(0, 0);
-        screen.binding.recyclerView.layout(0, 0, 1080, 1920);
+        UserAnnonceActivityTest.layOut(screen); // the row shows within the screen
+        assertTrue(UserAnnonceActivityTest.within(screen.binding.recyclerView.getChildAt(0)));
         List<String> shown = new ArrayList<>();
         UserAnnonceActivityTest.texts(screen.binding.recyclerView, shown);
         assertTrue(shown.toString(), shown.contains("Numéro : #" + created.numero) && shown.contains("Attente de paiement"));
