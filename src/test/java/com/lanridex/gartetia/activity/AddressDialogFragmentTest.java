@@ -53,9 +53,14 @@ public class AddressDialogFragmentTest {
         waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddressDialogFragment));
         AddressDialogFragment dialog = (AddressDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AddressDialogFragment).findFirst().get();
+        View form = dialog.requireView(); // the fields and the save button fit within the screen
+        form.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        form.layout(0, 0, 720, form.getMeasuredHeight());
+        assertTrue(form.getMeasuredHeight() < 1280 && dialog.binding.notesInput.getHeight() > 0 && dialog.binding.saveButton.getHeight() > 0);
+        assertEquals("Enregistrer", dialog.binding.saveButton.getText().toString());
         // the form refuses a missing name, phone, address or place: nothing is sent
         dialog.binding.saveButton.performClick();
-        assertNotNull(dialog.binding.phoneInput.getError());
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) dialog.requireView().findViewById(com.lanridex.gartetia.R.id.til_fullname)).getError()); // said on the name field's layout
         assertNull(server.lastRequest("POST", "users/profil/delivery-address"));
 
         dialog.binding.phoneInput.setText("Awa Mbemba");
@@ -63,7 +68,7 @@ public class AddressDialogFragmentTest {
         dialog.binding.nameInput.setText("12 rue Mayama");
         dialog.binding.streetInput.setText("Près du marché");
         dialog.binding.saveButton.performClick();
-        assertNotNull(dialog.binding.notesInput.getError());
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) dialog.requireView().findViewById(com.lanridex.gartetia.R.id.til_place)).getError()); // said on the place field's layout
         assertNull(server.lastRequest("POST", "users/profil/delivery-address"));
 
         // the place comes from the location picker that the place field opens
