@@ -119,6 +119,13 @@ public class AnnonceActivityTest {
         return Robolectric.buildActivity(AnnonceActivity.class).setup().get();
     }
 
+    /** The error shown on the field's TextInputLayout. */
+    static CharSequence error(android.view.View input) {
+        android.view.ViewParent p = input.getParent();
+        while (!(p instanceof com.google.android.material.textfield.TextInputLayout)) p = p.getParent();
+        return ((com.google.android.material.textfield.TextInputLayout) p).getError();
+    }
+
     @Test
     public void theFormRefusesAnAdWithoutMainPictureTitleOrCategory() throws Exception {
         BackendServer backend = TestBackend.get();
@@ -134,14 +141,14 @@ public class AnnonceActivityTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_results",
                 new ArrayList<>(Collections.singletonList("/tmp/ad-picture.jpg"))));
         screen.binding.buttonSecondary.performClick();
-        assertNotNull(screen.binding.nameInput.getError()); // the title is required
-        assertNotNull(screen.binding.descriptionInput.getError());
+        assertNotNull(error(screen.binding.nameInput)); // the title is required, said on its field
+        assertNotNull(error(screen.binding.descriptionInput));
 
         screen.binding.nameInput.setText("Table basse");
         screen.binding.descriptionInput.setText("Bois massif.");
         screen.binding.priceInput.setText("30000");
         screen.binding.buttonSecondary.performClick();
-        assertNull(screen.binding.nameInput.getError());
+        assertNull(error(screen.binding.nameInput));
         assertEquals("Veuillez sélectionner la catégorie.", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.categoryDialog.isShowing()); // the category choice is opened
         ShadowLooper.idleMainLooper();
