@@ -68,6 +68,8 @@ public class UserAnnonceActivityTest {
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
         assertEquals("online", backend.lastRequest("GET", "v2/annonces/user").param("type"));
         assertEquals(Long.valueOf(me), backend.lastRequest("GET", "v2/annonces/user").userId);
+        layOut(screen); // the tabs and the first ads show within the screen
+        assertTrue(within(screen.findViewById(R.id.tab_layout)) && within(list.getChildAt(0)));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         List<String> shown = new ArrayList<>();
