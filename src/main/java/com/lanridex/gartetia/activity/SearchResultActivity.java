@@ -123,6 +123,8 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
                     items.add(getString(R.string.users));
                     items.addAll(response.users);
                 }
+                if (requestedPage == 1)
+                    binding.navHeader.setCount(response.annonceCount); // the count above the results
                 if (!response.annonces.isEmpty()) {
                     if (requestedPage == 1)
                         items.add(getString(R.string.annonces));

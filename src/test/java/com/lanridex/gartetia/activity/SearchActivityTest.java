@@ -58,6 +58,7 @@ public class SearchActivityTest {
         assertEquals(2, results.recyclerView.getChildCount());
         assertTrue(results.recyclerView.getChildAt(1).getHeight() > 0); // the match is laid out on the screen
         assertTrue(texts(results.recyclerView.getChildAt(1)).contains("Chaussures de sport pointure 42"));
+        assertTrue(texts(results.binding.navHeader.getRoot()).contains("1")); // the count of annonces found
         waitFor(() -> !results.loading);
         assertTrue(AnnonceListActivityTest.drawerOpensOn(results.findViewById(R.id.bt_filter), results.drawerLayout));
     }
