@@ -119,13 +119,9 @@ public class CouponActivityTest {
         findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class).binding.actionButton.performClick();
         waitFor(() -> screen.binding.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(2, screen.coupons.size());
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        UserAnnonceActivityTest.layOut(screen);
         View second = screen.binding.recyclerView.getChildAt(1);
-        int[] at = new int[2];
-        second.getLocationInWindow(at);
-        assertTrue(second.getHeight() > 0 && at[1] + second.getHeight() <= 1280);
+        assertTrue(UserAnnonceActivityTest.within(second));
         second.performClick();
         ShadowLooper.idleMainLooper();
         CouponDialog opened = findFragment(screen.getSupportFragmentManager().getFragments(), CouponDialog.class);

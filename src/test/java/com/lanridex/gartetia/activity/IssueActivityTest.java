@@ -92,12 +92,8 @@ public class IssueActivityTest {
         BackendServer backend = TestBackend.get();
         Order order = signInWithAnOrder("+242060000601");
         IssueActivity form = complaintForm(order);
-        View screen = form.getWindow().getDecorView(); // the form's fields and its send button show within the screen
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 1280);
-        int[] at = new int[2];
-        form.binding.submitButton.getLocationInWindow(at);
-        assertTrue(form.binding.imageThree.getHeight() > 0 && at[1] + form.binding.submitButton.getHeight() <= 1280);
+        UserAnnonceActivityTest.layOut(form); // the form's fields and its send button show within the screen
+        assertTrue(form.binding.imageThree.getHeight() > 0 && UserAnnonceActivityTest.within(form.binding.submitButton));
         assertEquals("Envoyer la réclamation", form.binding.submitButton.getText().toString());
         assertEquals("Produit non conforme", form.adapter.getItem(1));
         form.binding.optionsInput.getOnItemClickListener().onItemClick(null, null, 1, 1);

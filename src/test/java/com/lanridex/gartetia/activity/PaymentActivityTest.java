@@ -63,12 +63,8 @@ public class PaymentActivityTest {
         synchronized (backend.store()) {
             assertFalse(backend.store().orders.get(order.id).get("paid").getAsBoolean());
         }
-        View root = screen.getWindow().getDecorView(); // the pulse keeps its size: the message and button show below it
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        int[] at = new int[2];
-        screen.binding.actionButton.getLocationInWindow(at);
-        assertTrue(screen.binding.actionButton.getHeight() > 0 && at[1] + screen.binding.actionButton.getHeight() <= 1280);
+        UserAnnonceActivityTest.layOut(screen); // the pulse keeps its size: the message and button show below it
+        assertTrue(UserAnnonceActivityTest.within(screen.binding.actionButton));
         assertEquals("Retour", screen.binding.actionButton.getText().toString());
         screen.binding.actionButton.performClick(); // the waiting screen's button leaves it
         assertTrue(screen.isFinishing());

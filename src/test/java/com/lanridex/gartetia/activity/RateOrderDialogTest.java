@@ -69,15 +69,10 @@ public class RateOrderDialogTest {
         OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(Application.instance, OrderDetailActivity.class).putExtra("order_id", order.id)).setup().get();
         waitFor(() -> screen.order != null && screen.order.status == Order.STATUS_COMPLETED);
-        View root = screen.getWindow().getDecorView(); // the rate card and the complaint button show with their words, within the screen
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        UserAnnonceActivityTest.layOut(screen); // the rate card and the complaint button show with their words, within the screen
         assertEquals("Faire une réclamation", screen.binding.actionButton.getText().toString());
-        for (View shown : new View[]{screen.binding.deliveryCard, screen.binding.actionButton}) {
-            int[] at = new int[2];
-            shown.getLocationInWindow(at);
-            assertTrue(shown.isShown() && shown.getHeight() > 0 && at[1] + shown.getHeight() <= 1280);
-        }
+        for (View shown : new View[]{screen.binding.deliveryCard, screen.binding.actionButton})
+            assertTrue(shown.isShown() && UserAnnonceActivityTest.within(shown));
         screen.binding.deliveryCard.performClick();
         waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RateOrderDialog));
         RateOrderDialog dialog = (RateOrderDialog) screen.getSupportFragmentManager().getFragments().stream()

@@ -82,13 +82,8 @@ public class TransactionActivityTest {
         assertEquals("Lampe de bureau", sale.productName);
         assertEquals(20000, sale.price);
         assertEquals(NumberFormat.getInstance().format(20000), wallet.binding.subtitleText.getText().toString());
-        View screen = wallet.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 1280);
-        View row = wallet.binding.recyclerView.getChildAt(0); // the sale's row is laid out with a height, within the screen
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        assertTrue(row.getHeight() > 0 && at[1] + row.getHeight() <= 1280);
+        UserAnnonceActivityTest.layOut(wallet);
+        assertTrue(UserAnnonceActivityTest.within(wallet.binding.recyclerView.getChildAt(0))); // the sale's row is laid out with a height, within the screen
 
         assertEquals("Retirer", wallet.binding.secondaryButton.getText().toString());
         wallet.binding.secondaryButton.performClick();

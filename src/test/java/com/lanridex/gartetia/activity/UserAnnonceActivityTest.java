@@ -42,14 +42,14 @@ public class UserAnnonceActivityTest {
     }
 
     /** Lays the activity's window out on a 720x1280 screen. */
-    static void layOut(android.app.Activity screen) {
+    public static void layOut(android.app.Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
     }
 
     /** Whether the view has a height and ends within a 720x1280 screen. */
-    static boolean within(View view) {
+    public static boolean within(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return view.getHeight() > 0 && at[1] + view.getHeight() <= 1280;

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.activity.DeliveryAdressActivity;
+import com.lanridex.gartetia.activity.UserAnnonceActivityTest;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.User;
 
@@ -63,13 +64,9 @@ public class CheckoutActivityTest {
         tap(screen.binding.addressList, 0);
         PaymentMethodItemBinding2 method = DataBindingUtil.getBinding(screen.binding.addressList.getChildAt(0));
         method.mboundView7.setText("+242060000077");
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        UserAnnonceActivityTest.layOut(screen);
         assertEquals("Commander", screen.binding.smsButton.getText().toString()); // the order button says what it does, within the screen
-        int[] at = new int[2];
-        screen.binding.smsButton.getLocationInWindow(at);
-        assertTrue(screen.binding.smsButton.getHeight() > 0 && at[1] + screen.binding.smsButton.getHeight() <= 1280);
+        assertTrue(UserAnnonceActivityTest.within(screen.binding.smsButton));
         screen.binding.smsButton.performClick();
 
         waitFor(() -> backend.lastRequest("POST", "v2/orders") != null && screen.isFinishing());
