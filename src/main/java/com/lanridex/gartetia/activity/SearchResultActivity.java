@@ -196,10 +196,11 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
         FilterFragment filter = filterFragment;
         if (filter.selectedCategoryId != null)
             params.put("category_id", String.valueOf(filter.selectedCategoryId));
-        if (filter.parseMinPrice() != null)
-            params.put("minimum", filter.parseMinPrice().toString());
-        if (filter.parseMaxPrice() != null)
-            params.put("maximum", filter.parseMaxPrice().toString());
+        Long minimum = filter.parseMinPrice(), maximum = filter.parseMaxPrice();
+        if (minimum != null)
+            params.put("minimum", minimum.toString());
+        if (maximum != null)
+            params.put("maximum", maximum.toString());
         if (Boolean.TRUE.equals(filter.featuredFlag))
             params.put("livraison_only", "1");
         if (Boolean.TRUE.equals(filter.promoFlag))
@@ -209,13 +210,14 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
         List<String> metas = new ArrayList<>();
         for (AnnonceMeta meta : filter.selectedAnnonceMetas)
             metas.add(meta.value);
+        List<Integer> etats = filter.getEtatIds();
         SearchCallback callback = new SearchCallback(nextPage);
         callback.loaded = true;
         ApiClient.annonceApi().search(params, metas.isEmpty() ? null : metas,
                 filter.selectedRegionIds.isEmpty() ? null : filter.selectedRegionIds,
                 filter.selectedDistrictIds.isEmpty() ? null : filter.selectedDistrictIds,
                 filter.selectedBrandIds.isEmpty() ? null : filter.selectedBrandIds,
-                filter.getEtatIds().isEmpty() ? null : filter.getEtatIds()).enqueue(new ListCallback(callback));
+                etats.isEmpty() ? null : etats).enqueue(new ListCallback(callback));
     }
 
     /** A filter change (its Apply, a chip, a checkbox) searches again from the first page. */
