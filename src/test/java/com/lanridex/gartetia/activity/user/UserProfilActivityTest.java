@@ -16,6 +16,7 @@ import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.PeolpeFollowListActivity;
 import com.lanridex.gartetia.activity.UserDetailActivity;
 import com.lanridex.gartetia.model.User;
+import app.api.ApiClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.OkHttpClient;
 
 import stubs.backend.BackendServer;
 
@@ -52,7 +56,9 @@ public class UserProfilActivityTest {
         assertEquals(UserProfilActivity.class.getName(), next.getComponent().getClassName());
 
         UserProfilActivity profile = Robolectric.buildActivity(UserProfilActivity.class, next).setup().get();
-        waitFor(() -> profile.annonces.size() == 6);
+        OkHttpClient client = (OkHttpClient) ApiClient.getRetrofit().callFactory();
+        waitFor(() -> profile.annonces.size() == 6 && client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper(); // the user's own load is shown before the follow is answered
         assertEquals("Vendeur", profile.binding.ratingText.getText().toString());
 
         String follow = "v2/users/" + seller + "/follow";
