@@ -1,6 +1,7 @@
 package app.api;
 
 import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.model.User;
 
 import java.io.IOException;
 
@@ -9,8 +10,8 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * A 401 answer means the stored token is no longer valid: the stored user is removed, so the app
- * treats the user as signed out. The response itself is passed on unchanged.
+ * A 401 answer to the stored token means that token is no longer valid: the stored user is
+ * removed, so the app treats the user as signed out. The response itself is passed on unchanged.
  */
 public final class UnauthorizedInterceptor implements Interceptor {
 
@@ -24,7 +25,9 @@ public final class UnauthorizedInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         if (response.code() == 401 && Application.instance != null) {
             PreferenceHelper prefs = PreferenceHelper.getInstance(Application.instance);
-            if (prefs.getUser() != null) {
+            User user = prefs.getUser();
+            // an answer to a request sent before the sign-in, or with an earlier token, signs no one out
+            if (user != null && ("Bearer " + user.authToken).equals(chain.request().header("Authorization"))) {
                 prefs.remove("user");
             }
         }
