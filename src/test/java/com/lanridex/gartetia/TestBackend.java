@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
+import okhttp3.OkHttpClient;
 import stubs.backend.BackendServer;
 import stubs.socket.SocketServer;
 
@@ -67,5 +68,11 @@ public final class TestBackend {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Whether every call of the app's API clients is answered; their callbacks then wait on the main looper. */
+    public static boolean answered() {
+        return ((OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0
+                && ((OkHttpClient) ApiClient.getPublicRetrofit().callFactory()).dispatcher().runningCallsCount() == 0;
     }
 }

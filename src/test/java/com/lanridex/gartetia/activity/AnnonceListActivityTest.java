@@ -154,7 +154,7 @@ public class AnnonceListActivityTest {
                 .putExtra("title", "Annonces récentes").putExtra("block_id", 4);
         AnnonceListActivity list = Robolectric.buildActivity(AnnonceListActivity.class, intent).setup().get();
         FilterFragment filter = list.filterFragment;
-        waitFor(() -> filter.filterData != null);
+        waitFor(() -> filter.filterData != null && !list.loading); // a pick made while a page loads is not sent
         filter.binding.titleText.performClick(); // the category row of the filter opens the categories
         ShadowLooper.idleMainLooper();
         CategoryFilterDialog dialog = (CategoryFilterDialog) list.getSupportFragmentManager().getFragments().stream()

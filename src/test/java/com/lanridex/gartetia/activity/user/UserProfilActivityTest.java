@@ -16,7 +16,6 @@ import com.lanridex.gartetia.activity.AnnonceDetailActivity;
 import com.lanridex.gartetia.activity.PeolpeFollowListActivity;
 import com.lanridex.gartetia.activity.UserDetailActivity;
 import com.lanridex.gartetia.model.User;
-import app.api.ApiClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-
-import okhttp3.OkHttpClient;
 
 import stubs.backend.BackendServer;
 
@@ -56,8 +53,7 @@ public class UserProfilActivityTest {
         assertEquals(UserProfilActivity.class.getName(), next.getComponent().getClassName());
 
         UserProfilActivity profile = Robolectric.buildActivity(UserProfilActivity.class, next).setup().get();
-        OkHttpClient client = (OkHttpClient) ApiClient.getRetrofit().callFactory();
-        waitFor(() -> profile.annonces.size() == 6 && client.dispatcher().runningCallsCount() == 0);
+        waitFor(() -> profile.annonces.size() == 6 && TestBackend.answered());
         ShadowLooper.idleMainLooper(); // the user's own load is shown before the follow is answered
         assertEquals("Vendeur", profile.binding.ratingText.getText().toString());
 

@@ -225,7 +225,7 @@ public class FeedFragmentTest {
                 root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 root.layout(0, 0, 1080, 1920);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                return !feed.binding.recyclerView.hasPendingAdapterUpdates() && !feed.binding.recyclerView.isAnimating();
+                return TestBackend.answered() && !feed.binding.recyclerView.hasPendingAdapterUpdates() && !feed.binding.recyclerView.isAnimating();
             });
         } catch (InterruptedException e) {
             throw new AssertionError(e);
