@@ -2,6 +2,7 @@ package com.lanridex.gartetia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,8 +34,9 @@ public class ApplicationStartTest {
         assertEquals("-1", request.param("last_id"));
         assertNull(request.param("last_date"));
         Store store = TestBackend.get().store();
-        synchronized (store) {
-            assertEquals(store.sessions.get(store.sessions.size() - 1).get("id").getAsLong(), prefs.getLong("session_id", -1L));
+        long stored = prefs.getLong("session_id", -1L);
+        synchronized (store) { // a start of an earlier test's application may be answered after this one
+            assertTrue(store.sessions.stream().anyMatch(session -> session.get("id").getAsLong() == stored));
         }
     }
 }
