@@ -218,7 +218,7 @@ public class FeedFragmentTest {
     }
 
     /** Laid out, with the list's updates and animations over. */
-    static boolean settle(MainActivity main, FeedFragment feed) {
+    static void settle(MainActivity main, FeedFragment feed) {
         View root = main.getWindow().getDecorView();
         try {
             waitFor(() -> {
@@ -230,6 +230,5 @@ public class FeedFragmentTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        return true;
     }
 }
