@@ -93,6 +93,31 @@ public class AnnonceDetailBuyerActionsTest {
                 .map(r -> r.param("method")).collect(Collectors.toList());
     }
 
+    private static List<Integer> ownersActions(AnnonceDetailActivity screen) {
+        return java.util.stream.Stream.of(screen.annonceBinding.editButton, screen.annonceBinding.boostButton,
+                screen.annonceBinding.emailButton, screen.annonceBinding.phoneButton, screen.annonceBinding.mapButton,
+                screen.annonceBinding.priceNoteText).map(View::getVisibility).collect(Collectors.toList());
+    }
+
+    @Test
+    public void onlyTheOwnerSeesTheOwnersActions() throws Exception {
+        assertEquals(List.of(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE), ownersActions(detail));
+        assertEquals(View.VISIBLE, detail.annonceBinding.contactButton.getVisibility());
+
+        long ownId;
+        synchronized (server.store()) {
+            ownId = server.store().newAnnonce(Application.getSessionId(), "Chaise", "En paille", 5000, 31, 0, 1, 1, 100, 300).get("id").getAsLong();
+        }
+        AnnonceDetailActivity own = Robolectric.buildActivity(AnnonceDetailActivity.class,
+                AnnonceDetailActivity.newIntentById(Application.instance, ownId)).setup().get();
+        waitFor(() -> own.annonce != null && !own.isLoading);
+        synchronized (server.store()) {
+            server.store().annonces.remove(ownId);
+        }
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE), ownersActions(own));
+        assertEquals(View.GONE, own.annonceBinding.contactButton.getVisibility());
+    }
+
     @Test
     public void theContactSheetTextsCallsAndWhatsAppsTheSeller() throws Exception {
         contactChannel(R.id.action_sms).performClick();
