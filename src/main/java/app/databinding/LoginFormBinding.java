@@ -60,7 +60,7 @@ public class LoginFormBinding extends UserFormBinding2 {
         // One observable slot, slot 0, is set aside for the user.
         super(component, view, 1, (AppBarLayout) bindings[3], (MaterialButton) bindings[11], (MaterialButton) bindings[12],
                 (TextInputEditText) bindings[1], (MaskedEditText) bindings[10], (TextInputEditText) bindings[8],
-                (LinearLayout) bindings[2], (TextInputLayout) bindings[6], (TextInputLayout) bindings[9],
+                (LinearLayout) bindings[2], (TextInputLayout) bindings[9], (TextInputLayout) bindings[6],
                 (TextInputLayout) bindings[7], (Toolbar) bindings[4], (TextView) bindings[5]);
         this.nameAttrChanged = new InverseBindingListener() {
 

@@ -4,12 +4,15 @@ import static com.lanridex.gartetia.TestBackend.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lanridex.gartetia.Application;
+import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.User;
 
@@ -40,12 +43,18 @@ public class RegisterActivityTest {
         BackendServer backend = TestBackend.get();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.binding.nameInput.setText("Nouvel");
-        register.binding.phoneInput.setText("061234567");
+        register.binding.phoneInput.setText("071234567");
         register.binding.emailInput.performClick();
         CityPickerDialog picker = register.progressDialog;
         waitFor(() -> picker.cityList.getChildCount() > 0);
         picker.cityList.getChildAt(1).performClick();
         assertEquals("Pointe-Noire", register.binding.emailInput.getText().toString());
+        register.binding.saveButton.performClick(); // a number that is not Congolese is said on its own field
+        TextInputLayout phoneField = register.findViewById(R.id.tip_phone);
+        assertEquals("Num\u00e9ro de t\u00e9l\u00e9phone invalide", String.valueOf(phoneField.getError()));
+        assertNull(((TextInputLayout) register.findViewById(R.id.tip_name)).getError());
+        register.binding.phoneInput.setText("061234567");
+        assertNull(phoneField.getError());
         register.binding.saveButton.performClick();
         Intent otp = Shadows.shadowOf(register).getNextStartedActivity();
         assertEquals("+242061234567", otp.getStringExtra("phone_number"));
