@@ -46,6 +46,7 @@ public class CouponActivity extends PlayServicesCheckActivity implements CouponS
                         coupons.clear();
                         coupons.addAll(data);
                         if (data.size() > 0) {
+                            binding.emptyState.setVisibility(View.GONE);
                             binding.setCoupons(data);
                         } else {
                             binding.emptyState.setVisibility(View.VISIBLE);

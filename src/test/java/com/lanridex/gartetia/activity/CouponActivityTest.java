@@ -48,6 +48,10 @@ public class CouponActivityTest {
         long annonceId;
         synchronized (server.store()) {
             annonceId = server.store().newAnnonce(seller.id, "Pagne wax", "Six yards.", 30000, 41L, 0, 1, 1, 100, 300).get("id").getAsLong();
+        }
+        CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        waitFor(() -> screen.binding.emptyState.getVisibility() == View.VISIBLE); // no coupon yet
+        synchronized (server.store()) {
             JsonObject stored = new JsonObject(); // a coupon made earlier, as v2/coupons/add stores it
             stored.addProperty("id", 990101L);
             stored.addProperty("user_id", seller.id);
@@ -57,8 +61,9 @@ public class CouponActivityTest {
             stored.addProperty("discount_type", 1);
             server.store().coupons.put(990101L, stored);
         }
-        CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        screen.onSent(); // the reload after a coupon is sent
         waitFor(() -> screen.coupons.size() == 1);
+        assertEquals(View.GONE, screen.binding.emptyState.getVisibility());
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
