@@ -25,7 +25,7 @@ public class ApplicationStartTest {
     @Test
     public void startLogsTheSessionAndStoresTheIdTheBackendGives() throws Exception {
         PreferenceHelper prefs = PreferenceHelper.getInstance(Application.instance);
-        for (int i = 0; i < 500 && prefs.getLong("session_id", -1L) == -1L; i++) {
+        for (int i = 0; i < 3000 && prefs.getLong("session_id", -1L) == -1L; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

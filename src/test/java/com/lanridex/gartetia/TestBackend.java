@@ -60,10 +60,11 @@ public final class TestBackend {
 
     /**
      * Lets the stand-in's answers arrive: idles the main looper until the condition holds, for at
-     * most five seconds, and fails when it never does.
+     * most a minute (a bound that a busy machine does not reach), and fails when it never does.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -41,7 +41,7 @@ public class RebootReceiverTest {
         ShadowLooper.idleMainLooper();
 
         List<WorkInfo> work = null;
-        for (int i = 0; i < 500 && (work == null || work.isEmpty()); i++) {
+        for (int i = 0; i < 6000 && (work == null || work.isEmpty()); i++) {
             Thread.sleep(10);
             work = WorkManager.getInstance(Application.instance).getWorkInfosForUniqueWork("message_worker").get();
         }

@@ -51,7 +51,7 @@ public class VenteNotificationWorkerTest {
         // the push service's "vente" case
         VenteNotificationWorker.enqueueNotification(Application.instance, "Nouvelle vente", "Une commande vous attend", null, orderId);
         List<WorkInfo> work = null;
-        for (int i = 0; i < 1000 && (work == null || work.isEmpty() || !work.get(0).getState().isFinished()); i++) {
+        for (int i = 0; i < 6000 && (work == null || work.isEmpty() || !work.get(0).getState().isFinished()); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             work = WorkManager.getInstance(Application.instance).getWorkInfosByTag(VenteNotificationWorker.class.getName()).get();

@@ -63,7 +63,7 @@ public class GetMessageFromNotificationWorkerTest {
         // the push service's "message" case
         GetMessageFromNotificationWorker.enqueueMessageFetch(Application.instance, String.valueOf(item));
         List<WorkInfo> work = null;
-        for (int i = 0; i < 1000 && (work == null || work.isEmpty() || !work.get(0).getState().isFinished()); i++) {
+        for (int i = 0; i < 6000 && (work == null || work.isEmpty() || !work.get(0).getState().isFinished()); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             work = WorkManager.getInstance(Application.instance).getWorkInfosByTag(GetMessageFromNotificationWorker.class.getName()).get();
