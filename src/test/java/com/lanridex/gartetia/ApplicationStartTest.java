@@ -8,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.binding.PreferenceHelper;
 import stubs.backend.RecordedRequest;
@@ -25,10 +24,7 @@ public class ApplicationStartTest {
     @Test
     public void startLogsTheSessionAndStoresTheIdTheBackendGives() throws Exception {
         PreferenceHelper prefs = PreferenceHelper.getInstance(Application.instance);
-        for (int i = 0; i < 3000 && prefs.getLong("session_id", -1L) == -1L; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        TestBackend.waitFor(() -> prefs.getLong("session_id", -1L) != -1L);
         RecordedRequest request = TestBackend.get().lastRequest("POST", "log-session");
         // first start: no stored session, no close time
         assertEquals("-1", request.param("last_id"));

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.binding.ImageData;
 import app.ui.dialog.ContactBottomSheet;
@@ -94,7 +95,7 @@ public class AnnonceDetailBuyerActionsTest {
     }
 
     private static List<Integer> ownersActions(AnnonceDetailActivity screen) {
-        return java.util.stream.Stream.of(screen.annonceBinding.editButton, screen.annonceBinding.boostButton,
+        return Stream.of(screen.annonceBinding.editButton, screen.annonceBinding.boostButton,
                 screen.annonceBinding.emailButton, screen.annonceBinding.phoneButton, screen.annonceBinding.mapButton,
                 screen.annonceBinding.priceNoteText).map(View::getVisibility).collect(Collectors.toList());
     }
