@@ -1506,6 +1506,7 @@ public final class BackendServer {
             long id = store.newId();
             in.addProperty("id", id);
             in.addProperty("user_id", me);
+            in.addProperty("coupon_annonce_count", in.has("coupon_annonces") ? in.getAsJsonArray("coupon_annonces").size() : 0);
             in.addProperty("created", Store.now());
             in.addProperty("modified", Store.now());
             store.coupons.put(id, in);

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 import com.google.gson.JsonObject;
+import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.User;
 
@@ -24,7 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import app.databinding.CouponItemBinding2;
 import app.ui.dialog.CouponDialog;
 import app.ui.dialog.CouponSentDialog;
 import app.ui.dialog.CreateCouponDialog;
@@ -32,7 +36,7 @@ import app.ui.dialog.ProductPickerDialog;
 import stubs.backend.BackendServer;
 import stubs.backend.RecordedRequest;
 
-/** Job: a seller sees their coupons, creates one for an ad, and the form refuses a coupon without a usage limit. */
+/** Job: a seller sees their coupons, creates one for two ads, and the form refuses a coupon without a usage limit. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 
@@ -46,8 +50,10 @@ public class CouponActivityTest {
         BackendServer server = TestBackend.get();
         User seller = TestBackend.signIn("Vendeuse", "+242060000561");
         long annonceId;
+        long secondId;
         synchronized (server.store()) {
             annonceId = server.store().newAnnonce(seller.id, "Pagne wax", "Six yards.", 30000, 41L, 0, 1, 1, 100, 300).get("id").getAsLong();
+            secondId = server.store().newAnnonce(seller.id, "Sac en raphia", "Tressé main.", 15000, 41L, 0, 1, 1, 100, 300).get("id").getAsLong();
         }
         CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
         waitFor(() -> screen.binding.emptyState.getVisibility() == View.VISIBLE); // no coupon yet
@@ -99,10 +105,13 @@ public class CouponActivityTest {
         waitFor(() -> !products.products.isEmpty());
         products.binding.rememberCheckBox.setChecked(true);
         products.binding.submitButton.performClick();
-        assertEquals(annonceId, form.products.get(0).id);
-        Chip chip = (Chip) form.binding.chipGroupProducts.getChildAt(0); // the picked ad, removable
+        assertEquals(List.of(annonceId, secondId), form.products.stream().map(a -> a.id).sorted().collect(Collectors.toList()));
+        Chip chip = (Chip) form.binding.chipGroupProducts.getChildAt(0); // each picked ad, removable
         assertEquals(form.products.get(0).name, chip.getText().toString());
         chip.performCloseIconClick();
+        assertTrue(form.products.size() == 1 && form.binding.chipGroupProducts.getChildCount() == 1);
+        assertEquals(View.GONE, form.binding.textViewSubtitle.getVisibility());
+        ((Chip) form.binding.chipGroupProducts.getChildAt(0)).performCloseIconClick();
         assertTrue(form.products.isEmpty() && form.binding.chipGroupProducts.getChildCount() == 0);
         assertEquals(View.VISIBLE, form.binding.textViewSubtitle.getVisibility());
         products.binding.submitButton.performClick(); // picked again
@@ -117,7 +126,7 @@ public class CouponActivityTest {
         assertEquals("SOLD" + year, sent.get("code").getAsString());
         assertEquals(5000, sent.get("coupon_value").getAsLong());
         assertEquals(10, sent.get("usage_limit_count").getAsLong());
-        assertEquals(annonceId, sent.getAsJsonArray("coupon_annonces").get(0).getAsJsonObject().get("annonce_id").getAsLong());
+        assertEquals(2, sent.getAsJsonArray("coupon_annonces").size());
         assertEquals(1, sent.get("discount_type").getAsLong());
 
         // the reloaded list holds both coupons once, and the second row opens the new coupon
@@ -127,12 +136,14 @@ public class CouponActivityTest {
         UserAnnonceActivityTest.layOut(screen);
         View second = screen.binding.recyclerView.getChildAt(1);
         assertTrue(UserAnnonceActivityTest.within(second));
+        assertEquals("2", ((CouponItemBinding2) second.getTag(R.id.dataBinding)).typeView.getText().toString()); // its "Articles"
         second.performClick();
         ShadowLooper.idleMainLooper();
         CouponDialog opened = findFragment(screen.getSupportFragmentManager().getFragments(), CouponDialog.class);
         assertEquals("SOLD" + year, opened.coupon.code);
         synchronized (server.store()) { // the list and home tests count the seeded ads
             server.store().annonces.remove(annonceId);
+            server.store().annonces.remove(secondId);
         }
     }
 }
