@@ -40,8 +40,8 @@ import app.binding.BindingAdapters;
 /**
  * Binding of activity_annonce_detail. The annonce fills the title, price and description; the
  * similar annonces fill similarList; isOwned shows the owner's actions (edit, boost, modify, take
- * offline, promote) in place of the visitor's (chat, contact). isFavorite is kept for the layout
- * but binds no view here.
+ * offline, promote) in place of the visitor's (chat, contact, offer). isFavorite is kept for the
+ * layout but binds no view here.
  * Dirty bits: 0x1 annonce, 0x2 annonces, 0x4 isFavorite, 0x8 isOwned, 0x10 full rebind.
  */
 public class AnnonceDetailBinding4 extends AnnonceDetailBinding2 {
@@ -458,6 +458,7 @@ public class AnnonceDetailBinding4 extends AnnonceDetailBinding2 {
             BindingAdapters.setVisible(this.priceNoteText, owned);
             BindingAdapters.setVisible(this.chatButton, !owned);
             BindingAdapters.setVisible(this.contactButton, !owned);
+            BindingAdapters.setVisible(this.callbackButton, !owned);
         }
         executeBindingsOn(userDetail);
     }

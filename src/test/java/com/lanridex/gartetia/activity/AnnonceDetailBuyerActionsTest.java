@@ -104,6 +104,7 @@ public class AnnonceDetailBuyerActionsTest {
     public void onlyTheOwnerSeesTheOwnersActions() throws Exception {
         assertEquals(List.of(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE), ownersActions(detail));
         assertEquals(View.VISIBLE, detail.annonceBinding.contactButton.getVisibility());
+        assertEquals(View.VISIBLE, detail.annonceBinding.callbackButton.getVisibility()); // "Faire une offre"
 
         long ownId;
         synchronized (server.store()) {
@@ -117,6 +118,7 @@ public class AnnonceDetailBuyerActionsTest {
         }
         assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE), ownersActions(own));
         assertEquals(View.GONE, own.annonceBinding.contactButton.getVisibility());
+        assertEquals(View.GONE, own.annonceBinding.callbackButton.getVisibility());
     }
 
     @Test
