@@ -70,10 +70,7 @@ public class CouponActivityTest {
         screen.onSent(); // the reload after a coupon is sent
         waitFor(() -> screen.coupons.size() == 1);
         assertEquals(View.GONE, screen.binding.emptyState.getVisibility());
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        UserAnnonceActivityTest.layOut(screen);
         assertEquals(1, screen.binding.recyclerView.getChildCount());
         screen.binding.recyclerView.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
