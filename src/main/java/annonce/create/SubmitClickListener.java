@@ -49,9 +49,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                     fragment.binding.rightArrow.performClick();
                 } else {
                     // Delivery is on only when the category and the sub-category both support it;
-                    // with no sub-category it is always false.
-                    annonce.isLivrable = category.livraisonSupported && subCategory != null
-                            && subCategory.livraisonSupported;
+                    // with no sub-category the category alone decides.
+                    annonce.isLivrable = category.livraisonSupported && (subCategory == null
+                            || subCategory.livraisonSupported);
                     annonce.notifyPropertyChanged(99);
                     ListingViewModel adViewModel = fragment.adViewModel;
                     Category selectedCategory = fragment.viewModel.category.getValue();
