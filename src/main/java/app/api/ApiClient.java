@@ -36,10 +36,17 @@ public class ApiClient {
     public static boolean loggingEnabled = true;
     public static Retrofit retrofit = null;
     public static Retrofit publicRetrofit = null;
+    private static Cache httpCache = null;
+
+    private static synchronized Cache sharedCache() {
+        if (httpCache == null || !httpCache.directory().equals(Application.instance.getCacheDir())) {
+            httpCache = new Cache(Application.instance.getCacheDir(), 20971520L);
+        }
+        return httpCache;
+    }
 
     static {
         loggingEnabled = false;
-        loggingEnabled = true;
     }
 
     public static FeedApi feedApi() {
@@ -131,7 +138,7 @@ public class ApiClient {
         }
         builder.addInterceptor(AuthInterceptor.INSTANCE);
         // 20971520 bytes = 20 MiB disk cache under the app cache directory.
-        builder.cache(new Cache(Application.instance.getCacheDir(), 20971520L));
+        builder.cache(sharedCache());
         builder.addInterceptor(CacheInterceptor.INSTANCE);
         // Added to network interceptors, so it runs only on real network responses and not on
         // cache hits.
