@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Sends the story list to the owner, then sets loading to true.
+ * Sends the story list to the owner, then sets loading to false.
  */
 public class StoryListSubscriber extends DisposableSingleObserver<ArrayList> {
 
@@ -18,13 +18,13 @@ public class StoryListSubscriber extends DisposableSingleObserver<ArrayList> {
     @Override
     public void onSuccess(ArrayList storyItems) {
         owner.onNext(storyItems);
-        owner.onLoading(true);
+        owner.onLoading(false);
     }
 
     @Override
     public void onError(Throwable t) {
         owner.onError(t.getMessage());
-        // Loading is set to true on error as well as on success.
-        owner.onLoading(true);
+        // Loading is set to false on error as well as on success.
+        owner.onLoading(false);
     }
 }
