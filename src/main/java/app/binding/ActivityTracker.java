@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.lanridex.gartetia.activity.MainActivity;
 
 /**
- * The flag is set on MainActivity creation and cleared on stop. Nothing sets it again on start, so
- * it stays false after a stop until a new MainActivity is created.
+ * The flag is set on MainActivity creation and cleared on stop. It is set again on start, so
+ * it becomes true when MainActivity is visible again after a stop.
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 	public boolean mainActivityVisible;
@@ -47,7 +47,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 	public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 
 	@Override
-	public void onActivityStarted(Activity activity) {}
+	public void onActivityStarted(Activity activity) {
+		if (activity instanceof MainActivity)
+			this.mainActivityVisible = true;
+	}
 
 	@Override
 	public void onActivityStopped(Activity activity) {
