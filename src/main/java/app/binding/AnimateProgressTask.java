@@ -19,8 +19,11 @@ public final class AnimateProgressTask implements Runnable {
     public final void run() {
         AudioPlayer.ProgressTask state = this.state;
         int progress = this.progress;
-        // The bar is assumed still alive; a collected weak reference throws here.
+        // The bar may have been collected; nothing to animate in that case.
         SeekBar seekBar = state.seekBar.get();
+        if (seekBar == null) {
+            return;
+        }
 
         ObjectAnimator animation = ObjectAnimator.ofInt(seekBar, "progress",
                 new int[]{seekBar.getProgress(), progress}
