@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -143,10 +145,11 @@ public class LocationHelper {
                                         .addOnFailureListener((Activity)LocationHelper.this.context, new LocationSettingsFailureListener(LocationHelper.this));
                             }
                         } else {
-                            // On any denial, a toast is shown and the location source settings
+                            // On any denial, a toast is shown and the app details settings
                             // open. The consent callback is not called.
                             Toast.makeText(LocationHelper.this.context, "Veuillez accorder toutes les permissions pour continuer", Toast.LENGTH_LONG).show();
-                            LocationHelper.openLocationSettings(LocationHelper.this.context);
+                            LocationHelper.this.context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", LocationHelper.this.context.getPackageName(), null)));
                         }
                     }
                 }).withErrorListener(DexterErrorLogger.instance).check();
