@@ -87,7 +87,9 @@ public class CategoryPickerFragment extends FullScreenDialogFragment {
                 // A new category clears the brand chosen earlier.
                 viewModel.selectBrand(null);
                 // Only the first checked subcategory counts; if none is checked, the subcategory
-                // and metas keep their old values.
+                // and metas are cleared.
+                viewModel.subCategory.setValue(null);
+                viewModel.metas.setValue(null);
                 for (Category it : selectedCategory.children) {
                     if (it.checked) {
                         viewModel.subCategory.setValue(it);
