@@ -8,6 +8,8 @@ import androidx.work.WorkInfo;
 
 import app.binding.UiUtils;
 
+import com.lanridex.gartetia.model.MessageItem;
+
 /**
  * Same state handling as IncomingVoiceObserver, applied to the outgoing row's progressBar and
  * playButton.
@@ -15,9 +17,11 @@ import app.binding.UiUtils;
 public final class OutgoingVoiceObserver implements Observer {
     public final OutgoingVoiceMessageViewHolder holder;
     public final Context context;
+    private final MessageItem boundMessage;
     public OutgoingVoiceObserver(OutgoingVoiceMessageViewHolder holder, Context context) {
         this.holder = holder;
         this.context = context;
+        this.boundMessage = holder.voiceMessage;
     }
 
     @Override
@@ -35,12 +39,15 @@ public final class OutgoingVoiceObserver implements Observer {
                                 "Impossible de lire la note vocale. V\u00e9rifier votre connexion internet ou r\u00e9essayer");
                     }
                 } else {
-                    holder.binding.progressBar.setVisibility(View.INVISIBLE);
-                    holder.binding.progressBar.setIndeterminate(false);
-                    // The path must be set before performClick, otherwise the listener sees an
-                    // empty path and enqueues another download.
-                    holder.voiceMessage.voicePath = workInfo.getOutputData().getString("path");
-                    holder.binding.playButton.performClick();
+                    // The path belongs to the message the download was started for. It must be set
+                    // before performClick, otherwise the listener sees an empty path and enqueues
+                    // another download.
+                    boundMessage.voicePath = workInfo.getOutputData().getString("path");
+                    if (holder.voiceMessage == boundMessage) {
+                        holder.binding.progressBar.setVisibility(View.INVISIBLE);
+                        holder.binding.progressBar.setIndeterminate(false);
+                        holder.binding.playButton.performClick();
+                    }
                 }
             } else {
                 holder.binding.progressBar.setVisibility(View.VISIBLE);
