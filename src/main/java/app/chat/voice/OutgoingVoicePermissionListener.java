@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.binding.UiUtils;
@@ -50,14 +53,26 @@ public class OutgoingVoicePermissionListener implements MultiplePermissionsListe
                         holder.binding.playButton
                 ));
             }else if (!TextUtils.isEmpty(holder.voiceMessage.voiceUrl)) {
+                if (holder.binding.progressBar.getVisibility() == View.VISIBLE) {
+                    return;
+                }
                 holder.binding.progressBar.setVisibility(View.VISIBLE);
                 holder.binding.progressBar.setIndeterminate(true);
                 UUID id = AudioDownloadWorker.enqueueDownload(context, holder.voiceMessage);
                 // The observer is bound to the row's lifecycle owner, so updates arrive while that
                 // owner is started.
-                WorkManagerImpl.getInstance(context.getApplicationContext())
-                        .getWorkInfoByIdLiveData(id)
-                        .observe(holder.lifecycleOwner, new OutgoingVoiceObserver(holder, context));
+                final LiveData<WorkInfo> liveData = WorkManagerImpl.getInstance(context.getApplicationContext())
+                        .getWorkInfoByIdLiveData(id);
+                final OutgoingVoiceObserver inner = new OutgoingVoiceObserver(holder, context);
+                liveData.observe(holder.lifecycleOwner, new Observer<WorkInfo>() {
+                    @Override
+                    public void onChanged(WorkInfo info) {
+                        inner.onChanged(info);
+                        if (info != null && info.getState().isFinished()) {
+                            liveData.removeObserver(this);
+                        }
+                    }
+                });
             }
         } else if (report.isAnyPermissionPermanentlyDenied()) {
             UiUtils.showPermissionDialog(view.getContext());
