@@ -57,7 +57,9 @@ public final class MessageListObserver implements Observer {
                 }
             }
             if (resource.isSuccess()) {
-                messageFragment.binding.recyclerView.setVisibility(0);
+                if (messageFragment.binding != null) {
+                    messageFragment.binding.recyclerView.setVisibility(0);
+                }
                 // Copied into a new list so the adapter does not hold the list the Resource
                 // carries.
                 ArrayList arrayList = new ArrayList((Collection) resource.data);
