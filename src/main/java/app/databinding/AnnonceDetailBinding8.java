@@ -288,8 +288,8 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 				annonceViewCount = annonce.annonceViewCount;
 				annonceDescription = annonce.description;
 				annoncePrice = annonce.price;
-				// The text depends only on isSold. It refreshes on a full annonce change (mask
-				// 0x1001), not on the isSold property bit alone.
+				// The text depends only on isSold. It refreshes on a full annonce change or on the
+				// isSold property bit (mask 0x1009).
 				soldLabelText = annonce.isSold ? "OUI" : "NON";
 				annonceCategories = annonce.categories;
 				annonceName = annonce.name;
@@ -328,6 +328,7 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			if (soldFlags != 0L) {
 				if (annonce != null) {
 					isSold = annonce.isSold;
+					soldLabelText = isSold ? "OUI" : "NON";
 				} else {
 					isSold = false;
 				}
@@ -374,12 +375,12 @@ public class AnnonceDetailBinding8 extends AnnonceDetailBinding7  {
 			BindingAdapters.setVisible(this.shareButton, isSold);
 			BindingAdapters.setVisible(this.saveButton, notSold);
 			this.soldLabel.setTextColor(soldColor);
+			TextViewBindingAdapter.setText(this.soldLabel, soldLabelText);
 			BindingAdapters.setVisible(this.priceText, isSold);
 		}
 		if ((dirtyFlags & 0x1001L) != 0L) {
 			BindingAdapters.setDataSource(this.photosList, annonceCategories);
 			TextViewBindingAdapter.setText(this.textAddress, annonceAddress);
-			TextViewBindingAdapter.setText(this.soldLabel, soldLabelText);
 			BindingAdapters.setFormattedLong(this.viewCountView, annonceViewCount);
 			TextViewBindingAdapter.setText(this.descriptionView, annonceDescription);
 			BindingAdapters.setDate(this.dateView, annoncePublishedAt);
