@@ -329,7 +329,7 @@ public class AnnonceFeedBinding extends ItemFeedBinding {
             }
             if ((dirtyFlags & 0x506L) != 0) {
                     // the announcement belongs to the signed-in account
-                    itemFeedUserIsMe = itemFeedAnnonce != null && itemFeedAnnonce.user.id == Application.getSessionId();
+                    itemFeedUserIsMe = itemFeedAnnonce != null && itemFeedAnnonce.user != null && itemFeedAnnonce.user.id == Application.getSessionId();
                     itemFeedUserIsOtherThanMAccount = !itemFeedUserIsMe;
             }
         }
@@ -338,7 +338,7 @@ public class AnnonceFeedBinding extends ItemFeedBinding {
         // has a current owner result.
         if ((dirtyFlags & 0x4000L) != 0) {
                 // the offer button also needs the owner check
-                if (itemFeedAnnonce != null) {
+                if (itemFeedAnnonce != null && itemFeedAnnonce.user != null) {
                     itemFeedUserIsMe = itemFeedAnnonce.user.id == Application.getSessionId();
                 }
                 itemFeedUserIsOtherThanMAccount = !itemFeedUserIsMe;
