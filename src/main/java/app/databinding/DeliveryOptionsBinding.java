@@ -109,7 +109,7 @@ public class DeliveryOptionsBinding extends DeliveryObjBinding  {
                   boolean guestDeliveryIsChecked = switchOne.isChecked();
                   DeliveryObj deliveryObj = mDeliveryObj;
 
-                  if (deliveryObj != null) {
+                  if (deliveryObj != null && deliveryObj.acceptGuestDelivery != guestDeliveryIsChecked) {
                       // accepting guest delivery switches every delivery zone along with it
                       deliveryObj.acceptGuestDelivery = guestDeliveryIsChecked;
                       // The ids notified here match those handled in onChangeDeliveryObj: 2, 5, 1
