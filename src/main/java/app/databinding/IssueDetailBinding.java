@@ -252,12 +252,14 @@ public class IssueDetailBinding extends IssueBinding  {
                         // read issue.description
                         issueDescription = issue.description;
                         // order header: "#<numero> - <creation date>"
+                        if (issue.order != null && issue.created != null) {
                         issueOrderNumero = new SimpleDateFormat("dd/MM/yyyy", Locale.FRENCH).format(issue.created);
                         // Example: numero 42 and a creation date of 3 March 2021 give "#42 -
-                        // 03/03/2021". This needs both issue.order and issue.created to be
-                        // non-null, since neither is checked here.
+                        // 03/03/2021". The header is left blank when issue.order or
+                        // issue.created is null.
                         issueOrderNumero = new StringBuilder("#").append(issue.order.numero).append(" - ").append(issueOrderNumero).toString();
                         issueOrderHtml = Html.fromHtml(issueOrderNumero);
+                        }
                     }
             }
             if ((dirtyFlags & 0x1eL) != 0) {
