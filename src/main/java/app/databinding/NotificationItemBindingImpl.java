@@ -102,7 +102,7 @@ public class NotificationItemBindingImpl extends ItemNotificationBinding  {
                             // of failing the bind. A null message still reaches the catch branch.
                             notificationMessage = Html.fromHtml(notification.message);
                         }catch (Exception e){
-                            notificationMessage = new SpannableString(notification.message);
+                            notificationMessage = new SpannableString(notification.message != null ? notification.message : "");
                         }
 
                         // read notification.imageUrl
