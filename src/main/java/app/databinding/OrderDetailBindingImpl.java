@@ -476,7 +476,9 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                     subtotal = order.price * order.qty;
                     orderDiscount = order.discount;
                     orderSummary = order.getFormattedTransactionNo();
-                    recipient = order.deliveryAddress.name + " (" + order.deliveryAddress.phone + ")";
+                    if (order.deliveryAddress != null) {
+                        recipient = order.deliveryAddress.name + " (" + order.deliveryAddress.phone + ")";
+                    }
                     orderRating = order.rating;
                     deliveryHidden = order.isRateable();
                     orderCreated = order.created;
