@@ -200,8 +200,8 @@ public class SpecialOfferBinding2 extends SpecialOfferBinding  {
                 stringValueOfSpecialOfferTargetId = new StringBuilder("-").append(specialOffer.targetId).append("%").toString();
                 // read 1 < specialOffer.medias.size() ? specialOffer.medias.get(1).getUrl() : null
                 specialOfferMediasGet1Url = specialOffer.medias.size() > 1 ? specialOffer.medias.get(1).getUrl() : null;
-                // read specialOffer.medias.get(0).getUrl()
-                specialOfferMediasGet0Url = specialOffer.medias.get(0).getUrl();
+                // read 0 < specialOffer.medias.size() ? specialOffer.medias.get(0).getUrl() : null
+                specialOfferMediasGet0Url = specialOffer.medias.size() > 0 ? specialOffer.medias.get(0).getUrl() : null;
                 // read 3 < specialOffer.medias.size() ? specialOffer.medias.get(3).getUrl() : null
                 specialOfferMediasGet3Url = specialOffer.medias.size() > 3 ? specialOffer.medias.get(3).getUrl() : null;
                 // read 2 < specialOffer.medias.size() ? specialOffer.medias.get(2).getUrl() : null
@@ -224,7 +224,7 @@ public class SpecialOfferBinding2 extends SpecialOfferBinding  {
             BindingAdapters.loadImage(this.imageThird, specialOfferMediasGet3Url, false);
             BindingAdapters.setVisible(this.layoutFirst, specialOfferMediasSize2);
             BindingAdapters.setVisible(this.layoutSecond, specialOfferMediasSize3);
-            BindingAdapters.loadImage(this.imageFourth, specialOfferMediasGet2Url, false);
+            BindingAdapters.loadImage(this.imageFourth, specialOfferMediasGet1Url, false);
             BindingAdapters.loadImage(this.imageFifth, specialOfferMediasGet2Url, false);
             BindingAdapters.setVisible(this.layoutThird, specialOfferMediasSize4);
             TextViewBindingAdapter.setText(this.priceText, stringValueOfSpecialOfferTargetId);
