@@ -142,7 +142,12 @@ public class TransactionItemBinding extends TransactionBinding
         if ((dirtyFlags & 0x3L) != 0x0L) {
             final ImageView iconView = this.iconView;
             final String tag = BindingAdapters.TAG;
-            iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(iconView.getContext(), colorRes), PorterDuff.Mode.SRC_IN));
+            if (colorRes != 0) {
+                iconView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(iconView.getContext(), colorRes), PorterDuff.Mode.SRC_IN));
+            }
+            else {
+                iconView.clearColorFilter();
+            }
             final ImageView iconView2 = this.iconView2;
             // A failed icon load is logged and does not stop the remaining views from binding.
             try {
