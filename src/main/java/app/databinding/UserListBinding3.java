@@ -32,8 +32,8 @@ public class UserListBinding3 extends UserListBinding2  {
     private UserListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.lanridex.gartetia.widget.EmptyStateView) bindings[4]
+            , (android.view.View) bindings[4]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
             , (com.lanridex.gartetia.widget.BindableRecyclerView) bindings[1]
             );
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
