@@ -20,7 +20,9 @@ public class CompositeDictionary implements DictionaryLookup {
                 .reduce((Map) null, (acc, dic) -> {
                     final Map data = dic.lookup(namespace);
                     if (acc != null) {
-                        acc.putAll(data);
+                        if (data != null) {
+                            acc.putAll(data);
+                        }
                         return acc;
                     } else {
                         return data;
