@@ -175,17 +175,18 @@ public class FeedViewModel extends AndroidViewModel {
         this.pendingItemTypes.add(ItemFeed.ItemType.TYPE_BEST_VENDOR);
     }
     
-    // Removes the first items from the given list only when it holds more than count.
+    // Removes and returns up to count items from the front of the given list.
     public final List<Annonce> takeAnnonces(List<Annonce> annonces, int count) {
         ArrayList<Annonce> list = new ArrayList<>();
         // Example: 10 ads with count 3 returns 3 and leaves 7. With count 10 or more, all are
-        // returned and the list is left unchanged.
+        // returned and the list is emptied.
         if (annonces.size() > count) {
             list.addAll(annonces.subList(0, count));
             // removeAll removes by equality, so equal ads later in the list are removed as well.
             annonces.removeAll(list);
         } else {
             list.addAll(annonces);
+            annonces.clear();
         }
         return list;
     }
