@@ -24,15 +24,14 @@ public final class ChipRemoveClickListener implements View.OnClickListener {
         FilterFragment.FilterSelection selection = this.selection;
         Chip chip = this.chip;
 
-        // Removes by position from the object list but by value from the id list.
+        // Removes from the object list and from the id list by id.
         Objects.requireNonNull(filter);
         if (selection.isRegion) {
-            // selection.position must still match the current list index; later chips' positions
-            // are not shifted after a removal.
-            filter.selectedRegions.remove(selection.position);
+            // Removed by id because later chips' positions are not shifted after a removal.
+            filter.selectedRegions.removeIf(region -> region.id == selection.id);
             filter.selectedRegionIds.remove(Long.valueOf(selection.id));
         } else {
-            filter.selectedDistricts.remove(selection.position);
+            filter.selectedDistricts.removeIf(district -> district.id == selection.id);
             filter.selectedDistrictIds.remove(Long.valueOf(selection.id));
         }
         // The chip is removed from the view here because the selection is not rebuilt.
