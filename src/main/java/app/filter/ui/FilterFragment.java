@@ -97,6 +97,7 @@ public class FilterFragment extends Fragment {
             public void onBindItem(ViewDataBinding itemBinding, final int position) {
                 MetaBinding2 metaBinding = (MetaBinding2) itemBinding;
                 Meta meta = filterData.metas.get(position);
+                metaBinding.chipGroup.removeAllViews();
 
                 for (AnnonceMeta m : meta.annonceMetas) {
                     ChipBinding chipBinding = (ChipBinding) DataBindingUtil.inflate(inflater, R.layout.item_filter_meta_item, metaBinding.chipGroup, false);
@@ -135,8 +136,12 @@ public class FilterFragment extends Fragment {
         if (!s.matches("\\d+")) {
             return null;
         }
-        // Digits past the long range make Long.valueOf throw NumberFormatException.
-        return Long.valueOf(s);
+        // Digits past the long range do not fit a Long, so they give null.
+        try {
+            return Long.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public Long parseMaxPrice() {
@@ -147,7 +152,11 @@ public class FilterFragment extends Fragment {
         if (!s.matches("\\d+")) {
             return null;
         }
-        return Long.valueOf(s);
+        try {
+            return Long.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
