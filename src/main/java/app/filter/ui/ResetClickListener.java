@@ -18,9 +18,14 @@ public final class ResetClickListener implements View.OnClickListener {
         fragment.isClearing = true;
         fragment.binding.maxPriceInput.setText(null);
         fragment.binding.minPriceInput.setText(null);
+        fragment.binding.notifyToggle.setChecked(false);
         fragment.binding.notifyToggle.clearFocus();
+        fragment.binding.promoToggle.setChecked(false);
+        fragment.binding.deliveryToggle.setChecked(false);
 
         fragment.featuredFlag = null;
+        fragment.promoFlag = null;
+        fragment.urgentFlag = null;
         fragment.selectedAnnonceMetas.clear();
         fragment.selectedAnnonceIds.clear();
         fragment.selectedRegions.clear();
