@@ -52,8 +52,9 @@ BestCategoryFragment f = fragment;
                 // a colour.
                 category.color = CategoryColors.COLORS[data.indexOf(category) % n];
             }
-            // Appended, not replaced; the view model loads only once, which keeps this from
-            // duplicating.
+            // Replaced, not appended, so a state replayed to a new view does not duplicate the
+            // list.
+            f.categories.clear();
             f.categories.addAll(data);
             f.categoryBinding.recyclerView.getAdapter().notifyDataSetChanged();
         }
