@@ -167,6 +167,8 @@ public class LocationRegionFragment extends Fragment {
                 df.districts.addAll(districts);
                 df.districtItems.clear();
                 df.districtItems.addAll(CallbackFactory.toListItems(df.districts));
+                if (df.adapter != null)
+                    df.adapter.notifyDataSetChanged();
             }
             
             lpf.pagerAdapter.notifyDataSetChanged();
