@@ -23,7 +23,11 @@ public class BitmapUtils {
 
             if(body != null) {
                 // A body that fails to decode returns null, as it does after any exception.
-                return BitmapFactory.decodeStream(body.byteStream());
+                try {
+                    return BitmapFactory.decodeStream(body.byteStream());
+                } finally {
+                    body.close();
+                }
             }
         } catch (Exception e) {
             Timber.tag(TAG).e(e);
