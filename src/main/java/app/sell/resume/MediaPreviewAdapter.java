@@ -38,6 +38,9 @@ public class MediaPreviewAdapter extends BaseBindingAdapter {
         if (i2 == this.medias.size() - 1 && this.hasMore) {
             selectableImageBinding.setSelected(Boolean.TRUE);
             selectableImageBinding.labelView.setText("+" + this.extraCount);
+        } else {
+            selectableImageBinding.setSelected(Boolean.FALSE);
+            selectableImageBinding.labelView.setText("");
         }
     }
 
