@@ -170,7 +170,7 @@ public class ResumeFragment extends Fragment {
                 return;
             } else {
                 // The progress dialog is shown before validation ends, so the category and état
-                // early returns leave it on screen.
+                // early returns dismiss it.
                 ProgressDialog newInstance = ProgressDialog.newInstance(true);
                 newInstance.show(getChildFragmentManager(), newInstance.getTag());
                 PostAnnonceRequest postAnnonceRequest = new PostAnnonceRequest();
@@ -195,6 +195,7 @@ public class ResumeFragment extends Fragment {
                     }
                 }
                 if (arrayList2.isEmpty()) {
+                    newInstance.dismiss();
                     UiUtils.showToast(requireContext(), "Veuillez sélectionner une catégorie!");
                     return;
                 }
@@ -205,6 +206,7 @@ public class ResumeFragment extends Fragment {
                 ListingViewModel listingViewModel = this.viewModel;
                 Annonce annonce2 = listingViewModel.annonce;
                 if (annonce2.etat == null) {
+                    newInstance.dismiss();
                     UiUtils.showToast(requireContext(), "Veuillez indiquer l'état du produit!");
                     return;
                 }
