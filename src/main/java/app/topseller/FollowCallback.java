@@ -27,7 +27,9 @@ public class FollowCallback implements ResultCallback {
     @Override
     public void onError(String message) {
         // On error the local follow state is left as it was.
-        UiUtils.showToast(fragment.requireContext(), "Un probleme est survenu, veuillez reessayer");
+        if (fragment.isAdded()) {
+            UiUtils.showToast(fragment.requireContext(), "Un probleme est survenu, veuillez reessayer");
+        }
     }
 
     @Override
