@@ -8,6 +8,7 @@ import app.databinding.LabelBinding;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.User;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class CoHostAdapter extends BaseBindingAdapter {
         truncated = users.size() > 8;
         if (truncated){
             int count = users.size();
-            users = users.subList(0, 8);
+            users = new ArrayList<>(users.subList(0, 8));
             // Computed before the null is added, so the footer is not counted as hidden.
             hiddenCount = count - users.size();
             users.add(null);
