@@ -52,11 +52,12 @@ public class FullScreenImagePagerAdapter extends PagerAdapter {
         // The touch listener gets the root view, so image gestures can act on the whole page.
         imageView.setOnTouchListener(new ImageTouchListener(imageView, root));
         // Disk caching is applied to each request so pages that are recreated can reuse the image.
-        Glide.with(imageView).load(this.images.get(position).value)
+        CustomTarget<Drawable> target = Glide.with(imageView).load(this.images.get(position).value)
                 .apply(new RequestOptions().timeout(60000).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
+                imageView.setImageDrawable(placeholder);
             }
 
             @Override
@@ -67,6 +68,7 @@ public class FullScreenImagePagerAdapter extends PagerAdapter {
                 progress.setVisibility(View.GONE);
             }
         });
+        view.setTag(R.id.imageView, target);
         // The view added to the container is the key object that isViewFromObject compares by
         // identity.
         container.addView(view);
@@ -75,6 +77,7 @@ public class FullScreenImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        Glide.with((View) object).clear((CustomTarget<?>) ((View) object).getTag(R.id.imageView));
         container.removeView((View) object);
     }
 }
