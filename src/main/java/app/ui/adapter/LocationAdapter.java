@@ -146,8 +146,8 @@ public class LocationAdapter extends DiffListAdapter {
         }
         ISelectable older = (ISelectable) oldItem.value;
         ISelectable newer = (ISelectable) newItem.value;
-        // only items whose loading, selected and disabled flags are all set on both sides count as equal
-        return older != null && newer != null && older.isLoading() && newer.isLoading() && older.isSelected() && newer.isSelected() && older.isDisabled() && newer.isDisabled();
+        // Selectable rows are matched by their id.
+        return older != null && newer != null && older.getId() == newer.getId();
     }
 
     @Override
