@@ -16,6 +16,7 @@ import com.lanridex.gartetia.model.Media;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Image grid with drag reordering; a long press starts a drag.
@@ -29,14 +30,15 @@ public class MediaAdapter extends DiffListAdapter<Media> implements DragItemTouc
 
     @Override
     public boolean areItemsTheSame(Media oldItem, Media newItem) {
-        // Identity is only the changed flag, so two unchanged images count as the same item.
-        return oldItem.isChanged() == newItem.isChanged();
+        // Identity is the path of a picked image, or the id of a server image, which has no path.
+        return oldItem.isLocal() ? Objects.equals(oldItem.getPath(), newItem.getPath())
+                : !newItem.isLocal() && oldItem.getId() == newItem.getId();
     }
 
     @Override
     public boolean areContentsTheSame(Media oldItem, Media newItem) {
-        // Contents match by path; a null path throws.
-        return oldItem.getPath().equals(newItem.getPath());
+        // Contents match by path; server images have none.
+        return Objects.equals(oldItem.getPath(), newItem.getPath());
     }
 
     @Override
