@@ -22,6 +22,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MessageAdapter extends MessagesListAdapter<MessageItem> {
@@ -41,6 +42,8 @@ public class MessageAdapter extends MessagesListAdapter<MessageItem> {
 
         @Override
         public boolean areItemsTheSame(DataItem oldItem, DataItem newItem) {
+            if ((oldItem.item instanceof Date) != (newItem.item instanceof Date))
+                return false;
             if((oldItem.item instanceof Date && newItem.item instanceof Date) && !sameDate((Date) oldItem.item, (Date) newItem.item))
                 return false;
             // Non-message pairs fall through as equal here. Two messages match only when their
@@ -72,6 +75,8 @@ public class MessageAdapter extends MessagesListAdapter<MessageItem> {
             new AsyncListDiffer<>(this, diffCallback);
 
     public List<MessageItem> messages;
+
+    private final ExecutorService groupingExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * The list this adapter is attached to, for scrolling to new messages; null while detached.
@@ -166,8 +171,8 @@ public class MessageAdapter extends MessagesListAdapter<MessageItem> {
 
             Handler handler = new Handler(Looper.getMainLooper());
             // Grouping runs off the main thread. The handler posts the result back on the main
-            // looper. Each call creates a new single-thread executor.
-            Executors.newSingleThreadExecutor().execute(new MessageGroupingTask(this, messages, handler, skipDateFormat));
+            // looper. All calls share one single-thread executor.
+            groupingExecutor.execute(new MessageGroupingTask(this, messages, handler, skipDateFormat));
         }
     }
 
