@@ -48,18 +48,23 @@ public final class MessageGroupingTask implements Runnable {
             rows.add(new MessageAdapter.DataItem<>(item.created));
         }
         // drop the trailing date row already shown if the new messages continue it
-        if (!messageAdapter.differ.getCurrentList().isEmpty()) {
-            int lastIndex = messageAdapter.items.size() - 1;
-            if (messageAdapter.items.get(lastIndex).item instanceof Date) {
-                Date lastDate = (Date) messageAdapter.items.get(lastIndex).item;
-                // The comparison uses the first new message, so an empty list throws here.
-                if (DateFormatter.isSameDay(((MessageItem) list.get(0)).created, lastDate)) {
-                    messageAdapter.items.remove(lastIndex);
-                    // The row is removed now, but listeners are told on the main thread.
-                    mainHandler.post(new NotifyItemRunnable(messageAdapter, lastIndex));
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!messageAdapter.differ.getCurrentList().isEmpty()) {
+                    int lastIndex = messageAdapter.items.size() - 1;
+                    if (messageAdapter.items.get(lastIndex).item instanceof Date) {
+                        Date lastDate = (Date) messageAdapter.items.get(lastIndex).item;
+                        // The comparison uses the first new message, so an empty list throws here.
+                        if (DateFormatter.isSameDay(((MessageItem) list.get(0)).created, lastDate)) {
+                            messageAdapter.items.remove(lastIndex);
+                            // The row is removed and listeners are told on the main thread.
+                            new NotifyItemRunnable(messageAdapter, lastIndex).run();
+                        }
+                    }
                 }
             }
-        }
+        });
         mainHandler.post(new ListUpdateRunnable(messageAdapter, rows, scroll));
     }
 }
