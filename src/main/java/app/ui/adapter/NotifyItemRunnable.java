@@ -15,7 +15,7 @@ public final class NotifyItemRunnable implements Runnable {
     @Override
     public final void run() {
         MessageAdapter messageAdapter = this.adapter;
-        // The item count is fixed at 1, so only that single row is removed.
-        messageAdapter.notifyItemRangeRemoved(this.position, 1);
+        // The item count is fixed at 1, so only that single row is refreshed.
+        messageAdapter.notifyItemRangeChanged(this.position, 1);
     }
 }
