@@ -22,8 +22,8 @@ public final class OfferClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OfferAdapter offerAdapter = this.adapter;
-        // Reads the offer one before the bound position, so position 0 throws.
-        OfferItem item = offerAdapter.getOffer(position - 1);
+        // Reads the offer at the bound position.
+        OfferItem item = offerAdapter.getOffer(position);
         OfferAdapter.OfferListener listener = offerAdapter.listener;
         if (listener != null) {
             // Nothing happens without a listener; the listener is assumed to be an
