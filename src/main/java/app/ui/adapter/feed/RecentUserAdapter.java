@@ -26,17 +26,17 @@ public class RecentUserAdapter extends DiffListAdapter {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        // Returns true only when both users are fetching and both are followed, with equal
-        // follower counts. In every other case the row counts as a new item.
-        return ((User) oldItem).isFetching() && ((User) newItem).isFetching()
-                && ((User) oldItem).following && ((User) newItem).following
-                && ((User) oldItem).followerCount == ((User) newItem).followerCount;
+        // The identity check compares only id.
+        return ((User) oldItem).id == (((User) newItem).id);
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // The content check compares only id.
-        return ((User) oldItem).id == (((User) newItem).id);
+        // Returns true only when fetching state, followed state and follower counts are equal.
+        // In every other case the row is rebound.
+        return ((User) oldItem).isFetching() == ((User) newItem).isFetching()
+                && ((User) oldItem).following == ((User) newItem).following
+                && ((User) oldItem).followerCount == ((User) newItem).followerCount;
     }
 
     @Override
