@@ -50,14 +50,14 @@ public class StoryAdapter extends DiffListAdapter {
 
     @Override
     public boolean areItemsTheSame(Object a, Object b) {
-        // Item identity relies on StoryObj.equals. Null footer entries would throw here when cast
+        // Item identity relies on the story id. Null footer entries would throw here when cast
         // and dereferenced.
-        return ((StoryObj)a).equals((StoryObj) b);
+        return ((StoryObj)a).id == ((StoryObj)b).id;
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return ((StoryObj)oldItem).id == ((StoryObj)newItem).id;
+        return ((StoryObj)oldItem).equals((StoryObj) newItem);
     }
 
     /**
