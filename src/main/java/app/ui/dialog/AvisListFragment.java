@@ -32,6 +32,7 @@ public class AvisListFragment extends BaseDialogFragment {
     public int page = 0;
     public boolean hasMore = false;
     public EndlessScrollListener scrollListener;
+    private String currentFilter = "all";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,8 +59,8 @@ public class AvisListFragment extends BaseDialogFragment {
                 if (!hasMore) {
                     return;
                 }
-                // Later pages always use "all", whichever chip is selected.
-                loadRatings("all");
+                // Later pages use the filter of the selected chip.
+                loadRatings(currentFilter);
             }
         };
         binding.ratingList.addOnScrollListener(scrollListener);
@@ -72,9 +73,6 @@ public class AvisListFragment extends BaseDialogFragment {
      * any other value loads everything.
      */
     public void loadRatings(String filter) {
-        // The list is cleared before the loading check, so a call made during a load empties the
-        // list but fetches nothing.
-        ratings.clear();
         binding.emptyState.setVisibility(View.GONE);
         binding.headerView.setVisibility(View.GONE);
         String queue = "all";
@@ -92,6 +90,7 @@ public class AvisListFragment extends BaseDialogFragment {
         if (loading) {
             return;
         }
+        currentFilter = filter;
 
         loading = true;
         // The first page shows the full footer spinner, and later pages show the smaller loading
