@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.api.callback.BaseNetworkCall;
+import app.binding.UiUtils;
 
 import com.lanridex.gartetia.model.Category;
 
@@ -35,11 +36,12 @@ public class CategoryLoadCallback extends BaseNetworkCall<Category> {
     }
 
     /**
-     * On error nothing changes, so the progress view stays visible and the confirm button stays
-     * hidden.
+     * On error the progress view is hidden and a connection error is shown; the confirm button
+     * stays hidden.
      */
     @Override
     public void onError(String message) {
-        
+        dialog.progressView.setVisibility(View.GONE);
+        UiUtils.showToast(dialog.getContext(), "Impossible de se connecter au serveur");
     }
 }
