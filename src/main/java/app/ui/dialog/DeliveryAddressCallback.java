@@ -36,11 +36,11 @@ public class DeliveryAddressCallback implements ResultCallback {
   }
 
   /**
-   * Shows the progress bar and hides the submit button, whatever the value of isLoading.
+   * Shows the progress bar and hides the submit button while isLoading, and the reverse otherwise.
    */
   @Override
   public void onLoading(boolean isLoading) {
-        owner.binding.progressBar.setVisibility(View.VISIBLE);
-        owner.binding.saveButton.setVisibility(View.GONE);
+        owner.binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        owner.binding.saveButton.setVisibility(isLoading ? View.GONE : View.VISIBLE);
   }
 }
