@@ -155,9 +155,9 @@ public class LocationFilterDialog extends FullScreenDialogFragment {
         public void onBind(ViewDataBinding binding, int position) {
             List<District> districts = regions.get(position).districts;
             for (District district : districts) {
-                // Runs on every bind, so a row bound again adds its selected districts to
-                // selectedDistricts a second time.
-                if (district.selected = selectedDistrictIds.contains(district.id)) {
+                // Runs on every bind; a district already in selectedDistricts is not added
+                // again.
+                if ((district.selected = selectedDistrictIds.contains(district.id)) && !selectedDistricts.contains(district)) {
                     selectedDistricts.add(district);
                 }
             }
