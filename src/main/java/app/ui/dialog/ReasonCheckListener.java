@@ -21,8 +21,14 @@ public final class ReasonCheckListener implements CompoundButton.OnCheckedChange
         SignalStoryDialogFragment signalStoryDialogFragment = this.fragment;
         RaisonSignalStoryObj raisonSignalStoryObj = this.reason;
         raisonSignalStoryObj.selected = selected;
-        // The motif is copied even when the box is unchecked, so the last toggled reason is the
-        // one kept.
-        signalStoryDialogFragment.selectedRaison.motif = raisonSignalStoryObj.motif;
+        // The motif is copied only when the box is checked, so the last checked reason is the
+        // one kept; unchecking it falls back to a reason still checked, or to none.
+        if (selected) {
+            signalStoryDialogFragment.selectedRaison.motif = raisonSignalStoryObj.motif;
+        } else if (raisonSignalStoryObj.motif.equals(signalStoryDialogFragment.selectedRaison.motif)) {
+            signalStoryDialogFragment.selectedRaison.motif = null;
+            for (RaisonSignalStoryObj raison : signalStoryDialogFragment.raisons)
+                if (raison.selected) signalStoryDialogFragment.selectedRaison.motif = raison.motif;
+        }
     }
 }
