@@ -23,15 +23,18 @@ public final class AnnonceOffersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Annonce annonce = activity.annonce;
+        if (annonce == null) {
+            return;
+        }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", annonce);
         AnnonceDiscussFragment fragment = new AnnonceDiscussFragment();
         fragment.setArguments(bundle);
         fragment.show(fragmentManager, fragment.getTag());
-        // Reads activity.annonce.id after the fragment is shown, so a null ad throws here rather
-        // than earlier.
+        // Reads the id of the ad captured above after the fragment is shown; that ad is non-null
+        // here.
         EventTracker.logEvent(AnnonceDetailActivity.class.getSimpleName(),
-                AnnonceDiscussFragment.class.getSimpleName(), activity.annonce.id, "show_list_of_offers_in_ad");
+                AnnonceDiscussFragment.class.getSimpleName(), annonce.id, "show_list_of_offers_in_ad");
     }
 }
