@@ -65,6 +65,7 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
     public List<Annonce> annonces = new ArrayList<>();
     public LayoutType layoutType = LayoutType.GRID;
     public boolean refreshing = false;
+    private int loadGeneration = 0;
 
     /**
      * Subclasses override this to choose which endpoint loadAnnonces calls; ALL falls to the
@@ -86,6 +87,7 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
         if (loading)
             return;
         loading = true;
+        final int generation = loadGeneration;
         // The shimmer replaces the content only for the first page; later pages show the bottom
         // progress bar instead.
         if (page == 0) {
@@ -138,6 +140,8 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
         params.listener = new BaseNetworkCall<Annonce>() {
             @Override
             public void onSuccessWithMessage(List<Annonce> annonceList, String message) {
+                if (generation != loadGeneration)
+                    return;
                 Timber.d("annonce:size = %d", annonceList.size());
                 containerView.setVisibility(View.VISIBLE);
                 // Empty view shows only when the very first page comes back empty; an empty later
@@ -178,6 +182,8 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
 
             @Override
             public void onError(String message) {
+                if (generation != loadGeneration)
+                    return;
                 // With nothing shown yet the full offline view is used; otherwise a persistent
                 // snackbar keeps the loaded items visible and offers a retry.
                 if (page == 0 && !refreshing) {
@@ -192,6 +198,8 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
 
             @Override
             public void onStatus(boolean loaded, String message) {
+                if (generation != loadGeneration)
+                    return;
                 loading = false;
                 shimmerView.setVisibility(View.GONE);
                 loadMoreProgress.setVisibility(View.GONE);
@@ -459,6 +467,8 @@ public abstract class BaseListActivity extends PlayServicesCheckActivity impleme
         scrollListener.reset();
         page = 0;
         refreshing = true;
+        loadGeneration++;
+        loading = false;
         bottomSheet = ProgressDialog.newInstance(false);
         bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
         loadAnnonces();
