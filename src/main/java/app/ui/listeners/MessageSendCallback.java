@@ -24,8 +24,8 @@ public class MessageSendCallback implements ResultCallback<MessageIssue> {
         // The message is added to the adapter's own list, so the list and notification stay in
         // step.
         adapter.messages.add(result);
-        // The index passed is the new size, one past the inserted item.
-        adapter.notifyItemInserted(adapter.messages.size());
+        // The index passed is that of the inserted item, the last in the list.
+        adapter.notifyItemInserted(adapter.messages.size() - 1);
         activity.binding.messageInput.setText("");
     }
 
