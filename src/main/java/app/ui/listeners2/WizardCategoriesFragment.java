@@ -48,6 +48,7 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
     public boolean categoriesLoaded = false;
     public View progressView;
     public boolean loadingMore;
+    private ArrayList<Long> brandCategoryIds;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -145,20 +146,23 @@ public class WizardCategoriesFragment extends Fragment implements View.OnClickLi
     }
 
     public final void loadBrands() {
-        // Brands are fetched only once, so a later change to the categories still shows the first
-        // list. A failed fetch leaves the list empty, which allows a retry.
-        if (!brands.isEmpty()) {
-            binding.brandsView.setVisibility(View.VISIBLE);
-            return;
-        }
-        binding.setIsLoading(true);
-
         ArrayList<Long> ids = new ArrayList<>();
         for (Category category : allCategories) {
             // Only the categories that are checked at this moment are used to filter the brands.
             if (category.checked)
                 ids.add(category.id);
         }
+
+        // Brands are fetched again whenever the checked categories change. A failed fetch leaves
+        // the list empty, which allows a retry.
+        if (!brands.isEmpty() && ids.equals(brandCategoryIds)) {
+            binding.brandsView.setVisibility(View.VISIBLE);
+            return;
+        }
+        brands.clear();
+        brandCategoryIds = ids;
+        binding.brandsView.setVisibility(View.VISIBLE);
+        binding.setIsLoading(true);
 
         BaseNetworkCall<Brand> callback = new BaseNetworkCall<Brand>() {
             @Override
