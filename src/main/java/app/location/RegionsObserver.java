@@ -24,8 +24,8 @@ public final class RegionsObserver implements Observer {
 	public final void onChanged(final Object o) {
 		final RegionFragment fragment = this.fragment;
 		final Resource resource = (Resource) o;
-		// Idle empties the list; other states, such as loading or error, keep what is shown.
-		if (resource.isIdle()) {
+		// Idle and error (a failed request) empty the list; loading keeps what is shown.
+		if (resource.isIdle() || resource.isError()) {
 			final DiffListAdapter adapter = fragment.adapter;
 			final ArrayList list = new ArrayList<>();
 			adapter.differ.submitList(list, null);

@@ -49,8 +49,8 @@ public class LocationViewModel extends AndroidViewModel {
     public void loadCities() {
         if (!citiesLoaded && !citiesLoading) {
             citiesLoading = true;
-            // Set to error while the request runs, before any result arrives.
-            cities.postValue(Resource.error());
+            // Set to loading while the request runs, before any result arrives.
+            cities.postValue(Resource.loading());
             BaseNetworkCall<City> cityCall = new BaseNetworkCall<City>() {
                 @Override
                 public void onSuccess(List<City> source) {
@@ -62,7 +62,7 @@ public class LocationViewModel extends AndroidViewModel {
 
                 @Override
                 public void onError(String error) {
-                    cities.postValue(Resource.empty());
+                    cities.postValue(Resource.error());
                 }
 
                 @Override
@@ -91,7 +91,7 @@ public class LocationViewModel extends AndroidViewModel {
         // The city item carries its own loading flag for the row that was tapped.
         city.setLoading(true);
 
-        regions.postValue(Resource.error());
+        regions.postValue(Resource.loading());
         // The id is read now so the request targets the city selected at call time.
         long cityId = city.id;
         BaseNetworkCall<Region> regionCall = new BaseNetworkCall<Region>() {
@@ -102,7 +102,7 @@ public class LocationViewModel extends AndroidViewModel {
 
             @Override
             public void onError(String error) {
-                regions.postValue(Resource.empty());
+                regions.postValue(Resource.error());
             }
 
             @Override
@@ -122,7 +122,7 @@ public class LocationViewModel extends AndroidViewModel {
 
         districtsLoading.postValue(true);
         region.setLoading(true);
-        districts.postValue(Resource.error());
+        districts.postValue(Resource.loading());
         long regionId = region.id;
         BaseNetworkCall<District> districtCall = new BaseNetworkCall<District>() {
             @Override
@@ -135,7 +135,7 @@ public class LocationViewModel extends AndroidViewModel {
 
             @Override
             public void onError(String error) {
-                districts.postValue(Resource.empty());
+                districts.postValue(Resource.error());
             }
 
             @Override
