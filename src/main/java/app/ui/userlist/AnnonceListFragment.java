@@ -82,11 +82,12 @@ public abstract class AnnonceListFragment extends Fragment
             @Override
             public void onSuccess(final List<Annonce> list) {
                 // size is taken before any clear. When a first-page reload clears the list, the
-                // insert range starts at the old size, not at 0. For example, 10 old items plus 10
-                // new ones notify inserts at 10..19 while the list holds 0..9.
+                // old items are notified as removed, and the insert range starts where the new
+                // items begin.
                 final int size = AnnonceListFragment.this.annonces.size();
                 if (AnnonceListFragment.this.currentPage == AnnonceListFragment.DEFAULT_PAGE) {
                     AnnonceListFragment.this.annonces.clear();
+                    AnnonceListFragment.this.adapter.notifyItemRangeRemoved(0, size);
                 }
                 // The empty view appears only when the first page comes back empty. An empty later
                 // page leaves the content shown.
@@ -99,7 +100,7 @@ public abstract class AnnonceListFragment extends Fragment
                     AnnonceListFragment.this.contentView.setVisibility(View.VISIBLE);
                 }
                 AnnonceListFragment.this.annonces.addAll(list);
-                AnnonceListFragment.this.adapter.notifyItemRangeInserted(size, list.size());
+                AnnonceListFragment.this.adapter.notifyItemRangeInserted(AnnonceListFragment.this.annonces.size() - list.size(), list.size());
                 AnnonceListFragment.this.currentPage = page;
             }
             
@@ -160,8 +161,10 @@ public abstract class AnnonceListFragment extends Fragment
         super.onResume();
         // Every resume reloads from the first page, so edits made in other screens show up. The
         // reload is skipped if a request is still in flight.
-        this.currentPage = 0;
-        this.loadData();
+        if (!this.loading) {
+            this.currentPage = 0;
+            this.loadData();
+        }
     }
     
     /**
