@@ -174,14 +174,14 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
         final BaseNetworkCall<Order> callback = new BaseNetworkCall<Order>() {
             @Override
             public void onSuccess(List<Order> items) {
-                // list only decides the empty state. The adapter receives just the new page, so
-                // later pages replace what is shown instead of appending.
+                // list also decides the empty state. The adapter receives the whole list, so
+                // later pages are appended to what is shown.
                 ArrayList<Order> list = new ArrayList<>(adapter.differ.getCurrentList());
                 if (currentPage == 0) {
                     list.clear();
                 }
                 list.addAll(items);
-                adapter.setItems(items);
+                adapter.setItems(list);
                 if (currentPage == 0) {
                     // The endless-scroll counters are reset on a first-page load so scrolling can
                     // trigger paging again.
