@@ -29,6 +29,13 @@ public final class AdBannerObserver implements Observer<Resource>
     // params to the ctor (i.e. captured variables)
     public final AdBanner banner;
 
+    // the running auto-slide state, kept so it can be stopped when replaced or detached
+    private Timer[] slideTimers;
+    private ViewPagerAutoSlide autoSlide;
+    private Handler slideHandler;
+    private SlideCounter slideCounter;
+    private boolean slideDetached;
+
     public AdBannerObserver(AdBanner banner)
     {
         this.banner = banner;
@@ -68,6 +75,34 @@ public final class AdBannerObserver implements Observer<Resource>
                 // the same page index.
                 int[] currentPage = {0};
                 int size = items.size();
+                if (slideTimers == null)
+                {
+                    view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
+                    {
+                        @Override
+                        public void onViewAttachedToWindow(View v)
+                        {
+                            if (slideDetached)
+                            {
+                                slideDetached = false;
+                                slideTimers[0] = new Timer();
+                                slideTimers[0].schedule(new HandlerPostTask(slideHandler, slideCounter), 3000L, 3000L);
+                            }
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v)
+                        {
+                            slideTimers[0].cancel();
+                            slideDetached = true;
+                        }
+                    });
+                }
+                else
+                {
+                    slideTimers[0].cancel();
+                    pager.removeOnPageChangeListener(autoSlide);
+                }
                 pager.setAdapter(new BannerPagerAdapter(context, items));
                 InkPageIndicator indicator = (InkPageIndicator) view.findViewById(R.id.indicator);
                 indicator.setViewPager(pager);
@@ -80,8 +115,15 @@ public final class AdBannerObserver implements Observer<Resource>
                 SlideCounter slideCounter = new SlideCounter(currentPage, size, pager);
                 // Kept in an array so the page-change callback can reach the timer after creation.
                 Timer[] timers = {new Timer()};
-                timers[0].schedule(new HandlerPostTask(handler, slideCounter), 3000L, 3000L);
-                pager.addOnPageChangeListener(new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter));
+                if (slideDetached)
+                    timers[0].cancel();
+                else
+                    timers[0].schedule(new HandlerPostTask(handler, slideCounter), 3000L, 3000L);
+                slideTimers = timers;
+                slideHandler = handler;
+                this.slideCounter = slideCounter;
+                autoSlide = new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter);
+                pager.addOnPageChangeListener(autoSlide);
                 banner.shimmerView.setVisibility(View.GONE);
             }
         }
