@@ -30,7 +30,7 @@ public final class ImageTouchListener implements View.OnTouchListener
         PointF current = new PointF(event.getX(), event.getY());
 
         // mode 0 is idle, mode 1 is dragging
-        switch (event.getAction())
+        switch (event.getActionMasked())
         {
             case MotionEvent.ACTION_DOWN:
                 imageView.lastPoint.set(current);
