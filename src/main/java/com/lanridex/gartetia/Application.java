@@ -31,6 +31,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.receiver.RebootReceiver;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
@@ -179,7 +180,7 @@ public class Application extends MultiDexApplication implements ViewModelStoreOw
         // The cache is built only once per instance; a second SimpleCache on the same directory
         // would conflict with the first.
         if(httpCache == null)
-            httpCache = new SimpleCache(getCacheDir(), evictor, new ExoDatabaseProvider(this));
+            httpCache = new SimpleCache(new File(getCacheDir(), "media"), evictor, new ExoDatabaseProvider(this));
 
     }
 
