@@ -246,8 +246,7 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
     }
 
     /**
-     * Featured, sold, promo and payment options are always sent as off here, whatever the form
-     * held.
+     * Featured and payment options are always sent as off here, whatever the form held.
      */
     public final void uploadAnnonce() {
         binding.setLoading(false);
@@ -292,8 +291,8 @@ public class AnnonceActivity extends PlayServicesCheckActivity {
         request.districtId = annonce.districtId;
         request.address = annonce.address;
         request.prix =  annonce.price;
-        request.prixPromo =  null;
-        request.sold =  false;
+        request.prixPromo =  annonce.prixPromo;
+        request.sold =  annonce.isSold;
         request.offerAvailable =  false;
         request.acceptPayment =  false;
         request.metas = adapter.differ.getCurrentList();
