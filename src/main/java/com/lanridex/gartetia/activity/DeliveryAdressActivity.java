@@ -175,8 +175,8 @@ public class DeliveryAdressActivity extends PlayServicesCheckActivity implements
 
         if (index == -1) {
             addresses.add(addr);
-            // Passes the new size as the position, which is one past the index of the added item.
-            adapter.notifyItemInserted(addresses.size());
+            // Passes the index of the added item, the last in the list.
+            adapter.notifyItemInserted(addresses.size() - 1);
         } else {
             addresses.set(index, addr);
             adapter.notifyItemChanged(index);
