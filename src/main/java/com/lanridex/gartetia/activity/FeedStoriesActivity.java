@@ -96,7 +96,7 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
 
     /**
      * Loads the page after currentPage. The loading flag guards against overlapping requests and
-     * is cleared only in the completion callback.
+     * is cleared in the completion and error callbacks.
      */
     public final void loadStories() {
         if(loading) return;
@@ -148,6 +148,10 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                loading = false;
+                binding.header.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
+                if(binding.swipeRefresh.isRefreshing()) binding.swipeRefresh.setRefreshing(false);
                 // A first-page failure shows the retry footer; a later-page failure shows a
                 // network error with its own retry.
                 if(currentPage == PAGE_START){
@@ -159,8 +163,7 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
 
             @Override
             public void onComplete() {
-                // Runs on completion, not on error, in the shown code, so after a failure loading
-                // stays true and further loadStories calls return early.
+                // Runs on completion, not on error; onError clears the same state itself.
                 loading = false;
                 binding.header.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
