@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Paged list of issues. page counts pages already shown (0 means nothing loaded yet) and loading
- * keeps at most one request in flight.
+ * keeps at most one current request in flight.
  */
 public class IssuesListActivity extends PlayServicesCheckActivity implements IssueFilterDialogFragment.OnFilterApplyListener {
 
@@ -47,6 +47,7 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
     public boolean loading = false;
     public int page = 0;
     public boolean hasMorePages = false;
+    private int requestGeneration = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -130,10 +131,12 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
         // The filter is read once here, so the request keeps the filter it started with even if
         // the field is swapped later.
         IssueFilter currentFilter = filter;
+        final int generation = requestGeneration;
 
         BaseNetworkCall<Issue> callback = new BaseNetworkCall<Issue>() {
             @Override
             public void onSuccess(List<Issue> list) {
+                if(generation != requestGeneration) return;
                 // A first page replaces the whole list; for example, after a filter change the old
                 // rows are dropped before new ones are added.
                 if(page == 0) issues.clear();
@@ -158,11 +161,13 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
 
             @Override
             public void onError(String errorMessage) {
+               if(generation != requestGeneration) return;
                binding.bottomDivider.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onStatus(boolean success, String cacheKey) {
+                if(generation != requestGeneration) return;
                 loading = false;
                 binding.loadingBar.setVisibility(View.GONE);
                 binding.topDivider.setVisibility(View.GONE);
@@ -184,7 +189,7 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
         super.onResume();
         // onResume runs right after onCreate, so the loading guard turns this second call into a
         // no-op while the first is in flight.
-        loadIssues();
+        if(page == 0) loadIssues();
     }
 
     @Override
@@ -211,6 +216,8 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
         // Resetting to page 0 makes the next successful response replace the list instead of
         // appending to it.
         page = 0;
+        requestGeneration++;
+        loading = false;
         loadIssues();
     }
 }
