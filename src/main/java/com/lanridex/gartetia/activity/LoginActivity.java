@@ -259,12 +259,12 @@ public class LoginActivity extends AppCompatActivity {
     public final FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
         @Override
         public void onCancel() {
-            // Cancel and error assume checkUserAccount already created the dialog; otherwise
-            // requireNonNull throws here.
-            Objects.requireNonNull(loadingDialog);
-            try {
-                loadingDialog.dismiss();
-            } catch (Exception ignored) {}
+            // Cancel and error only dismiss the dialog if checkUserAccount already created it.
+            if (loadingDialog != null) {
+                try {
+                    loadingDialog.dismiss();
+                } catch (Exception ignored) {}
+            }
             UiUtils.showToast(LoginActivity.this, "La connexion avec Facebook à été annulé.");
         }
 
@@ -284,10 +284,11 @@ public class LoginActivity extends AppCompatActivity {
         @Override
         public void onError(FacebookException e) {
             Timber.e(e);
-            Objects.requireNonNull(loadingDialog);
-            try {
-                loadingDialog.dismiss();
-            } catch (Exception ignored) {}
+            if (loadingDialog != null) {
+                try {
+                    loadingDialog.dismiss();
+                } catch (Exception ignored) {}
+            }
             UiUtils.showToast(LoginActivity.this, "La connexion avec Facebook à échouer, veuillez réessayer plus tard.");
         }
     };
