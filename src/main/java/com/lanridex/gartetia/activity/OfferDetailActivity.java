@@ -182,7 +182,7 @@ public class OfferDetailActivity extends PlayServicesCheckActivity {
                 // The new item is appended locally and becomes lastItem, so updateButtons can turn
                 // off responding for the sender without reloading.
                 itemsAdapter.items.add(result);
-                itemsAdapter.notifyItemInserted(itemsAdapter.items.size());
+                itemsAdapter.notifyItemInserted(itemsAdapter.items.size() - 1);
                 offer.lastItem = result;
                 binding.setErrorMessage("");
                 UiUtils.showToast(OfferDetailActivity.this, getString(R.string.offre_send_succesfully));
