@@ -85,8 +85,9 @@ public class PostProductActivity extends PlayServicesCheckActivity {
     viewModel = new ViewModelProvider(this).get(ListingViewModel.class);
     UiUtils.setupToolbar(this);
 
-    // Editing an existing ad copies its fields into the view model before the pager is built.
-    if (getIntent().hasExtra("_annonce")) {
+    // Editing an existing ad copies its fields into the view model before the pager is built,
+    // once: a view model kept across a rotation holds them and the user's edits already.
+    if (viewModel.annonce.isUnsaved() && getIntent().hasExtra("_annonce")) {
       Annonce annonce = (Annonce) getIntent().getSerializableExtra("_annonce");
       viewModel.annonce = annonce;
       viewModel.price.price = annonce.price;
