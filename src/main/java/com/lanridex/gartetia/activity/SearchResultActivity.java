@@ -58,6 +58,8 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
     public boolean hasMore = false;
     /** Pages already loaded; each request asks for page + 1. */
     public int page = 0;
+    /** Bumped when the search starts again; replies to older requests are ignored. */
+    public int searchGeneration = 0;
 
     /**
      * Title rows are the String items; they span the whole grid row.
@@ -109,6 +111,7 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
     public class SearchCallback extends BaseNetworkCall<SearchReponse> {
         public final SearchResultActivity outer = SearchResultActivity.this;
         public final int requestedPage;
+        public final int requestedGeneration = searchGeneration;
 
         public SearchCallback(int requestedPage) {
             this.requestedPage = requestedPage;
@@ -116,6 +119,8 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
 
         @Override
         public void onSuccessWithMessage(List<SearchReponse> result, String message) {
+            if (requestedGeneration != searchGeneration)
+                return;
             if (requestedPage == 1)
                 items.clear();
             for (SearchReponse response : result) {
@@ -142,11 +147,15 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
 
         @Override
         public void onError(String message) {
+            if (requestedGeneration != searchGeneration)
+                return;
             UiUtils.showNetworkError(binding.getRoot(), new SearchResultRetryClickListener(this), false);
         }
 
         @Override
         public void onStatus(boolean status, String message) {
+            if (requestedGeneration != searchGeneration)
+                return;
             loading = false;
             findViewById(R.id.progress_bar).setVisibility(View.GONE);
         }
@@ -235,6 +244,8 @@ public class SearchResultActivity extends AppCompatActivity implements FilterFra
      * Starts the search again from the first page.
      */
     public void retrySearch() {
+        searchGeneration++;
+        loading = false;
         page = 0;
         hasMore = false;
         loadAnnonces();
