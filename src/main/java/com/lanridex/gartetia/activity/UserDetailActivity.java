@@ -81,9 +81,10 @@ public class UserDetailActivity extends PlayServicesCheckActivity {
     }
 
     public void loadRatings() {
-        // The list is emptied before the loading check, so a call made during a load still empties
-        // it.
-        ratings.clear();
+        // On the first page the list is emptied before the loading check, so a call made during a
+        // load still empties it.
+        if (page == 0)
+            ratings.clear();
         binding.emptyStateView.setVisibility(View.GONE);
         binding.ratingsContainer.setVisibility(View.GONE);
         if (loading)
