@@ -131,12 +131,14 @@ public class UserEventListActivity extends PlayServicesCheckActivity {
                 int prevSize = events.size();
                 events.addAll(result);
 
-                // A new adapter is built over the whole list on each page, and the inserted range
-                // is then signalled.
-                EventAdapter adapter = new EventAdapter(events);
-                binding.listView.setAdapter(adapter);
-
-                binding.listView.getAdapter().notifyItemRangeInserted(prevSize, result.size());
+                // A new adapter is built over the whole list on the first page; later pages
+                // signal only the inserted range.
+                if (page == 0 || binding.listView.getAdapter() == null) {
+                    EventAdapter adapter = new EventAdapter(events);
+                    binding.listView.setAdapter(adapter);
+                } else {
+                    binding.listView.getAdapter().notifyItemRangeInserted(prevSize, result.size());
+                }
 
                 if (events.isEmpty())
                     binding.emptyState.setVisibility(View.VISIBLE);
