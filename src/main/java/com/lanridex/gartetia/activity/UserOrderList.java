@@ -76,6 +76,8 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
      * request fails or nothing was cached.
      */
     public boolean hasMore = false;
+    /** Incremented on each filter change; a response from an older generation is discarded. */
+    private int loadGeneration = 0;
 
 
     @Override
@@ -125,12 +127,14 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
         // page 3 and sets page to 3 only if that call succeeds.
         final int nextPage = page + 1;
         // Captured now, so a filter applied while this request runs does not change its query;
-        // that new load is dropped anyway while loading is true.
+        // that response is then discarded and the load restarts with the new filter.
         OrderFilter filter = orderFilter;
+        final int generation = loadGeneration;
 
         BaseNetworkCall<Order> call = new BaseNetworkCall<Order>() {
             @Override
             public void onSuccess(List<Order> response) {
+                if (generation != loadGeneration) return;
                 // Copied before editing, so the adapter receives a new list to diff instead of
                 // changes to the list it is showing.
                 List<Order> newList = new ArrayList<>(adapter.differ.getCurrentList());
@@ -149,12 +153,17 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
 
             @Override
             public void onError(String errorMsg) {
+                if (generation != loadGeneration) return;
                 binding.footerView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onStatus(boolean cacheData, String requestUrl) {
                 loading = false;
+                if (generation != loadGeneration) {
+                    loadOrders();
+                    return;
+                }
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.headerView.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
@@ -210,6 +219,7 @@ public class UserOrderList extends PlayServicesCheckActivity implements OrderFil
         }
         // Resetting to page 0 makes the next success replace the list; the list is hidden until
         // onComplete shows it again.
+        loadGeneration++;
         page = 0;
         binding.recyclerView.setVisibility(View.GONE);
         loadOrders();
