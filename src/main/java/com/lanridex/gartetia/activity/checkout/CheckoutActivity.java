@@ -228,13 +228,16 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
         @Override
         public void onSuccess(List<DeliverResponse> newItems) {
             deliveryOptions.clear();
-            // A single option is auto-selected and its fees applied at once. With several,
-            // selectedDelivery keeps its previous value until the user picks one.
+            // A single option is auto-selected and its fees applied at once. With several or none,
+            // selectedDelivery is cleared and stays empty until the user picks one.
             if (newItems.size() == 1) {
                 // We auto select the one delivery option
                 selectedDelivery = newItems.get(0);
                 selectedDelivery.setSelected(true);
                 binding.setDeliveryFees(selectedDelivery.fees);
+            } else {
+                selectedDelivery = null;
+                binding.setDeliveryFees(0);
             }
             deliveryOptions.addAll(newItems);
             deliveryAdapter.notifyDataSetChanged();
