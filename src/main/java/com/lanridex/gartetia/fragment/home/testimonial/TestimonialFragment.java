@@ -43,6 +43,8 @@ public class TestimonialFragment extends BaseHomeFragment {
 
     private boolean loadPending;
 
+    private Handler scrollHandler;
+
     @Override
     public void loadData() {
         // The view model is only assigned in onCreateView, so a load requested before the view
@@ -75,6 +77,7 @@ public class TestimonialFragment extends BaseHomeFragment {
         // auto-scrolls the carousel by one card every 4 seconds
         final int scrollDistance = UiUtils.dpToPx(requireContext(), 315);
         final Handler handler = new Handler(Looper.getMainLooper());
+        scrollHandler = handler;
         // Reposts itself every 4000 ms on the main thread, so it keeps running until its callbacks
         // are removed from this handler.
         final Runnable scrollRunnable = new Runnable() {
@@ -97,9 +100,8 @@ public class TestimonialFragment extends BaseHomeFragment {
                 // last item fully visible: stop auto-scrolling and hand over after a delay
                 if (index == layoutManager.getItemCount() - 1) {
                     handler.removeCallbacks(scrollRunnable);
-                    // Without an explicit looper this handler uses the calling thread's looper,
-                    // which is the main thread for scroll callbacks.
-                    new Handler().postDelayed(
+                    // Posted on the carousel handler, which runs on the main thread.
+                    handler.postDelayed(
                             new AdapterRefresher(
                                     TestimonialFragment.this, recyclerView, handler, scrollRunnable
                             ), 4000
@@ -117,6 +119,14 @@ public class TestimonialFragment extends BaseHomeFragment {
             loadData();
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (scrollHandler != null) {
+            scrollHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
