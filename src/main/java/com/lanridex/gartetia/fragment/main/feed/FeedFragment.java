@@ -196,6 +196,7 @@ public class FeedFragment extends Fragment {
                         if (itemFeed.isBrandWidget() && !viewModel.brandWidgetEnabled
                                 || itemFeed.isAds() && !viewModel.adsEnabled
                                 || itemFeed.isRecommendation() && !viewModel.recommendationEnabled) {
+                            viewModel.addingWidget = false;
                             return;
                         }
                         // Inserting shifts every later item down by one, so positions recorded
