@@ -84,8 +84,9 @@ public class HomeFragment extends BaseFragment implements BaseHomeFragment.OnErr
         bundle2.putString("zone", "two");
         getChildFragmentManager().findFragmentByTag("discount_2").setArguments(bundle2);
 
-        // The tip list is appended on every onCreateView, so recreating the view without clearing
-        // it duplicates the four entries.
+        // The tip list is cleared and refilled on every onCreateView, so recreating the view keeps
+        // the four entries once.
+        astuces.clear();
         astuces.add(new AstuceSecurite(1L, "La <u>bon</u>ne\nPhoto", "Dans un endroit assez éclairé avec plusieurs angles de vues, arrière unique, 4 photos minimum."));
         astuces.add(new AstuceSecurite(2L, "Le <u>bon</u>\nPrix", "Pas trop élevé, ni trop bas examinez à combien les autres vendent le même produit/article."));
         astuces.add(new AstuceSecurite(3L, "Le <u>bon</u>\nTitre", "Pas trop long, ni trop court, décrivez un avantage ou rôle, associé à la marque."));
