@@ -178,8 +178,8 @@ public class Annonce extends BaseObservable implements Serializable {
     }
 
     public boolean hasPaymentOption() {
-        // If isSold is true and prixPromo is null, unboxing throws a NullPointerException.
-        return (isSold ? prixPromo : price) > 0 && acceptPayment;
+        // If isSold is true and prixPromo is null, the promo price counts as 0.
+        return (isSold ? (prixPromo != null ? prixPromo : 0) : price) > 0 && acceptPayment;
     }
 
     @LocalField
@@ -264,12 +264,11 @@ public class Annonce extends BaseObservable implements Serializable {
 
     /**
      * Returns a negative percentage. For example, price 10000 and prixPromo 7500 give a 25
-     * reduction, shown as "-25%". A price of 0, or a null prixPromo when isSold is true, breaks
-     * this.
+     * reduction, shown as "-25%". A price of 0 breaks this; a null prixPromo counts as 0.
      */
     public String getDiscountLabel() {
         if (!isSold) return String.valueOf(0);
-        float a = (float) price - prixPromo;
+        float a = (float) price - (prixPromo != null ? prixPromo : 0);
         float b = a * 100 / price;
         return ((int) b) * -1 + "%";
     }
