@@ -21,7 +21,7 @@ public class Review extends BaseObservable implements Serializable {
     @SerializedName("note")
     public long note;
     @Expose
-    @SerializedName("note")
+    @SerializedName("description")
     public String description;
     @Expose
     @SerializedName("user")
