@@ -116,11 +116,11 @@ public class Stories implements Serializable {
             @Expose
             private int orderRatingCount;
             /**
-             * Average rating stored as an int, so any fractional part in the payload will not fit.
+             * Average rating stored as a double, so a fractional part in the payload fits.
              */
             @SerializedName("order_rating_avg")
             @Expose
-            private int orderRatingAvg;
+            private double orderRatingAvg;
             @SerializedName("profile_pic")
             @Expose
             private String profilePic;
