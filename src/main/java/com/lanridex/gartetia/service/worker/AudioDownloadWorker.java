@@ -63,7 +63,7 @@ public class AudioDownloadWorker extends Worker {
         // "audio-recording_12_7.mp3" under the app files directory.
         String path = getApplicationContext().getFilesDir().getAbsolutePath() + String.format(Locale.FRENCH, "/audio-recording_%d_%d", messageID, messageItemID) + ".mp3";
         // An existing file counts as already downloaded and is returned without a network call; a
-        // partial file left by an earlier failure would be returned too.
+        // partial file left by a killed process would be returned too.
         if (new File(path).exists()) {
             m.put("success", true);
             m.put("path", path);
@@ -126,6 +126,7 @@ public class AudioDownloadWorker extends Worker {
                 return localPath;
             } catch (Exception e) {
                 Timber.e(e);
+                file.delete();
                 return null;
             } finally {
                 if (inputStream != null) {
