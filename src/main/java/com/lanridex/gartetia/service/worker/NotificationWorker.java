@@ -73,9 +73,9 @@ public class NotificationWorker extends Worker {
         if (!TextUtils.isEmpty(category)) {
             Intent resultIntent2 = new Intent(getApplicationContext(), CategoryActivity.class);
             resultIntent2.putExtra("._category_id", category);
-            // Fixed request codes mean a later notification of the same kind replaces the extras
-            // of earlier pending intents.
-            PendingIntent categoryPendingIntent = PendingIntent.getActivity(getApplicationContext(), 1001, resultIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Each pending intent gets its own request code, so earlier notifications keep their
+            // own extras.
+            PendingIntent categoryPendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), resultIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.ic_replay, "Découvrir", categoryPendingIntent);
             mBuilder.addAction(action);
             mBuilder.setContentIntent(categoryPendingIntent);
@@ -87,7 +87,7 @@ public class NotificationWorker extends Worker {
         } else if (!TextUtils.isEmpty(annonceId)) {
             Intent intent = new Intent(getApplicationContext(), AnnonceDetailActivity.class);
             intent.putExtra("_annonce_id", Long.parseLong(annonceId));
-            PendingIntent annoncePendingIntent = PendingIntent.getActivity(getApplicationContext(), 1002, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent annoncePendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.ic_replay, "Voir", annoncePendingIntent);
             mBuilder.addAction(action);
             mBuilder.setContentIntent(annoncePendingIntent);
@@ -100,7 +100,7 @@ public class NotificationWorker extends Worker {
             long parsedOrderId = Long.parseLong(orderID);
             Intent intent = new Intent(getApplicationContext(), OrderDetailActivity.class);
             intent.putExtra("order_id", parsedOrderId);
-            PendingIntent orderPendingIntent = PendingIntent.getActivity(getApplicationContext(), 1004, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent orderPendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.ic_replay, "Voir maintenant", orderPendingIntent);
             mBuilder.addAction(action);
             mBuilder.setContentIntent(orderPendingIntent);
@@ -114,7 +114,7 @@ public class NotificationWorker extends Worker {
             hasImage = true;
             // A non-numeric offer id throws here, before the int parse below is reached.
             Intent intent = OfferDetailActivity.createIntent(getApplicationContext(), Long.parseLong(offerID));
-            PendingIntent offerPendingIntent = PendingIntent.getActivity(getApplicationContext(), 1003, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent offerPendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.ic_replay, "Répondre", offerPendingIntent);
             mBuilder.addAction(action);
             mBuilder.setContentIntent(offerPendingIntent);
@@ -124,8 +124,7 @@ public class NotificationWorker extends Worker {
             }
         } else {
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-            // Shares request code 1003 with the offer branch, so these two pending intents can
-            // overwrite each other.
+            // Uses the fixed request code 1003; this intent carries no extras.
             PendingIntent mainPendingIntent = PendingIntent.getActivity(getApplicationContext(), 1003, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setAutoCancel(true);
             mBuilder.setContentIntent(mainPendingIntent);
