@@ -135,22 +135,21 @@ public class OffertNotificationWorker extends Worker {
         builder.setDefaults(Notification.DEFAULT_ALL);
 
         if(decision == 1){
-            // The fixed request code 101 is shared with the other action intents and with
-            // PostAnnonceWorker, so FLAG_UPDATE_CURRENT makes a newer intent with matching action
-            // and components replace the extras of an older one.
-            PendingIntent payIntent = PendingIntent.getActivity(getApplicationContext(), 101,
+            // The request code comes from the current time truncated to int, so FLAG_UPDATE_CURRENT
+            // does not replace the extras of an action intent of another pending notification.
+            PendingIntent payIntent = PendingIntent.getActivity(getApplicationContext(), (int)System.currentTimeMillis(),
                     CheckoutActivity.createIntentWithPrice(getApplicationContext(), annonce, price, offertId), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(new NotificationCompat.Action(R.drawable.ic_replay, "Acheter",
                     payIntent));
         }else if(decision == 3){
             // Decision 3 offers both Acheter and Voir buttons; decision 2 shows no buttons and
             // relies on the tap target alone.
-            PendingIntent payIntent = PendingIntent.getActivity(getApplicationContext(), 101,
+            PendingIntent payIntent = PendingIntent.getActivity(getApplicationContext(), (int)System.currentTimeMillis(),
                     CheckoutActivity.createIntentWithPrice(getApplicationContext(), annonce, price, offertId), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(new NotificationCompat.Action(R.drawable.ic_replay, "Acheter",
                     payIntent));
 
-            PendingIntent viewIntent = PendingIntent.getActivity(getApplicationContext(), 101,
+            PendingIntent viewIntent = PendingIntent.getActivity(getApplicationContext(), (int)System.currentTimeMillis(),
                     OfferDetailActivity.createIntent(getApplicationContext(), offertId), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(new NotificationCompat.Action(R.drawable.ic_replay, "Voir",
                     viewIntent));
