@@ -80,9 +80,9 @@ public class PostAnnonceWorker extends Worker {
                         .build();
 
         WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
-        // KEEP under the unique name means that while an upload is pending or running, a new
-        // request is dropped, yet its id is still returned.
-        workManager.enqueueUniqueWork("annonceWorker", ExistingWorkPolicy.KEEP, workRequest);
+        // APPEND_OR_REPLACE under the unique name means that while an upload is pending or running,
+        // a new request is queued to run after it.
+        workManager.enqueueUniqueWork("annonceWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest);
 
         return workRequest.getId();
     }
@@ -93,12 +93,12 @@ public class PostAnnonceWorker extends Worker {
         // Mark the Worker as important
         final Context context = getApplicationContext();
 
-        // Notification channels exist only from API 26. IMPORTANCE_NONE keeps the ongoing upload
+        // Notification channels exist only from API 26. IMPORTANCE_LOW keeps the ongoing upload
         // notification quiet; the channel is recreated on every run, which leaves an existing one
         // unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final NotificationChannel channel = new NotificationChannel(channelId, "post_annonce",
-                    NotificationManager.IMPORTANCE_NONE);
+                    NotificationManager.IMPORTANCE_LOW);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             notificationManager.createNotificationChannel(channel);
