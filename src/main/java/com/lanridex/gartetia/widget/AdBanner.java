@@ -52,6 +52,10 @@ public class AdBanner extends ConstraintLayout {
     public boolean loaded;
     public int aspectMode;
     public OnLoadErrorListener loadErrorListener;
+    private Timer[] slideTimers;
+    private Handler slideHandler;
+    private SlideCounter autoSlideCounter;
+    private boolean slidesPaused;
 
     @SuppressWarnings("unchecked")
     public AdBanner(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -108,6 +112,9 @@ public class AdBanner extends ConstraintLayout {
                             // Auto-slide every 3 s after a 3 s delay; the timer sits in an array
                             // so the page listener can swap it.
                             timers[0].schedule(new HandlerPostTask(handler, slideCounter), 3000, 3000);
+                            AdBanner.this.slideTimers = timers;
+                            AdBanner.this.slideHandler = handler;
+                            AdBanner.this.autoSlideCounter = slideCounter;
                             viewPager.addOnPageChangeListener(new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter));
                             shimmerView.setVisibility(GONE);
                         }
@@ -127,6 +134,26 @@ public class AdBanner extends ConstraintLayout {
 
                 })
         );
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (slideTimers != null && slidesPaused) {
+            slidesPaused = false;
+            slideTimers[0] = new Timer();
+            slideTimers[0].schedule(new HandlerPostTask(slideHandler, autoSlideCounter), 3000, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (slideTimers != null) {
+            slideTimers[0].cancel();
+            slideHandler.removeCallbacksAndMessages(null);
+            slidesPaused = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {
