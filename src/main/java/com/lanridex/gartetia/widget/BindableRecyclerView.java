@@ -77,8 +77,11 @@ public class BindableRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
-        if (adapter instanceof BaseBindingAdapter) {
-            // Only BaseBindingAdapter instances, and null is rejected too; stored listeners are
+        if (adapter == null) {
+            super.setAdapter(null);
+            this.adapter = null;
+        } else if (adapter instanceof BaseBindingAdapter) {
+            // Only BaseBindingAdapter instances, or null to detach; stored listeners are
             // copied onto the new adapter.
             super.setAdapter(adapter);
             this.adapter = (BaseBindingAdapter<?>) adapter;
