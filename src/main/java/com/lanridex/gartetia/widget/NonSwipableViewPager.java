@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Every override returns canSwipe without calling super, so the pager's own touch and key paging
+ * While canSwipe is false the overrides return false, so the pager's own touch and key paging
  * never run.
  */
 public class NonSwipableViewPager extends ViewPager {
@@ -25,17 +25,17 @@ public class NonSwipableViewPager extends ViewPager {
 
 	@Override
 	public boolean executeKeyEvent(KeyEvent event) {
-		return canSwipe;
+		return canSwipe && super.executeKeyEvent(event);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return canSwipe;
+		return canSwipe && super.onTouchEvent(event);
 	}
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		// While false, touches are not intercepted, so child views still receive them.
-		return canSwipe;
+		return canSwipe && super.onInterceptTouchEvent(event);
 	}
 }
