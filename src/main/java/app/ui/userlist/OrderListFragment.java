@@ -45,6 +45,8 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
     public int currentPage = 0;
     public boolean hasMore = false;
     public OrderFilter filter;
+    /** Incremented on each filter change; a response from an older generation is discarded. */
+    private int loadGeneration = 0;
 
     public abstract List<Integer> getStatusFilter();
 
@@ -78,6 +80,7 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
     @Override
     public void onFilterSelected(OrderFilter filter) {
         this.filter = filter;
+        loadGeneration++;
         currentPage = 0;
         binding.list.setVisibility(View.GONE);
         loadOrders(this.filter);
@@ -147,8 +150,11 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
     @Override
     public void onResume() {
         super.onResume();
-        currentPage = 0;
-        loadOrders(filter);
+        // The reload is skipped if a request is still in flight.
+        if (!loading) {
+            currentPage = 0;
+            loadOrders(filter);
+        }
     }
 
     public void loadOrders(OrderFilter filter) {
@@ -166,6 +172,7 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
         binding.loadingView.setVisibility(View.GONE);
 
         final int page = currentPage + 1;
+        final int generation = loadGeneration;
 
         // The old status list is cleared, then replaced with the subclass list. For
         // SalesOrdersFragment these are the same list, which is cleared and then gets one 3 again.
@@ -174,6 +181,7 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
         final BaseNetworkCall<Order> callback = new BaseNetworkCall<Order>() {
             @Override
             public void onSuccess(List<Order> items) {
+                if (generation != loadGeneration) return;
                 // list also decides the empty state. The adapter receives the whole list, so
                 // later pages are appended to what is shown.
                 ArrayList<Order> list = new ArrayList<>(adapter.differ.getCurrentList());
@@ -195,6 +203,7 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
 
             @Override
             public void onError(String message) {
+                if (generation != loadGeneration) return;
                 binding.loadingView.setVisibility(View.VISIBLE);
             }
 
@@ -202,6 +211,10 @@ public abstract class OrderListFragment extends Fragment implements OrderFilterD
             public void onStatus(boolean fromCache, String key) {
                 // Always clears loading and shows the list, even after an error.
                 loading = false;
+                if (generation != loadGeneration) {
+                    loadOrders(OrderListFragment.this.filter);
+                    return;
+                }
                 binding.progress.setVisibility(View.GONE);
                 binding.list.setVisibility(View.VISIBLE);
                 binding.errorView.setVisibility(View.GONE);
