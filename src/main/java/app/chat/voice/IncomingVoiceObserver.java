@@ -8,6 +8,8 @@ import androidx.work.WorkInfo;
 
 import app.binding.UiUtils;
 
+import com.lanridex.gartetia.model.MessageItem;
+
 /**
  * Drives the incoming row's spinner from the download work's state and starts playback once the
  * file path is known.
@@ -15,9 +17,11 @@ import app.binding.UiUtils;
 public final class IncomingVoiceObserver implements Observer {
     public final IncomingVoiceMessageViewHolder holder;
     public final Context context;
+    private final MessageItem boundMessage;
     public IncomingVoiceObserver(IncomingVoiceMessageViewHolder holder, Context context) {
         this.holder = holder;
         this.context = context;
+        this.boundMessage = holder.voiceMessage;
     }
 
     @Override
@@ -39,12 +43,15 @@ public final class IncomingVoiceObserver implements Observer {
                                 "Impossible de lire la note vocale. V\u00e9rifier votre connexion internet ou r\u00e9essayer");
                     }
                 } else {
-                    holder.binding.progress.setVisibility(View.INVISIBLE);
-                    holder.binding.progress.setIndeterminate(false);
-                    // Saving the downloaded path before the click makes the permission listener
-                    // take the playback branch instead of downloading again.
-                    holder.voiceMessage.voicePath = workInfo.getOutputData().getString("path");
-                    holder.binding.button.performClick();
+                    // Saving the downloaded path, on the message the download was started for,
+                    // before the click makes the permission listener take the playback branch
+                    // instead of downloading again.
+                    boundMessage.voicePath = workInfo.getOutputData().getString("path");
+                    if (holder.voiceMessage == boundMessage) {
+                        holder.binding.progress.setVisibility(View.INVISIBLE);
+                        holder.binding.progress.setIndeterminate(false);
+                        holder.binding.button.performClick();
+                    }
                 }
             } else {
                 holder.binding.progress.setVisibility(View.VISIBLE);

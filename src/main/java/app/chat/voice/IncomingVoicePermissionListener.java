@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.binding.UiUtils;
@@ -49,14 +52,26 @@ public class IncomingVoicePermissionListener implements MultiplePermissionsListe
                         holder.binding.button
                 ));
             }else if (!TextUtils.isEmpty(holder.voiceMessage.voiceUrl)) {
+                if (holder.binding.progress.getVisibility() == View.VISIBLE) {
+                    return;
+                }
                 holder.binding.progress.setVisibility(View.VISIBLE);
                 holder.binding.progress.setIndeterminate(true);
                 // The observer is tied to the row's own lifecycle owner, so updates arrive while
                 // that owner is started.
                 UUID id = AudioDownloadWorker.enqueueDownload(context, holder.voiceMessage);
-                WorkManagerImpl.getInstance(context.getApplicationContext())
-                         .getWorkInfoByIdLiveData(id)
-                        .observe(holder.lifecycleOwner, new IncomingVoiceObserver(holder, context));
+                final LiveData<WorkInfo> liveData = WorkManagerImpl.getInstance(context.getApplicationContext())
+                        .getWorkInfoByIdLiveData(id);
+                final IncomingVoiceObserver inner = new IncomingVoiceObserver(holder, context);
+                liveData.observe(holder.lifecycleOwner, new Observer<WorkInfo>() {
+                    @Override
+                    public void onChanged(WorkInfo info) {
+                        inner.onChanged(info);
+                        if (info != null && info.getState().isFinished()) {
+                            liveData.removeObserver(this);
+                        }
+                    }
+                });
             }
         } else if (report.isAnyPermissionPermanentlyDenied()) {
             UiUtils.showPermissionDialog(view.getContext());
