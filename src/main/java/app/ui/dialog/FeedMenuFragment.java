@@ -61,7 +61,7 @@ public class FeedMenuFragment extends BaseDialogFragment {
         // false.
         binding.setSelected(true);
         BooleanCallback observer = new BooleanCallback(this);
-        ApiClient.profileApi().isFollowing(annonce.user.id).enqueue(new ResultCallbackAdapter<>(observer));
+        ApiClient.profileApi().isFollowing(annonce.userId).enqueue(new ResultCallbackAdapter<>(observer));
         return binding.getRoot();
     }
 }

@@ -14,7 +14,7 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
         // reply.
         FeedMenuFragment feedMenuFragment = fragment;
         feedMenuFragment.binding.setLoading(Boolean.TRUE);
-        long userId = feedMenuFragment.annonce.user.id;
+        long userId = feedMenuFragment.annonce.userId;
         ApiClient.profileApi().followUser(userId).enqueue(new ResultCallbackAdapter<>(new app.ui.dialog.FollowCallback(feedMenuFragment)));
     }
 
