@@ -44,7 +44,7 @@ public class NotificationDialog extends BaseDialogFragment {
         try {
             spanned = Html.fromHtml(notification.message);
         } catch (Exception e) {
-            spanned = new SpannableString(notification.message);
+            spanned = new SpannableString(notification.message != null ? notification.message : "");
         }
         textView.setText(spanned);
 
