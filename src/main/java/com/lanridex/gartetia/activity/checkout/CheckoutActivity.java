@@ -122,12 +122,12 @@ public class CheckoutActivity extends PlayServicesCheckActivity {
         annonce = (Annonce) getIntent().getSerializableExtra("_annonce");
 
         // An explicit _price, such as an accepted offer, wins. Otherwise a sold listing uses
-        // prixPromo and any other uses price. The old-price view is hidden when the total equals
+        // prixPromo, if it has one, and any other uses price. The old-price view is hidden when the total equals
         // the list price, for example 5000 and 5000.
         if (getIntent().hasExtra("_price")) {
             totalPrice = getIntent().getIntExtra("_price", 0);
         } else {
-            if (annonce.isSold) {
+            if (annonce.isSold && annonce.prixPromo != null) {
                 totalPrice = annonce.prixPromo;
             } else {
                 totalPrice = annonce.price;
