@@ -53,9 +53,8 @@ public class MessageNotifier {
         intent.putExtra("message_dialog", message.message);
         // Clears activities above an existing message screen so the tap does not stack duplicates.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 1 with FLAG_UPDATE_CURRENT means every message notification shares one
-        // pending intent, and the latest extras replace earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each message notification has its own request code, so it keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) message.messageId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String annonceTitle;
         Annonce annonce = message.message.annonce;
