@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
 import androidx.work.ForegroundInfo;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -53,8 +52,8 @@ public class PostStoryWorker extends Worker {
     }
 
     /**
-     * Enqueues the publication of the story; while one is pending or running a new one is
-     * dropped. Returns the id of the work so callers can observe it.
+     * Enqueues the publication of the story, beside any other still pending or running. Returns
+     * the id of the work so callers can observe it.
      */
     public static UUID enqueuePostStory(Context context, CreateStoryParams params) {
         Data inputData = new Data.Builder().putString("data", new Gson().toJson(params)).build();
@@ -62,7 +61,7 @@ public class PostStoryWorker extends Worker {
                 .setInputData(inputData)
                 .build();
         WorkManager.getInstance(context.getApplicationContext())
-                .enqueueUniqueWork("storyWorker", ExistingWorkPolicy.KEEP, workRequest);
+                .enqueue(workRequest);
         return workRequest.getId();
     }
 
