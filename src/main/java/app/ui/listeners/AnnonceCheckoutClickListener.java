@@ -18,6 +18,9 @@ public final class AnnonceCheckoutClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         AnnonceDetailActivity activity = this.activity;
+        if (activity.annonce == null) {
+            return;
+        }
         EventTracker.logEvent(activity.getClass().getSimpleName(),
                 CheckoutActivity.class.getSimpleName(),
                 activity.annonce.id,

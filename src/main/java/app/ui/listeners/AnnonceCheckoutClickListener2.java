@@ -22,6 +22,9 @@ public final class AnnonceCheckoutClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AnnonceDetailActivity activity = this.activity;
+        if (activity.annonce == null) {
+            return;
+        }
         // The checkout attempt is tracked before the login check, so anonymous taps are counted
         // too.
         EventTracker.logEvent(activity.getClass().getSimpleName(),

@@ -19,8 +19,10 @@ public final class AnnonceShareClickListener2  implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AnnonceDetailActivity activity = this.activity;
-        // The event records the screen, the dialog and the ad id, so the ad must already be
-        // loaded.
+        if (activity.annonce == null) {
+            return;
+        }
+        // The event records the screen, the dialog and the ad id.
         EventTracker.logEvent(activity.getClass().getSimpleName(), ShareDialogFragment.class.getSimpleName(), activity.annonce.id, "share_ad");
         ShareDialogFragment.newInstance(activity.annonce, activity.getSupportFragmentManager());
     }
