@@ -36,12 +36,9 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
             BaseListActivity activity = ((SortDialogListener) listener).fragment;
             activity.sortButton.setText(text);
             activity.sortOrder = order;
-            // The page is reset to 0 and refreshing is set, so the load starts over and is flagged
-            // as a refresh.
-            activity.page = 0;
-            activity.refreshing = true;
-            (activity.bottomSheet = ProgressDialog.newInstance(false)).show(activity.getSupportFragmentManager(), activity.bottomSheet.getTag());
-            activity.loadAnnonces();
+            // The load starts over as a refresh, as for a new filter, and replaces one still in
+            // flight.
+            activity.onFilterChanged();
         }
         dismiss();
     }
