@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 /**
- * Loads ratings using the filter value "all".
+ * Loads ratings again with the filter of the selected chip.
  */
 public final class AllFilterClickListener implements View.OnClickListener {
     public final AvisListFragment fragment;
@@ -14,6 +14,6 @@ public final class AllFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.loadRatings("all");
+        this.fragment.loadRatings(this.fragment.currentFilter);
     }
 }

@@ -32,7 +32,7 @@ public class AvisListFragment extends BaseDialogFragment {
     public int page = 0;
     public boolean hasMore = false;
     public EndlessScrollListener scrollListener;
-    private String currentFilter = "all";
+    public String currentFilter = "all";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
