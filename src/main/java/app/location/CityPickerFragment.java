@@ -142,6 +142,8 @@ public class CityPickerFragment extends Fragment {
         regionPicker.regions.addAll(regions);
         regionPicker.items.clear();
         regionPicker.items.addAll(CallbackFactory.toListItems(regions));
+        if (regionPicker.adapter != null)
+          regionPicker.adapter.notifyDataSetChanged();
       }
       // Notify the pager before moving to page 1 so that a newly added page is there to show.
       picker.pagerAdapter.notifyDataSetChanged();
