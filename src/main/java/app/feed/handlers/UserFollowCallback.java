@@ -30,7 +30,9 @@ public class UserFollowCallback implements ResultCallback {
     
     @Override
     public void onError(String message) {
-        UiUtils.showToast(fragmentHandler.fragment.requireContext(), "Un probleme est survenu, veuillez reessayer");
+        if (fragmentHandler.fragment.isAdded()) {
+            UiUtils.showToast(fragmentHandler.fragment.requireContext(), "Un probleme est survenu, veuillez reessayer");
+        }
     }
     
     @Override

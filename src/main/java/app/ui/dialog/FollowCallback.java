@@ -29,7 +29,9 @@ public class FollowCallback implements ResultCallback {
 
     @Override
     public void onError(@NonNull String message) {
-        UiUtils.showToast(fragment.requireContext(), "Un probleme est survenu, veuillez reessayer");
+        if (fragment.isAdded()) {
+            UiUtils.showToast(fragment.requireContext(), "Un probleme est survenu, veuillez reessayer");
+        }
     }
 
     @Override
