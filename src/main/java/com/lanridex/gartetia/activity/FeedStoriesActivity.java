@@ -58,12 +58,12 @@ public class FeedStoriesActivity extends PlayServicesCheckActivity {
 
         @Override
         public boolean areItemsTheSame(StoryObj oldItem, StoryObj newItem) {
-            return oldItem.equals(newItem);
+            return oldItem.id == newItem.id;
         }
 
         @Override
         public boolean areContentsTheSame(StoryObj oldItem, StoryObj newItem) {
-            return oldItem.id == newItem.id;
+            return oldItem.equals(newItem);
         }
     };
 
