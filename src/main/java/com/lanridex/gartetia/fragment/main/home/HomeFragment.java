@@ -117,10 +117,10 @@ public class HomeFragment extends BaseFragment implements BaseHomeFragment.OnErr
     }
 
     /**
-     * Adds the non-null view model of each child fragment. It never clears the list, so calling it
-     * twice duplicates entries.
+     * Collects anew the non-null view model of each child fragment.
      */
     public final void collectViewModels() {
+        viewModels.clear();
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment f : fragments) {
             BaseHomeFragment fragment = (BaseHomeFragment) f;
