@@ -51,7 +51,9 @@ CategoryHomeFragment f = fragment;
                 // Colours cycle by position, e.g. item 5 with 4 colours takes colour 1.
                 category.color = CategoryColors.COLORS[data.indexOf(category) % n];
             }
-            // Appended; repeats are kept away only because the view model loads once.
+            // Replaced, not appended, so a state replayed to a new view does not duplicate the
+            // list.
+            f.categories.clear();
             f.categories.addAll(data);
             f.binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
