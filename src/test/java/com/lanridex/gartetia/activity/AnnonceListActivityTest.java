@@ -18,6 +18,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.chip.Chip;
+import com.google.gson.JsonObject;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.Annonce;
@@ -105,6 +106,30 @@ public class AnnonceListActivityTest {
         waitFor(() -> server.lastRequest("GET", path) != null && !detail.isLoading);
         assertEquals("Chaussures de sport pointure 42", detail.annonceBinding.titleText.getText().toString());
         assertEquals("20000FCFA", detail.annonceBinding.priceText.getText().toString().replaceAll("[\\s\u202f\u00a0]", ""));
+    }
+
+    @Test
+    public void anAdOnSaleWithoutAPromoPriceShowsInTheRecentList() throws Exception {
+        BackendServer server = TestBackend.get();
+        long sellerId = server.addUser("Grace", "065551240", "secret");
+        long annonceId;
+        synchronized (server.store()) {
+            JsonObject a = server.store().newAnnonce(sellerId, "Lampe de chevet", "Neuve", 8000, 31, 0, 1, 1, 100, 300);
+            a.addProperty("is_sold", true); // on sale, with no promo price
+            annonceId = a.get("id").getAsLong();
+        }
+        try {
+            Intent intent = new Intent(Application.instance, AnnonceListActivity.class)
+                    .putExtra("title", "Annonces récentes").putExtra("block_id", 4);
+            AnnonceListActivity list = Robolectric.buildActivity(AnnonceListActivity.class, intent).setup().get();
+            waitFor(() -> list.annonces.stream().anyMatch(a -> a.id == annonceId) && !list.loading);
+            UserActivityTest.layOut(list.getWindow().getDecorView());
+            assertTrue(texts(list.recyclerView).contains("Lampe de chevet"));
+        } finally {
+            synchronized (server.store()) {
+                server.store().annonces.remove(annonceId);
+            }
+        }
     }
 
     /** Job: a brand card of the feed opens the brand's annonces. */

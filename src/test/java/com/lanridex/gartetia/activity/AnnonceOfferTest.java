@@ -13,9 +13,11 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
+import com.lanridex.gartetia.activity.checkout.CheckoutActivity;
 import com.lanridex.gartetia.fragment.main.offert.HomeOfferFragment;
 import com.lanridex.gartetia.model.Offer;
 import com.lanridex.gartetia.model.User;
@@ -34,6 +36,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
+import app.databinding.OfferItemBinding;
 import app.ui.dialog.OfferDialog;
 import app.ui.dialog.OfferSendDialog;
 import stubs.backend.BackendServer;
@@ -128,6 +131,41 @@ public class AnnonceOfferTest {
             synchronized (server.store()) {
                 assertTrue(server.store().offers.get(offer.id).get("closed").getAsBoolean());
             }
+        } finally {
+            synchronized (server.store()) {
+                server.store().annonces.remove(annonceId);
+            }
+        }
+    }
+
+    @Test
+    public void theBuyOnTheFirstOfferRowChecksOutThatOffer() throws Exception {
+        BackendServer server = TestBackend.get();
+        long buyer = server.addUser("Ali", "060000088", "secret");
+        long seller = server.addUser("Jade", "060000089", "secret");
+        long annonceId;
+        synchronized (server.store()) {
+            annonceId = server.store().newAnnonce(seller, "Vélo de ville", "Révisé", 60000, 31, 0, 1, 1, 100, 300)
+                    .get("id").getAsLong();
+        }
+        try {
+            signIn(server, buyer);
+            long offerId = ApiClient.profileApi().sendOffer(annonceId, 55000).execute().body().result.id;
+            synchronized (server.store()) { // the seller accepted it as it stands
+                for (JsonObject item : server.store().offerItems.values())
+                    if (item.get("offer_id").getAsLong() == offerId) item.addProperty("decision", 1);
+                server.store().offers.get(offerId).addProperty("closed", true);
+            }
+            OfferDetailActivity screen = Robolectric.buildActivity(OfferDetailActivity.class,
+                    OfferDetailActivity.createIntent(Application.instance, offerId)).setup().get();
+            waitFor(() -> screen.offer != null);
+            UserAnnonceActivityTest.layOut(screen);
+            OfferItemBinding first = androidx.databinding.DataBindingUtil.getBinding(screen.binding.recyclerView.getChildAt(0));
+            first.button.performClick();
+            waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+            Intent checkout = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+            assertEquals(55000, checkout.getIntExtra("_price", 0));
         } finally {
             synchronized (server.store()) {
                 server.store().annonces.remove(annonceId);

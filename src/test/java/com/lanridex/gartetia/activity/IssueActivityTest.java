@@ -208,6 +208,23 @@ public class IssueActivityTest {
     }
 
     @Test
+    public void aComplaintWithoutAnOrderOpensItsDetail() throws Exception {
+        signInWithAnOrder("+242060000606");
+        long issueId = ApiClient.shopApi().reportIssue(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("motif_issue_id", "4").addFormDataPart("description", "Question sur mon compte.")
+                .build()).execute().body().result.id;
+        IssueMessageActivity screen = Robolectric.buildActivity(IssueMessageActivity.class,
+                new Intent(Application.instance, IssueMessageActivity.class).putExtra("issue", issueId)).setup().get();
+        waitFor(() -> screen.issue != null);
+        screen.binding.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        IssueDetailFragment detail = shown(screen.getSupportFragmentManager().getFragments(), IssueDetailFragment.class);
+        IssueBinding shownIssue = androidx.databinding.DataBindingUtil.getBinding(detail.getView());
+        assertEquals("Question sur mon compte.", shownIssue.categoryLabel.getText().toString());
+        assertEquals("", shownIssue.dateText.getText().toString());
+    }
+
+    @Test
     public void aComplaintWithoutReasonIsNotSent() throws Exception {
         BackendServer backend = TestBackend.get();
         IssueActivity form = complaintForm(signInWithAnOrder("+242060000602"));

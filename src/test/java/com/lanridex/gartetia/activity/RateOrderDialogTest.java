@@ -108,4 +108,15 @@ public class RateOrderDialogTest {
             assertTrue(server.store().orders.get(order.id).has("rating"));
         }
     }
+
+    @Test
+    public void anOrderWithoutADeliveryAddressOpensItsDetail() throws Exception {
+        Order order = IssueActivityTest.signInWithAnOrder("+242060000084"); // no delivery address chosen
+        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(Application.instance, OrderDetailActivity.class).putExtra("order_id", order.id)).setup().get();
+        waitFor(() -> screen.order != null);
+        screen.binding.executePendingBindings();
+        assertEquals("x 1", screen.binding.title.getText().toString());
+        assertEquals("", screen.binding.status.getText().toString());
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.TestBackend;
@@ -137,6 +138,53 @@ public class SearchFilterTest {
         sent = reloaded(server, list, before);
         assertEquals(String.valueOf(places.regions.get(0).id), sent.param("regions[]"));
         assertEquals("4", sent.param("category_id"));
+    }
+
+    @Test
+    public void aFilterChangedWhileTheLastOneLoadsListsWhatTheNewOneMatches() throws Exception {
+        BackendServer server = TestBackend.get();
+        AnnonceListActivity list = openRecent();
+        View panel = list.filterFragment.getView();
+        ((EditText) panel.findViewById(R.id.et_minimum_price)).setText("15000");
+        panel.findViewById(R.id.bt_apply_filter).performClick();
+        assertTrue(list.loading); // its answer has not been handled yet
+        ((EditText) panel.findViewById(R.id.et_maximum_price)).setText("100000");
+        panel.findViewById(R.id.bt_apply_filter).performClick();
+        waitFor(() -> !list.loading && TestBackend.answered());
+        assertEquals("100000", server.lastRequest("GET", LATEST).param("maximum"));
+        // from 15000 to 100000: the shoes and the phone
+        assertEquals(2, list.annonces.size());
+    }
+
+    @Test
+    public void removingTheChipsOfTwoPickedRegionsOneAfterTheOtherLeavesNoRegion() throws Exception {
+        BackendServer server = TestBackend.get();
+        AnnonceListActivity list = openRecent();
+        FilterFragment filter = list.filterFragment;
+        for (int row = 0; row < 2; row++) {
+            int before = server.requests("GET", LATEST).size();
+            filter.getView().findViewById(R.id.tv_localisation).performClick();
+            ShadowLooper.idleMainLooper();
+            LocationFilterDialog places = shown(list, LocationFilterDialog.class);
+            RegionPickerBinding region = DataBindingUtil.getBinding(rowAt(places.binding.regionList, row));
+            region.radioButton.setChecked(true);
+            reloaded(server, list, before);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, filter.selectedRegionIds.size());
+        assertEquals(2, filter.binding.colorChips.getChildCount());
+
+        Chip first = (Chip) filter.binding.colorChips.getChildAt(0);
+        Chip second = (Chip) filter.binding.colorChips.getChildAt(1);
+        int before = server.requests("GET", LATEST).size();
+        first.performCloseIconClick();
+        reloaded(server, list, before);
+        second.performCloseIconClick();
+        // the unfiltered list again (its first page may come from the app's HTTP cache)
+        waitFor(() -> !list.loading && list.annonces.size() == 6);
+        assertTrue(filter.selectedRegions.isEmpty());
+        assertTrue(filter.selectedRegionIds.isEmpty());
+        assertEquals(0, filter.binding.colorChips.getChildCount());
     }
 
     private static <T> T shown(AnnonceListActivity list, Class<T> dialog) {

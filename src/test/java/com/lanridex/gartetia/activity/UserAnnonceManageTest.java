@@ -172,7 +172,13 @@ public class UserAnnonceManageTest {
     @Test
     public void theSellerPicksBuyersThenAdsAndSetsTheirDiscounts() throws Exception {
         UsersListSendOfferActivity users = Robolectric.buildActivity(UsersListSendOfferActivity.class).setup().get();
+        View spinner = users.findViewById(R.id.lyt_load);
+        View offline = users.findViewById(R.id.lyt_offline);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        assertEquals(View.GONE, offline.getVisibility());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the buyers come after three seconds
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertEquals(View.GONE, offline.getVisibility());
         RecyclerView buyers = users.binding.userList;
         buyers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         buyers.layout(0, 0, 720, 1280);

@@ -14,6 +14,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.Application;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.Order;
+import com.lanridex.gartetia.model.OrderFilter;
 import com.lanridex.gartetia.model.OrderRequest;
 import com.lanridex.gartetia.model.User;
 
@@ -127,6 +128,39 @@ public class UserOrderListTest {
         assertNotNull(sent.param("date_from"));
         assertNotNull(sent.param("date_to"));
         assertNull(sent.param("order_no"));
+        assertEquals(cancelled, screen.adapter.differ.getCurrentList().get(0).id);
+    }
+    @Test
+    public void aFilterAppliedWhileTheListLoadsListsThatFiltersOrders() throws Exception {
+        BackendServer backend = TestBackend.get();
+        long me = backend.addUser("Awa", "+242060000080", "secret");
+        User user = ApiClient.buildGson().create().fromJson(backend.user(me), User.class);
+        user.authToken = backend.issueToken(me);
+        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        OrderRequest request = new OrderRequest();
+        synchronized (backend.store()) {
+            request.annonceId = backend.store().annonces.keySet().iterator().next();
+        }
+        request.qty = 1;
+        request.paymentMethodId = 1;
+        ApiClient.profileApi().createOrder(request).execute(); // pending
+        long cancelled = ApiClient.profileApi().createOrder(request).execute().body().result.entity.id;
+        synchronized (backend.store()) {
+            backend.store().orders.get(cancelled).addProperty("status", 5);
+        }
+
+        UserOrderList screen = Robolectric.buildActivity(UserOrderList.class).setup().get();
+        TestBackend.waitFor(() -> screen.adapter.getItemCount() == 2 && !screen.loading);
+        OrderFilter pendingOnly = new OrderFilter();
+        pendingOnly.status.add(0);
+        screen.onFilterApplied(pendingOnly);
+        assertTrue(screen.loading); // its answer has not been handled yet
+        OrderFilter cancelledOnly = new OrderFilter();
+        cancelledOnly.status.add(5);
+        screen.onFilterApplied(cancelledOnly);
+        TestBackend.waitFor(() -> !screen.loading && TestBackend.answered());
+        assertEquals(Collections.singletonList("5"), backend.lastRequest("GET", "v2/orders/my-orders").params("status[]"));
+        assertEquals(1, screen.adapter.getItemCount());
         assertEquals(cancelled, screen.adapter.differ.getCurrentList().get(0).id);
     }
 }

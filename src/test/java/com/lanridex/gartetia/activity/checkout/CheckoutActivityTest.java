@@ -4,6 +4,7 @@ import static com.lanridex.gartetia.TestBackend.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,40 @@ public class CheckoutActivityTest {
         assertFalse(screen.selectedDelivery.isVendor);
         assertEquals(fcfa.format(1500) + " FCFA", screen.binding.priceText.getText().toString());
         assertEquals(fcfa.format(annonce.price + 1500) + " FCFA", screen.binding.oldPriceText.getText().toString());
+    }
+
+    @Test
+    public void anotherAddressDropsTheDeliveryPickedForTheFirst() throws Exception {
+        BackendServer backend = TestBackend.get();
+        long me = backend.addUser("Chloé", "+242060000079", "secret");
+        Annonce annonce = firstAnnonce(me);
+        CheckoutActivity screen = openWithTheSavedAddress(annonce, 7003);
+        waitFor(() -> screen.deliveryAdapter.getItemCount() == 3);
+        tap(screen.binding.photosList, 0);
+        tap(screen.binding.addressList, 0);
+        PaymentMethodItemBinding2 method = DataBindingUtil.getBinding(screen.binding.addressList.getChildAt(0));
+        method.mboundView7.setText("+242060000079");
+
+        // a second address, in another region, picked from the list the address card opens
+        synchronized (backend.store()) {
+            backend.store().addresses.put(7004L, new Gson().fromJson("{id: 7004, user_id: " + me + ", name: 'Chloé', phone: '+242060000079',"
+                    + " address: 'Rue 40', city_id: 1, region_id: 101, district_id: 300}", JsonObject.class));
+        }
+        int asked = backend.requests("GET", "v2/livreurs/fees").size();
+        screen.binding.locationCard.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        DeliveryAdressActivity addresses = Robolectric.buildActivity(DeliveryAdressActivity.class, pick).setup().get();
+        waitFor(() -> addresses.adapter.getItemCount() == 2);
+        tap(addresses.binding.recyclerView, 1);
+        shadowOf(screen).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitFor(() -> backend.requests("GET", "v2/livreurs/fees").size() > asked && TestBackend.answered());
+        ShadowLooper.idleMainLooper();
+
+        int orders = backend.requests("POST", "v2/orders").size();
+        screen.binding.smsButton.performClick();
+        waitFor(TestBackend::answered);
+        assertEquals(orders, backend.requests("POST", "v2/orders").size()); // nothing is ordered until a delivery is picked again
+        assertNull(screen.selectedDelivery);
     }
 
     static Annonce firstAnnonce(long me) {

@@ -6,6 +6,7 @@ import static com.lanridex.gartetia.service.worker.PushNotificationWorkersTest.s
 import static com.lanridex.gartetia.service.worker.PushNotificationWorkersTest.state;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.activity.MessageActivity;
 import com.lanridex.gartetia.model.Annonce;
 import com.lanridex.gartetia.model.MessageItem;
+import com.lanridex.gartetia.model.PostAnnonceRequest;
 import com.lanridex.gartetia.model.User;
 import com.lanridex.gartetia.service.AnnoncePublicatorService;
 
@@ -132,6 +134,32 @@ public class BackgroundWorkersTest {
         waitFor(() -> state(again).isFinished());
         assertEquals(file.getPath(), WorkManager.getInstance(Application.instance).getWorkInfoById(again).get().getOutputData().getString("path"));
         assertEquals(1, TestBackend.get().requests("GET", download).size());
+    }
+
+    @Test
+    public void twoAdsPublishedBackToBackAreBothUploaded() throws Exception {
+        BackendServer backend = TestBackend.get();
+        long me = backend.addUser("Fatou", "+242060000674", "secret");
+        signIn(me);
+        List<UUID> works = new ArrayList<>();
+        for (String name : List.of("Chaise pliante", "Lampe de bureau")) {
+            PostAnnonceRequest request = new PostAnnonceRequest();
+            request.name = name;
+            request.description = "Comme neuve.";
+            request.prix = 5000;
+            works.add(PostAnnonceWorker.enqueuePostAnnonce(Application.instance, request));
+        }
+        waitFor(() -> state(works.get(0)).isFinished());
+        assertNotNull(WorkManager.getInstance(Application.instance).getWorkInfoById(works.get(1)).get());
+        waitFor(() -> state(works.get(1)).isFinished());
+        assertEquals(WorkInfo.State.SUCCEEDED, state(works.get(1)));
+        List<RecordedRequest> sent = backend.requests("POST", "v2/annonces");
+        assertEquals("Lampe de bureau", sent.get(sent.size() - 1).param("name"));
+        assertEquals("Chaise pliante", sent.get(sent.size() - 2).param("name"));
+        synchronized (backend.store()) {
+            // the stand-in is shared by the test classes of a run: the other tests see the seeded ads
+            backend.store().annonces.values().removeIf(a -> a.get("user_id").getAsLong() == me);
+        }
     }
 
     @Test

@@ -161,6 +161,16 @@ public class PushNotificationWorkersTest {
     }
 
     @Test
+    public void anEarlierOrderNoticeStillOpensItsOwnOrder() throws Exception {
+        run(NotificationWorker.class, new Data.Builder().putString("title", "Commande expédiée")
+                .putString("message", "Votre commande est en route.").putString("order", "1301").build());
+        run(NotificationWorker.class, new Data.Builder().putString("title", "Commande confirmée")
+                .putString("message", "Votre commande est confirmée.").putString("order", "1302").build());
+        assertEquals(1301, tapOf(shown("Commande expédiée").contentIntent).getLongExtra("order_id", 0));
+        assertEquals(1302, tapOf(shown("Commande confirmée").contentIntent).getLongExtra("order_id", 0));
+    }
+
+    @Test
     public void anOfferNoticeOffersToBuyAtTheOfferedPrice() throws Exception {
         BackendServer backend = TestBackend.get();
         String buyer = backend.issueToken(backend.addUser("Awa", "+242060000662", "secret"));
