@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DataButtonBinding;
@@ -115,9 +117,9 @@ public class LocationAdapter extends DiffListAdapter {
             selectableBinding.selectRadio.setOnClickListener(new SelectionClickListener(this, item));
             // 0 is VISIBLE and 8 is GONE; the bar shows only while the selectable is loading.
             if (selectable.isLoading()) {
-                selectableBinding.loadingBar.setVisibility(0);
+                selectableBinding.loadingBar.setVisibility(View.VISIBLE);
             } else {
-                selectableBinding.loadingBar.setVisibility(8);
+                selectableBinding.loadingBar.setVisibility(View.GONE);
             }
         }
     }

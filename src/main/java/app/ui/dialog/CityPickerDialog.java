@@ -76,7 +76,7 @@ public class CityPickerDialog extends FullScreenDialog {
         this.cityAdapter.positionListener = new CityPickedListener(this);
         this.offlineView = findViewById(R.id.lyt_offline);
         // The offline panel starts hidden and appears only when a fetch fails.
-        this.offlineView.setVisibility(8);
+        this.offlineView.setVisibility(View.GONE);
         // Retry triggers another fetch from the offline panel.
         findViewById(R.id.btn_retry).setOnClickListener(new ResetClickListener(this));
     }
@@ -95,14 +95,14 @@ public class CityPickerDialog extends FullScreenDialog {
         // Shows only the spinner while loading; the list and the error panel stay hidden until the
         // callback decides which one to show.
         this.loading = true;
-        this.progress.setVisibility(0);
-        this.cityList.setVisibility(8);
-        this.offlineView.setVisibility(8);
+        this.progress.setVisibility(View.VISIBLE);
+        this.cityList.setVisibility(View.GONE);
+        this.offlineView.setVisibility(View.GONE);
         ApiClient.profileApi().getCities().enqueue(new ListCallback(new BaseNetworkCall<City>() {
 
             @Override // app.api.callback.BaseNetworkCall
             public void onError(String str) {
-                CityPickerDialog.this.offlineView.setVisibility(0);
+                CityPickerDialog.this.offlineView.setVisibility(View.VISIBLE);
             }
 
             @Override // app.api.callback.BaseNetworkCall
@@ -110,7 +110,7 @@ public class CityPickerDialog extends FullScreenDialog {
                 // The loading flag is cleared here whatever the value of z, so a later show() may
                 // fetch again.
                 CityPickerDialog.this.loading = false;
-                CityPickerDialog.this.progress.setVisibility(8);
+                CityPickerDialog.this.progress.setVisibility(View.GONE);
             }
 
             @Override // app.api.callback.BaseNetworkCall
@@ -120,7 +120,7 @@ public class CityPickerDialog extends FullScreenDialog {
                 CityPickerDialog.this.cities.addAll(list);
                 // tell the adapter's observers that the data changed
                 CityPickerDialog.this.cityAdapter.notifyDataSetChanged();
-                CityPickerDialog.this.cityList.setVisibility(0);
+                CityPickerDialog.this.cityList.setVisibility(View.VISIBLE);
             }
         }));
     }

@@ -64,13 +64,13 @@ public class ContactBottomSheet extends BaseDialogFragment {
         // Each channel the announcement lacks is hidden, but its click listener is still attached
         // below.
         if (!this.annonce.isWhatsappContactable()) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         if (!this.annonce.isPhoneContactable()) {
-            findViewById2.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
         }
         if (!this.annonce.isSmsContactable()) {
-            findViewById3.setVisibility(8);
+            findViewById3.setVisibility(View.GONE);
         }
         findViewById.setOnClickListener(new WhatsAppShareClickListener(this));
         findViewById2.setOnClickListener(new PhoneCallClickListener(this));

@@ -35,7 +35,7 @@ public final class RemoveChipListener implements View.OnClickListener {
         viewGroup.removeView(chip);
         // When the last product is removed, the empty placeholder is shown again.
         if (createCouponDialog.products.isEmpty()) {
-            createCouponDialog.binding.textViewSubtitle.setVisibility(0);
+            createCouponDialog.binding.textViewSubtitle.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.lanridex.gartetia.activity.ChoiceAnnoncesSendOfferActivity;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class OffersListUpdateRunnable implements Runnable {
     public final void run() {
         ChoiceAnnoncesSendOfferActivity activity = this.activity;
         List offers = this.offers;
-        activity.binding.bottomView.setVisibility(8);
+        activity.binding.bottomView.setVisibility(View.GONE);
         AnnonceOfferAdapter adapter = activity.adapter;
         adapter.filteredOffers = offers;
         // allItems is a separate copy, so filtering items leaves the full list unchanged.

@@ -1,5 +1,7 @@
 package app.client.core.ui.main;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,11 +33,11 @@ public final class MessageListObserver implements Observer {
             RefreshableListBinding refreshableListBinding = messageFragment.binding;
             if (refreshableListBinding != null) {
                 // Views may be gone already, so every access goes through a null check on binding.
-                refreshableListBinding.emptyState.setVisibility(8);
-                refreshableListBinding.contentLayout.setVisibility(8);
-                refreshableListBinding.placeholderView.setVisibility(8);
-                refreshableListBinding.recyclerView.setVisibility(8);
-                refreshableListBinding.shimmerView.setVisibility(0);
+                refreshableListBinding.emptyState.setVisibility(View.GONE);
+                refreshableListBinding.contentLayout.setVisibility(View.GONE);
+                refreshableListBinding.placeholderView.setVisibility(View.GONE);
+                refreshableListBinding.recyclerView.setVisibility(View.GONE);
+                refreshableListBinding.shimmerView.setVisibility(View.VISIBLE);
             }
         } else {
             boolean isSuccess = resource.isSuccess();
@@ -48,17 +50,17 @@ public final class MessageListObserver implements Observer {
                     // paging starts over from the new data.
                     messageFragment.scrollListener.reset();
                 }
-                refreshableListBinding2.shimmerView.setVisibility(8);
+                refreshableListBinding2.shimmerView.setVisibility(View.GONE);
                 if (isSuccess) {
-                    refreshableListBinding2.contentLayout.setVisibility(8);
+                    refreshableListBinding2.contentLayout.setVisibility(View.GONE);
                 } else {
-                    refreshableListBinding2.contentLayout.setVisibility(0);
-                    refreshableListBinding2.placeholderView.setVisibility(0);
+                    refreshableListBinding2.contentLayout.setVisibility(View.VISIBLE);
+                    refreshableListBinding2.placeholderView.setVisibility(View.VISIBLE);
                 }
             }
             if (resource.isSuccess()) {
                 if (messageFragment.binding != null) {
-                    messageFragment.binding.recyclerView.setVisibility(0);
+                    messageFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 }
                 // Copied into a new list so the adapter does not hold the list the Resource
                 // carries.
@@ -69,9 +71,9 @@ public final class MessageListObserver implements Observer {
                 if (refreshableListBinding3 != null) {
                     // An empty success shows the empty state on top of the visible list.
                     if (size == 0) {
-                        refreshableListBinding3.emptyState.setVisibility(0);
+                        refreshableListBinding3.emptyState.setVisibility(View.VISIBLE);
                     } else {
-                        refreshableListBinding3.emptyState.setVisibility(8);
+                        refreshableListBinding3.emptyState.setVisibility(View.GONE);
                     }
                 }
             }
