@@ -149,7 +149,7 @@ public class AnnonceDiscussFragment extends FullScreenDialogFragment {
                 }
                 else
                 {
-                    binding.offersList.notifyItemRangeChanged(startPosition,itemCount);
+                    binding.offersList.notifyItemRangeInserted(startPosition,itemCount);
                 }
                 if(offers.isEmpty())
                 {

@@ -118,7 +118,7 @@ public class AvisListFragment extends BaseDialogFragment {
                     scrollListener.reset();
                     binding.ratingList.notifyDataChanged();
                 } else {
-                    binding.ratingList.notifyItemRangeChanged(size, data.size());
+                    binding.ratingList.notifyItemRangeInserted(size, data.size());
                 }
                 if (ratings.isEmpty()) {
                     binding.emptyState.setVisibility(View.VISIBLE);

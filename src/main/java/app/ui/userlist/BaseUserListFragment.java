@@ -98,7 +98,7 @@ public abstract class BaseUserListFragment extends Fragment {
                     scrollListener.reset();
                     binding.recyclerView.notifyDataChanged();
                 } else {
-                    binding.recyclerView.notifyItemRangeChanged(positionStart, results.size());
+                    binding.recyclerView.notifyItemRangeInserted(positionStart, results.size());
                 }
                 if (users.isEmpty()) {
                     binding.emptyState.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class FavAnnonceActivity extends PlayServicesCheckActivity  {
                     scrollListener.reset();
                     binding.recyclerView.notifyDataChanged();
                 } else {
-                    binding.recyclerView.notifyItemRangeChanged(startPos, data.size());
+                    binding.recyclerView.notifyItemRangeInserted(startPos, data.size());
                 }
                 if (annonces.isEmpty()) {
                     binding.emptyState.setVisibility(View.VISIBLE);

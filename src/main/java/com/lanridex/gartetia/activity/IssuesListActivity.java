@@ -150,7 +150,7 @@ public class IssuesListActivity extends PlayServicesCheckActivity implements Iss
                     scrollListener.reset();
                     binding.issueRecycler.notifyDataChanged();
                 } else {
-                    binding.issueRecycler.notifyItemRangeChanged(countBeforeUpdate, list.size());
+                    binding.issueRecycler.notifyItemRangeInserted(countBeforeUpdate, list.size());
                 }
 
                 if(issues.isEmpty()) // possible only in first page so there is no pagination panel

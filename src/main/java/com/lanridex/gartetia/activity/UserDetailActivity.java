@@ -115,7 +115,7 @@ public class UserDetailActivity extends PlayServicesCheckActivity {
                     // restarted; later pages only insert the new range.
                     binding.ratingsRecycler.notifyDataChanged();
                 } else {
-                    binding.ratingsRecycler.notifyItemRangeChanged(prevSize, result.size());
+                    binding.ratingsRecycler.notifyItemRangeInserted(prevSize, result.size());
                 }
 
                 if (ratings.isEmpty())

@@ -114,7 +114,7 @@ public class UserListSearchResultActivity extends PlayServicesCheckActivity {
                 if (page == 0)
                     binding.recyclerView.notifyDataChanged();
                 else
-                    binding.recyclerView.notifyItemRangeChanged(prevSize, result.size());
+                    binding.recyclerView.notifyItemRangeInserted(prevSize, result.size());
 
                 if (users.isEmpty())
                     binding.emptyState.setVisibility(View.VISIBLE);

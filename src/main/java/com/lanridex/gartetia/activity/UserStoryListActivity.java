@@ -94,7 +94,7 @@ public class UserStoryListActivity extends PlayServicesCheckActivity {
                     scrollListener.reset();
                     binding.storiesList.notifyDataChanged();
                 } else {
-                    binding.storiesList.notifyItemRangeChanged(positionStart, response.size());
+                    binding.storiesList.notifyItemRangeInserted(positionStart, response.size());
                 }
                 // This checks the whole list, so the empty state appears only when there are no
                 // stories at all.

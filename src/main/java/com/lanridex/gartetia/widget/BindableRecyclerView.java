@@ -167,9 +167,9 @@ public class BindableRecyclerView extends RecyclerView {
     }
 
     /**
-     * Announces items appended at positionStart (callers pass the inserted range).
+     * Announces items appended at positionStart.
      */
-    public void notifyItemRangeChanged(int positionStart, int itemCount) {
+    public void notifyItemRangeInserted(int positionStart, int itemCount) {
         getAdapter().notifyItemRangeInserted(positionStart, itemCount);
     }
 

@@ -98,7 +98,7 @@ public class StoriesActivity extends AppCompatActivity {
                     scrollListener.reset();
                     binding.storieRecycler.notifyDataChanged();
                 } else {
-                    binding.storieRecycler.notifyItemRangeChanged(index, newItems.size());
+                    binding.storieRecycler.notifyItemRangeInserted(index, newItems.size());
                 }
 
                 if (stories.isEmpty())

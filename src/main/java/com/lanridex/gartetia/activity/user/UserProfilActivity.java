@@ -139,7 +139,7 @@ public class UserProfilActivity extends AppCompatActivity {
             public void onSuccessWithMessage(List<Annonce> result, String message) {
                 int start = annonces.size();
                 annonces.addAll(result);
-                annonceList.notifyItemRangeChanged(start, result.size());
+                annonceList.notifyItemRangeInserted(start, result.size());
                 page = nextPage;
                 ApiResponse cached = ApiClient.getCachedResponse(message);
                 hasMore = cached != null && cached.getPaggingData() != null && cached.getPaggingData().isNextPage();
