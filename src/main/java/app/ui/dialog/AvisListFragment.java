@@ -48,7 +48,7 @@ public class AvisListFragment extends BaseDialogFragment {
         binding.chipGroup.setOnCheckedChangeListener(new ChipSelectionListener(this));
         binding.actionButton.setOnClickListener(new DismissClickListener3(this));
 
-        binding.headerView.findViewById(R.id.btn_retry).setOnClickListener(new AllFilterClickListener(this));
+        binding.headerView.findViewById(R.id.btn_retry).setOnClickListener(new RetryRatingsClickListener(this));
         binding.emptyState.findViewById(R.id.bt_action).setOnClickListener(new OpenAnnonceClickListener(this));
 
         scrollListener = new EndlessScrollListener((LinearLayoutManager) binding.ratingList.getLayoutManager()) {

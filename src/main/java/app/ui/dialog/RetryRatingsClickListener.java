@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Loads ratings again with the filter of the selected chip.
  */
-public final class AllFilterClickListener implements View.OnClickListener {
+public final class RetryRatingsClickListener implements View.OnClickListener {
     public final AvisListFragment fragment;
 
-    public AllFilterClickListener(AvisListFragment avisListFragment) {
+    public RetryRatingsClickListener(AvisListFragment avisListFragment) {
         this.fragment = avisListFragment;
     }
 
