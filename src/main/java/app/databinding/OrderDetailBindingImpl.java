@@ -480,7 +480,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                         recipient = order.deliveryAddress.name + " (" + order.deliveryAddress.phone + ")";
                     }
                     orderRating = order.rating;
-                    deliveryHidden = order.isRateable();
+                    deliveryHidden = order.isRatingClosed();
                     orderCreated = order.created;
                 }
                 if (orderRating != null) {

@@ -196,7 +196,7 @@ public class OrderItemBinding2 extends OrderItemBinding  {
 
                     rating = order.rating;
                     totalValue = order.getTotalPrice();
-                    ratingVisible = order.isRateable();
+                    ratingVisible = order.isRatingClosed();
                     createdDate = order.created;
                     nameValue = order.getFormattedNumero();
 

@@ -20,9 +20,9 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View p1) {
     final OrderDetailActivity orderDetailActivity = this.activity;
-    // Returns when there is no order yet or when isRateable() is true; the dialog is shown only
-    // when it is false.
-    if (orderDetailActivity.order == null || orderDetailActivity.order.isRateable()) return;
+    // Returns when there is no order yet or when isRatingClosed() is true; the dialog is shown
+    // only when it is false.
+    if (orderDetailActivity.order == null || orderDetailActivity.order.isRatingClosed()) return;
     final Bundle bundle = new Bundle();
     // The dialog reads the order from its arguments under the "_order" key.
     bundle.putSerializable("_order", orderDetailActivity.order);

@@ -219,7 +219,7 @@ public class Order extends BaseObservable implements Serializable
         return this.issue != null && !this.issue.closed;
     }
 
-    public boolean isRateable()
+    public boolean isRatingClosed()
     {
         // True for every status except completed, and for completed orders only once a rating
         // exists.
