@@ -18,7 +18,7 @@ import com.lanridex.gartetia.R;
 import com.lanridex.gartetia.model.DeliveryRecipient;
 
 /**
- * Binds a DeliveryRecipient. Bit 0x1 is the recipient, 0x2 its indicationInMediaPicker and 0x4 a
+ * Binds a DeliveryRecipient. Bit 0x1 is the recipient, 0x2 its selected state and 0x4 a
  * full rebind.
  */
 public class RecipientBinding extends DeliveryRecipientBinding2  {
@@ -128,23 +128,23 @@ public class RecipientBinding extends DeliveryRecipientBinding2  {
         }
         String recipientPhone = null;
         String recipientName = null;
-        boolean recipientIndicationInMediaPicker = false;
+        boolean recipientSelected = false;
         DeliveryRecipient recipient = this.mRecipient;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // The phone and the name skip the 0x2-only case, so they are not re-read when only
-                // the indication changed.
+                // the selection changed.
                 if ((dirtyFlags & 0x5L) != 0 && recipient != null) {
                     // read recipient.phone
                     recipientPhone = recipient.phone;
                     // read recipient.name
                     recipientName = recipient.name;
                 }
-                // The indication is re-read on any dirty bit. A null recipient hides the
+                // The selection is re-read on any dirty bit. A null recipient hides the
                 // container.
                 if (recipient != null) {
-                    // read recipient.indicationInMediaPicker()
-                    recipientIndicationInMediaPicker = recipient.isSelected();
+                    // read recipient.selected
+                    recipientSelected = recipient.isSelected();
                 }
         }
         // A null recipient binds null into both text views.
@@ -153,14 +153,14 @@ public class RecipientBinding extends DeliveryRecipientBinding2  {
             TextViewBindingAdapter.setText(this.name, recipientPhone);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisible(this.container, recipientIndicationInMediaPicker);
+            BindingAdapters.setVisible(this.container, recipientSelected);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): recipient
-        flag 1 (0x2L): recipient.indicationInMediaPicker()
+        flag 1 (0x2L): recipient.selected
         flag 2 (0x4L): null
     flag mapping end*/
 }
