@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(binding.maskedInput.getRawText()) && TextUtils.isEmpty(email)) {
             phoneNumber = binding.maskedInput.getRawText();
             // The raw phone number must start with 06, 05 or 04 and then have 7 digits, e.g.
-            // "0612345678". Because of the +, the prefix may also repeat.
+            // "061234567". Because of the +, the prefix may also repeat.
             if (!phoneNumber.matches("^(?:06|05|04)+\\d{7}")) {
                 binding.secondLayout.setError("Numéro de téléphone invalide");
                 return;
