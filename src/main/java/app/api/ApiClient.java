@@ -33,7 +33,7 @@ public class ApiClient {
      * Shared mutable map with no locking; getCachedResponse reads from it.
      */
     public static final LinkedHashMap<String, ApiResponse> responseCache = new LinkedHashMap<>();
-    public static boolean loggingEnabled = true;
+    public static boolean loggingEnabled = false;
     public static Retrofit retrofit = null;
     public static Retrofit publicRetrofit = null;
     private static Cache httpCache = null;
@@ -43,10 +43,6 @@ public class ApiClient {
             httpCache = new Cache(Application.instance.getCacheDir(), 20971520L);
         }
         return httpCache;
-    }
-
-    static {
-        loggingEnabled = false;
     }
 
     public static FeedApi feedApi() {
