@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanridex.gartetia.model.Testimonial;
 
 /**
- * Abstract binding for one testimonial: avatar, rating, name, date and comment. The testimonial
+ * Abstract binding for one testimonial: avatar, rating, message, date and title. The testimonial
  * field has no setter declared here, so subclasses decide how it reaches the views.
  */
 public abstract class TestimonialBinding extends ViewDataBinding {
@@ -18,22 +18,22 @@ public abstract class TestimonialBinding extends ViewDataBinding {
 
   public final RatingBar ratingBar;
 
-  public final TextView nameView;
+  public final TextView messageView;
 
   public final TextView dateView;
 
-  public final TextView commentView;
+  public final TextView titleView;
 
   public Testimonial testimonial;
 
   public TestimonialBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarView, RatingBar ratingBar, TextView nameView, TextView dateView,
-      TextView commentView) {
+      ImageView avatarView, RatingBar ratingBar, TextView messageView, TextView dateView,
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.ratingBar = ratingBar;
-    this.nameView = nameView;
+    this.messageView = messageView;
     this.dateView = dateView;
-    this.commentView = commentView;
+    this.titleView = titleView;
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one Testimonial to a card: rating, name, date and comment views are refreshed together
+ * Binds one Testimonial to a card: rating, message, date and title views are refreshed together
  * whenever the variable is set or the binding is invalidated.
  */
 public class TestimonialItemBinding extends TestimonialBinding  {
@@ -45,15 +45,15 @@ public class TestimonialItemBinding extends TestimonialBinding  {
     }
 
     private TestimonialItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // The slot order is fixed by mapBindings: 0 card, 1 comment, 2 name, 3 rating, 4 date, 5
+        // The slot order is fixed by mapBindings: 0 card, 1 title, 2 message, 3 rating, 4 date, 5
         // quote image.
         super(component, view, 0, (ImageView) bindings[5], (RatingBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
         this.cardView = ((com.google.android.material.card.MaterialCardView) bindings[0]);
         this.cardView.setTag(null);
         this.ratingBar.setTag(null);
-        this.nameView.setTag(null);
+        this.messageView.setTag(null);
         this.dateView.setTag(null);
-        this.commentView.setTag(null);
+        this.titleView.setTag(null);
         // Lets the root view be mapped back to this binding later.
         view.setTag(R.id.dataBinding, this);
         // Forces the first executeBindings to push values even if no variable is ever set.
@@ -93,9 +93,9 @@ public class TestimonialItemBinding extends TestimonialBinding  {
 
         //region Declaration des variables
         Testimonial testimonial = this.testimonial;
-        String name_1 = null;
+        String message_1 = null;
         String date_1 = null;
-        String comment_1 = null;
+        String title_1 = null;
         int rate_1 = 0;
         //endregion
 
@@ -106,8 +106,8 @@ public class TestimonialItemBinding extends TestimonialBinding  {
         // the views.
         if (dirtyTestimonial != 0) {
             if (testimonial != null) {
-                comment_1 = testimonial.title;
-                name_1 = testimonial.message;
+                title_1 = testimonial.title;
+                message_1 = testimonial.message;
                 date_1 = testimonial.source;
                 rate_1 = testimonial.rating;
             }
@@ -115,9 +115,9 @@ public class TestimonialItemBinding extends TestimonialBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             RatingBarBindingAdapter.setRating(ratingBar, rate_1);
-            TextViewBindingAdapter.setText(nameView, name_1);
+            TextViewBindingAdapter.setText(messageView, message_1);
             TextViewBindingAdapter.setText(dateView, date_1);
-            TextViewBindingAdapter.setText(commentView, comment_1);
+            TextViewBindingAdapter.setText(titleView, title_1);
         }
         //endregion
     }
