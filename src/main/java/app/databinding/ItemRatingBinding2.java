@@ -51,11 +51,11 @@ public class ItemRatingBinding2 extends RatingDetailBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.star1.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
-        this.commentText.setTag(null);
         this.dateText.setTag(null);
+        this.commentText.setTag(null);
         this.nameText.setTag(null);
         this.starLevel.setTag(null);
         // Registering this binding on the root lets the view be mapped back to its binding later.
@@ -137,11 +137,11 @@ public class ItemRatingBinding2 extends RatingDetailBinding  {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setImageUrl(this.star1, creatorProfilePic);
+            BindingAdapters.setImageUrl(this.avatarImage, creatorProfilePic);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setDate(this.commentText, timeCreated);
-            TextViewBindingAdapter.setText(this.dateText, ratingDescription);
+            BindingAdapters.setDate(this.dateText, timeCreated);
+            TextViewBindingAdapter.setText(this.commentText, ratingDescription);
             BindingAdapters.setFormattedInt(this.starLevel, ratingRate);
         }
         // The name is rewritten for any dirty bit, including field 117 changes.

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.lanridex.gartetia.model.Rating;
 
 /**
- * Rating detail row with two star images and text fields; views are assigned in the order the
- * constructor receives them.
+ * Rating detail row with the author's picture, a star image and text fields; views are assigned in
+ * the order the constructor receives them.
  */
 public abstract class RatingDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView commentText;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView commentText;
 
   @NonNull
   public final TextView nameText;
@@ -28,7 +28,7 @@ public abstract class RatingDetailBinding extends ViewDataBinding {
   public final TextView starLevel;
 
   @NonNull
-  public final ImageView star1;
+  public final ImageView avatarImage;
 
   @NonNull
   public final ImageView star2;
@@ -37,13 +37,13 @@ public abstract class RatingDetailBinding extends ViewDataBinding {
   public Rating mRating;
 
   public RatingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView star1, ImageView star2, TextView commentText, TextView dateText, TextView nameText,
-      TextView starLevel) {
+      ImageView avatarImage, ImageView star2, TextView dateText, TextView commentText,
+      TextView nameText, TextView starLevel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.star1 = star1;
+    this.avatarImage = avatarImage;
     this.star2 = star2;
-    this.commentText = commentText;
     this.dateText = dateText;
+    this.commentText = commentText;
     this.nameText = nameText;
     this.starLevel = starLevel;
   }
