@@ -37,10 +37,10 @@ public class GsonUTCDateAdapter implements JsonSerializer<Date>, JsonDeserialize
         return formatDate(date);
     }
 
-    public Date parseDate(JsonElement json) {
+    public synchronized Date parseDate(JsonElement json) {
         try {
-            // Parsing is not synchronized, unlike formatting, though both share one
-            // SimpleDateFormat.
+            // Synchronized like formatting, since both share one SimpleDateFormat and Retrofit
+            // parses responses on several threads at once.
             String dateStr = json.getAsString();
             return dateFormat.parse(dateStr);
         } catch (ParseException e) {
