@@ -158,7 +158,7 @@ public class UserOrderListTest {
         OrderFilter cancelledOnly = new OrderFilter();
         cancelledOnly.status.add(5);
         screen.onFilterApplied(cancelledOnly);
-        TestBackend.waitFor(() -> !screen.loading && TestBackend.answered());
+        TestBackend.waitFor(() -> !screen.loading && TestBackend.answered() && screen.adapter.getItemCount() == 1);
         assertEquals(Collections.singletonList("5"), backend.lastRequest("GET", "v2/orders/my-orders").params("status[]"));
         assertEquals(1, screen.adapter.getItemCount());
         assertEquals(cancelled, screen.adapter.differ.getCurrentList().get(0).id);
