@@ -271,13 +271,11 @@ public class FilterFragment extends Fragment {
         public long id;
         public boolean isRegion;
         public String name;
-        public int position;
 
-        public FilterSelection(long id, String name, boolean isRegion, int position) {
+        public FilterSelection(long id, String name, boolean isRegion) {
             this.id = id;
             this.name = name;
             this.isRegion = isRegion;
-            this.position = position;
         }
     }
 }

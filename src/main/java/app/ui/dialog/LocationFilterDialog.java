@@ -55,14 +55,13 @@ public class LocationFilterDialog extends FullScreenDialogFragment {
         FilterFragment filterFragment = ((RegionSelectionListener) listener).filter;
         filterFragment.selectedRegions = regions;
         filterFragment.selectedDistricts = districts;
-        // Regions come first, then districts, each with its index in its own list; the boolean
-        // marks region chips.
+        // Regions come first, then districts; the boolean marks region chips.
         ArrayList<FilterFragment.FilterSelection> items = new ArrayList<>();
         for (Region region : regions) {
-            items.add(new FilterFragment.FilterSelection(region.id, region.name, true, regions.indexOf(region)));
+            items.add(new FilterFragment.FilterSelection(region.id, region.name, true));
         }
         for (District district : districts) {
-            items.add(new FilterFragment.FilterSelection(district.id, district.name, false, districts.indexOf(district)));
+            items.add(new FilterFragment.FilterSelection(district.id, district.name, false));
         }
         FilterSettingsBinding filterBinding = filterFragment.binding;
         // The filter screen may have no view at this moment; its fields and filter listener are
