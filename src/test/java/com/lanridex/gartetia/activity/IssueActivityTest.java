@@ -80,6 +80,14 @@ public class IssueActivityTest {
         return ApiClient.profileApi().createOrder(request).execute().body().result.entity;
     }
 
+    /** Opens the complaint's detail from its conversation, as its button does. */
+    static IssueBinding detailShownBy(IssueMessageActivity screen) {
+        screen.binding.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        IssueDetailFragment detail = shown(screen.getSupportFragmentManager().getFragments(), IssueDetailFragment.class);
+        return androidx.databinding.DataBindingUtil.getBinding(detail.getView());
+    }
+
     static IssueActivity complaintForm(Order order) throws Exception {
         IssueActivity form = Robolectric.buildActivity(IssueActivity.class,
                 new Intent(Application.instance, IssueActivity.class).putExtra("order", order)).setup().get();
@@ -193,10 +201,7 @@ public class IssueActivityTest {
         IssueMessageActivity screen = Robolectric.buildActivity(IssueMessageActivity.class,
                 new Intent(Application.instance, IssueMessageActivity.class).putExtra("issue", issueId)).setup().get();
         waitFor(() -> screen.issue != null);
-        screen.binding.cancelButton.performClick();
-        ShadowLooper.idleMainLooper();
-        IssueDetailFragment detail = shown(screen.getSupportFragmentManager().getFragments(), IssueDetailFragment.class);
-        IssueBinding shownIssue = androidx.databinding.DataBindingUtil.getBinding(detail.getView());
+        IssueBinding shownIssue = detailShownBy(screen);
         assertEquals(View.VISIBLE, shownIssue.icon2.getVisibility());
         assertEquals(View.GONE, shownIssue.icon3.getVisibility());
         shownIssue.icon2.performClick();
@@ -216,10 +221,7 @@ public class IssueActivityTest {
         IssueMessageActivity screen = Robolectric.buildActivity(IssueMessageActivity.class,
                 new Intent(Application.instance, IssueMessageActivity.class).putExtra("issue", issueId)).setup().get();
         waitFor(() -> screen.issue != null);
-        screen.binding.cancelButton.performClick();
-        ShadowLooper.idleMainLooper();
-        IssueDetailFragment detail = shown(screen.getSupportFragmentManager().getFragments(), IssueDetailFragment.class);
-        IssueBinding shownIssue = androidx.databinding.DataBindingUtil.getBinding(detail.getView());
+        IssueBinding shownIssue = detailShownBy(screen);
         assertEquals("Question sur mon compte.", shownIssue.categoryLabel.getText().toString());
         assertEquals("", shownIssue.dateText.getText().toString());
     }

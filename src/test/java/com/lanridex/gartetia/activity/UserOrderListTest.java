@@ -133,17 +133,11 @@ public class UserOrderListTest {
     @Test
     public void aFilterAppliedWhileTheListLoadsListsThatFiltersOrders() throws Exception {
         BackendServer backend = TestBackend.get();
-        long me = backend.addUser("Awa", "+242060000080", "secret");
-        User user = ApiClient.buildGson().create().fromJson(backend.user(me), User.class);
-        user.authToken = backend.issueToken(me);
-        PreferenceHelper.getInstance(Application.instance).saveUser(user);
+        Order pending = IssueActivityTest.signInWithAnOrder("+242060000080");
         OrderRequest request = new OrderRequest();
-        synchronized (backend.store()) {
-            request.annonceId = backend.store().annonces.keySet().iterator().next();
-        }
+        request.annonceId = pending.annonceId;
         request.qty = 1;
         request.paymentMethodId = 1;
-        ApiClient.profileApi().createOrder(request).execute(); // pending
         long cancelled = ApiClient.profileApi().createOrder(request).execute().body().result.entity.id;
         synchronized (backend.store()) {
             backend.store().orders.get(cancelled).addProperty("status", 5);
