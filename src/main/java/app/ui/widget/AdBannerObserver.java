@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.HandlerPostTask;
 import app.binding.SlideCounter;
 import app.binding.ViewPagerAutoSlide;
 import app.ui.adapter.BannerPagerAdapter;
@@ -29,12 +28,8 @@ public final class AdBannerObserver implements Observer<Resource>
     // params to the ctor (i.e. captured variables)
     public final AdBanner banner;
 
-    // the running auto-slide state, kept so it can be stopped when replaced or detached
-    private Timer[] slideTimers;
+    // the pager's auto-slide listener, removed when a new result replaces it
     private ViewPagerAutoSlide autoSlide;
-    private Handler slideHandler;
-    private SlideCounter slideCounter;
-    private boolean slideDetached;
 
     public AdBannerObserver(AdBanner banner)
     {
@@ -75,34 +70,8 @@ public final class AdBannerObserver implements Observer<Resource>
                 // the same page index.
                 int[] currentPage = {0};
                 int size = items.size();
-                if (slideTimers == null)
-                {
-                    view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
-                    {
-                        @Override
-                        public void onViewAttachedToWindow(View v)
-                        {
-                            if (slideDetached)
-                            {
-                                slideDetached = false;
-                                slideTimers[0] = new Timer();
-                                slideTimers[0].schedule(new HandlerPostTask(slideHandler, slideCounter), 3000L, 3000L);
-                            }
-                        }
-
-                        @Override
-                        public void onViewDetachedFromWindow(View v)
-                        {
-                            slideTimers[0].cancel();
-                            slideDetached = true;
-                        }
-                    });
-                }
-                else
-                {
-                    slideTimers[0].cancel();
+                if (autoSlide != null)
                     pager.removeOnPageChangeListener(autoSlide);
-                }
                 pager.setAdapter(new BannerPagerAdapter(context, items));
                 InkPageIndicator indicator = (InkPageIndicator) view.findViewById(R.id.indicator);
                 indicator.setViewPager(pager);
@@ -115,13 +84,7 @@ public final class AdBannerObserver implements Observer<Resource>
                 SlideCounter slideCounter = new SlideCounter(currentPage, size, pager);
                 // Kept in an array so the page-change callback can reach the timer after creation.
                 Timer[] timers = {new Timer()};
-                if (slideDetached)
-                    timers[0].cancel();
-                else
-                    timers[0].schedule(new HandlerPostTask(handler, slideCounter), 3000L, 3000L);
-                slideTimers = timers;
-                slideHandler = handler;
-                this.slideCounter = slideCounter;
+                banner.startAutoSlide(timers, handler, slideCounter);
                 autoSlide = new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter);
                 pager.addOnPageChangeListener(autoSlide);
                 banner.shimmerView.setVisibility(View.GONE);

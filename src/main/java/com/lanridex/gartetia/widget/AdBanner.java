@@ -111,10 +111,7 @@ public class AdBanner extends ConstraintLayout {
                             final Timer[] timers = {new Timer()};
                             // Auto-slide every 3 s after a 3 s delay; the timer sits in an array
                             // so the page listener can swap it.
-                            timers[0].schedule(new HandlerPostTask(handler, slideCounter), 3000, 3000);
-                            AdBanner.this.slideTimers = timers;
-                            AdBanner.this.slideHandler = handler;
-                            AdBanner.this.autoSlideCounter = slideCounter;
+                            startAutoSlide(timers, handler, slideCounter);
                             viewPager.addOnPageChangeListener(new ViewPagerAutoSlide(currentPage, timers, handler, slideCounter));
                             shimmerView.setVisibility(GONE);
                         }
@@ -136,22 +133,38 @@ public class AdBanner extends ConstraintLayout {
         );
     }
 
+    /**
+     * Runs the auto-slide timer, after stopping one started before; it pauses while the banner is
+     * detached and starts again when it is attached.
+     */
+    public void startAutoSlide(Timer[] timers, Handler handler, SlideCounter counter) {
+        if (slideTimers != null)
+            slideTimers[0].cancel();
+        slideTimers = timers;
+        slideHandler = handler;
+        autoSlideCounter = counter;
+        if (!slidesPaused)
+            timers[0].schedule(new HandlerPostTask(handler, counter), 3000, 3000);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (slideTimers != null && slidesPaused) {
+        if (slidesPaused) {
             slidesPaused = false;
-            slideTimers[0] = new Timer();
-            slideTimers[0].schedule(new HandlerPostTask(slideHandler, autoSlideCounter), 3000, 3000);
+            if (slideTimers != null) {
+                slideTimers[0] = new Timer();
+                slideTimers[0].schedule(new HandlerPostTask(slideHandler, autoSlideCounter), 3000, 3000);
+            }
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
+        slidesPaused = true;
         if (slideTimers != null) {
             slideTimers[0].cancel();
             slideHandler.removeCallbacksAndMessages(null);
-            slidesPaused = true;
         }
         super.onDetachedFromWindow();
     }
