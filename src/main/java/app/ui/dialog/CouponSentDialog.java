@@ -43,12 +43,7 @@ public class CouponSentDialog extends BaseDialogFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_coupon_send, container, false);
 
-        // The button only notifies the listener and does not close this dialog.
-        binding.actionButton.setOnClickListener(view -> {
-            if (listener != null) {
-                listener.onSent();
-            }
-        });
+        binding.actionButton.setOnClickListener(new ClearSelectionListener(this));
 
         return binding.getRoot();
     }

@@ -61,8 +61,9 @@ public class CreateCouponDialog extends BaseDialogFragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Once four characters are typed, the last two digits of the current year are appended
-                if (count == 4) {
+                // Once typing or pasting brings the code to four characters, the last two digits of
+                // the current year are appended
+                if (count > 0 && charSequence.length() == 4) {
                     binding.inputCode.setText(charSequence+(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))).substring(2,4));
                 } else if(count > 4){
                     binding.setSaving(false);

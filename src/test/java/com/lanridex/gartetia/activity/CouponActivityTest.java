@@ -4,6 +4,7 @@ import static com.lanridex.gartetia.TestBackend.waitFor;
 import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
 import static com.lanridex.gartetia.activity.VenteListeActivityTest.findFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -82,9 +83,9 @@ public class CouponActivityTest {
         screen.binding.addButton.performClick();
         ShadowLooper.idleMainLooper();
         CreateCouponDialog form = findFragment(screen.getSupportFragmentManager().getFragments(), CreateCouponDialog.class);
-        form.binding.inputCode.setText("SOLD");
+        for (char c : "SOLD".toCharArray()) form.binding.inputCode.append(String.valueOf(c)); // typed one at a time
         int year = Calendar.getInstance().get(Calendar.YEAR) % 100;
-        assertEquals("SOLD" + year, form.binding.inputCode.getText().toString()); // four letters get the year's digits
+        assertEquals("SOLD" + year, form.binding.inputCode.getText().toString()); // the fourth letter gets the year's digits
         form.binding.inputMinAmount.setText("5000");
         form.binding.layoutForm.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -129,6 +130,7 @@ public class CouponActivityTest {
         // the reloaded list holds both coupons once, and the second row opens the new coupon
         findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class).binding.actionButton.performClick();
         waitFor(() -> screen.binding.recyclerView.getAdapter().getItemCount() == 2);
+        assertNull(findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class)); // the dialog closed
         assertEquals(2, screen.coupons.size());
         UserAnnonceActivityTest.layOut(screen);
         View second = screen.binding.recyclerView.getChildAt(1);
