@@ -52,7 +52,7 @@ public class OfferDialog extends BaseDialogFragment {
         binding.setAnnonce(annonce);
 
         // The send button gets the cancel listener and the like button gets the amount listener.
-        // OfferSendCallback restores likeButton on failure.
+        // OfferSendCallback restores likeButton and the amount on failure.
         binding.sendButton.setOnClickListener(new CancelClickListener2(this));
         binding.likeButton.setOnClickListener(new OfferAmountClickListener(this));
 

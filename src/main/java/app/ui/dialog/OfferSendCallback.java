@@ -18,12 +18,14 @@ public class OfferSendCallback implements ResultCallback {
     }
 
     /**
-     * A null offer counts as a failed send. The send button is restored so the user can retry.
+     * A null offer counts as a failed send. The send button and the amount are restored so the
+     * user can retry.
      */
     @Override public void onNext(Object data) {
         Offer offer = (Offer) data;
         if (offer == null) {
             dialog.binding.likeButton.setVisibility(View.VISIBLE);
+            dialog.binding.commentInput.setEnabled(true);
             dialog.binding.loadingBar.setVisibility(View.GONE);
             UiUtils.showToast(dialog.requireContext(), "Echec d'envoi de l'offre");
         }
@@ -42,6 +44,7 @@ public class OfferSendCallback implements ResultCallback {
 
         UiUtils.showToast(dialog.requireContext(), dialog.getResources().getString(R.string.probleme_reessayer));
         dialog.binding.likeButton.setVisibility(View.VISIBLE);
+        dialog.binding.commentInput.setEnabled(true);
         dialog.binding.loadingBar.setVisibility(View.GONE);
     }
 

@@ -81,6 +81,18 @@ public class AnnonceOfferTest {
             dialog.binding.likeButton.performClick();
             assertEquals("Veuiller saisir un montant", ShadowToast.getTextOfLatestToast());
             assertTrue(server.requests("POST", "v2/offers/add").stream().noneMatch(r -> r.userId == buyer));
+            // a refused send gives the amount back to edit
+            JsonObject ad;
+            synchronized (server.store()) {
+                ad = server.store().annonces.remove(annonceId);
+            }
+            dialog.binding.commentInput.setText("90000");
+            dialog.binding.likeButton.performClick();
+            waitFor(() -> dialog.binding.likeButton.getVisibility() == View.VISIBLE);
+            assertTrue(dialog.binding.commentInput.isEnabled());
+            synchronized (server.store()) {
+                server.store().annonces.put(annonceId, ad);
+            }
             dialog.binding.commentInput.setText("100000");
             dialog.binding.likeButton.performClick();
             waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfferSendDialog));
