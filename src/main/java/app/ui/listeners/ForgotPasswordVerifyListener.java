@@ -25,9 +25,9 @@ public final class ForgotPasswordVerifyListener implements OnCompleteListener<Au
     @Override
     public final void onComplete(Task<AuthResult> task) {
         ForgotPasswordActivity activity = this.activity;
-        // The submit button and spinner are restored before branching, so both outcomes leave the
-        // form usable.
-        activity.binding.submitButton.setVisibility(View.VISIBLE);
+        // The verify button and spinner are restored before branching, so a refused code can be
+        // entered again; success then resets the form for the password setup.
+        activity.binding.cancelButton.setVisibility(View.VISIBLE);
         activity.binding.progressBar.setVisibility(View.GONE);
         if (task.isSuccessful()) {
             activity.openPasswordSetup();

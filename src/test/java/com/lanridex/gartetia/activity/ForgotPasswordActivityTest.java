@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.lanridex.gartetia.TestBackend;
 import com.lanridex.gartetia.model.User;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient;
+import app.ui.listeners.ForgotPasswordVerifyListener;
 import stubs.backend.BackendServer;
 
 /** Jobs: a user who forgot the password verifies the phone by SMS code and sets a new one; OTP sign-in refuses a bad code. */
@@ -51,6 +54,11 @@ public class ForgotPasswordActivityTest {
         forgot.binding.nameInput.setText("12345");
         forgot.binding.cancelButton.performClick();
         assertEquals("Le code de vérification doit comporter 6 caractères.", ShadowToast.getTextOfLatestToast());
+        // a code that the SMS service refuses leaves the verify button to try again
+        forgot.binding.cancelButton.setVisibility(View.GONE); // as a sent code does
+        new ForgotPasswordVerifyListener(forgot).onComplete(Tasks.forException(
+                new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE", "The verification code is invalid.")));
+        assertEquals(View.VISIBLE, forgot.binding.cancelButton.getVisibility());
         forgot.binding.nameInput.setText("123456");
         forgot.binding.cancelButton.performClick();
         ShadowLooper.idleMainLooper();
