@@ -25,7 +25,7 @@ public class ImageRemoveListener implements ImagePickerDialog.ImagePickerListene
     }
 
     @Override
-    public void onReplaceClick() {
+    public void onDeleteClick() {
         // An id of 0 means the media has no server id, so it is cleared locally; a media with an
         // id asks for confirmation before removal.
         if (media.getId() == 0) {
@@ -43,7 +43,7 @@ public class ImageRemoveListener implements ImagePickerDialog.ImagePickerListene
     }
 
     @Override
-    public void onDeleteClick() {
+    public void onReplaceClick() {
         // Reopens the image picker for the same slot index.
         this.activity.pickImages(index);
     }

@@ -28,7 +28,7 @@ public class IssueImageListener implements ImagePickerDialog.ImagePickerListener
     }
 
     @Override
-    public void onReplaceClick() {
+    public void onDeleteClick() {
         // Media with id 0 is not saved yet, so clearing its path is enough; a saved image needs
         // confirmation before deletion.
         if (media.getId() == 0) {
@@ -46,7 +46,7 @@ public class IssueImageListener implements ImagePickerDialog.ImagePickerListener
     }
 
     @Override
-    public void onDeleteClick() {
+    public void onReplaceClick() {
         // Opens the picker for this slot after asking for permissions.
         activity.requestPermissionsAndPick(position);
     }

@@ -21,7 +21,7 @@ public class ProfilePicDeleteCallback implements ImagePickerDialog.ImagePickerLi
     }
 
     @Override
-    public void onReplaceClick() {
+    public void onDeleteClick() {
         Media media = activity.user.media;
         // The removal prompt appears only when the user has a stored media with a non-zero id.
         if (media != null && media.getId() != 0L) {
@@ -42,8 +42,8 @@ public class ProfilePicDeleteCallback implements ImagePickerDialog.ImagePickerLi
     }
 
     @Override
-    public void onDeleteClick() {
-        // This action asks for permissions, presumably to pick a new image.
+    public void onReplaceClick() {
+        // Asks for permissions, then picks the new image.
         activity.requestPermissions();
     }
 }

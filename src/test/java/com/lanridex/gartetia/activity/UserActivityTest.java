@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.binding.PreferenceHelper;
+import app.filter.ui.ImagePickerDialog;
 import app.ui.location.LocationPickerFragment;
 import stubs.backend.BackendServer;
 
@@ -75,6 +77,15 @@ public class UserActivityTest {
         assertEquals(1, server.lastRequest("POST", upload).files.size());
         assertTrue(screen.user.profilePic.contains("user-" + user.id));
         assertEquals(screen.user.profilePic, PreferenceHelper.getInstance(Application.instance).getUser().media.getUrl());
+        // with a picture, the photo offers its options, and "Supprimer" asks before removing it
+        screen.binding.photoView.performClick();
+        ShadowLooper.idleMainLooper();
+        VenteListeActivityTest.findFragment(screen.getSupportFragmentManager().getFragments(), ImagePickerDialog.class)
+                .requireView().findViewById(R.id.lyt_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AnnonceListActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Voulez-vous supprimer l'image de votre profile ?"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         screen.binding.yearInput.setText("Paul Mavoungou");
         screen.binding.submitButton.performClick();
