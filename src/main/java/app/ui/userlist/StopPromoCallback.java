@@ -20,8 +20,8 @@ public class StopPromoCallback extends BaseObserver<Boolean>
     @Override
     public void onNext(final Boolean result) {
         UiUtils.showToast(this.fragment.requireContext(), "La promotion sur cette annonce \u00e0 \u00e9t\u00e9 arr\u00eater avec succ\u00e8s!");
-        // currentPage is not reset here, so the next page is requested rather than the current
-        // list being refreshed.
+        // Back to the first page, so the list is reloaded rather than the next page appended.
+        this.fragment.currentPage = AnnonceListFragment.DEFAULT_PAGE;
         this.fragment.loadData();
     }
     

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,12 +43,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.api.ApiClient;
 import app.binding.PreferenceHelper;
+import app.databinding.AnnonceBinding2;
 import app.ui.dialog.AnnonceDisableDialog;
 import app.ui.dialog.SellAdviceDialogFragment;
 import app.ui.dialog.UpdateAnnoncesDialogFragment;
 import stubs.backend.BackendServer;
 
-/** Jobs: a seller puts an own ad offline with a note, answers "did you sell it?" and picks ads to send offers on. */
+/** Jobs: a seller puts an own ad offline with a note, ends a promotion, answers "did you sell it?" and picks ads to send offers on. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAnnonceManageTest {
     private BackendServer server;
@@ -129,6 +134,28 @@ public class UserAnnonceManageTest {
         assertEquals("Vérifier votre connexion internet et réessayer.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
         assertTrue(isOnline());
+    }
+
+    @Test
+    public void endingAPromotionReloadsTheFirstPage() throws Exception {
+        synchronized (server.store()) {
+            server.store().annonces.get(annonceId).addProperty("prix_promo", 6000);
+        }
+        UserAnnonceActivity list = Robolectric.buildActivity(UserAnnonceActivity.class).setup().get();
+        RecyclerView online = list.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
+        waitFor(() -> online.getAdapter().getItemCount() == 1);
+        online.measure(0, 0);
+        online.layout(0, 0, 1080, 4000);
+        ((AnnonceBinding2) DataBindingUtil.getBinding(online.getChildAt(0))).buttonOne.performClick();
+        int lists = server.requests("GET", "v2/annonces/user").size();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.requests("GET", "v2/annonces/user").size() > lists && TestBackend.answered());
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", server.lastRequest("GET", "v2/annonces/user").param("page"));
+        assertEquals(1, online.getAdapter().getItemCount());
+        synchronized (server.store()) {
+            assertFalse(server.store().annonces.get(annonceId).has("prix_promo"));
+        }
     }
 
     @Test
