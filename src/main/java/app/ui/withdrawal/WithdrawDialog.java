@@ -146,8 +146,10 @@ public class WithdrawDialog extends BottomSheetDialogFragment {
             BaseObserver<TransactionRetraitResponse> observer = new BaseObserver<TransactionRetraitResponse>() {
                 @Override
                 public void onNext(TransactionRetraitResponse response) {
-                    // A server refusal shows its message in an alert and leaves the dialog open.
+                    // A server refusal shows its message in an alert and leaves the dialog open,
+                    // with the form back to submit again.
                     if (!response.success) {
+                        binding.setIsEmpty(false);
                         new AlertDialog.Builder(requireContext())
                                 .setTitle("Attention")
                                 .setMessage(response.message)

@@ -1,6 +1,7 @@
 package com.lanridex.gartetia.activity;
 
 import static com.lanridex.gartetia.TestBackend.waitFor;
+import static com.lanridex.gartetia.activity.AnnonceListActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,18 +104,26 @@ public class TransactionActivityTest {
         dialog.binding.actionButton.performClick();
         assertEquals("Veuillez saisir un montant valide.", ShadowToast.getTextOfLatestToast());
 
+        // what the backend no longer holds (10000 taken meanwhile) is refused there, and the form comes back
+        ApiClient.accountApi().requestWithdrawal(1, "+242060000611", 10000).execute();
         dialog.binding.searchInput.setText("15000");
         dialog.binding.actionButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Solde insuffisant."));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(View.VISIBLE, dialog.binding.actionButton.getVisibility());
+
+        dialog.binding.searchInput.setText("10000");
+        dialog.binding.actionButton.performClick();
         waitFor(() -> backend.lastRequest("POST", "v2/transactions/retrait") != null && wallet.adapter.getItemCount() == 2);
-        assertEquals(1, backend.requests("POST", "v2/transactions/retrait").stream().filter(r -> r.userId == seller).count());
+        assertEquals(3, backend.requests("POST", "v2/transactions/retrait").stream().filter(r -> r.userId == seller).count());
         RecordedRequest sent = backend.lastRequest("POST", "v2/transactions/retrait");
-        assertEquals("15000", sent.param("montant"));
+        assertEquals("10000", sent.param("montant"));
         assertEquals("+242060000611", sent.param("phone"));
         assertEquals("1", sent.param("payment_method_id"));
         assertEquals(Long.valueOf(seller), sent.userId);
         assertEquals(Transaction.Status.STATUS_OUT, wallet.adapter.differ.getCurrentList().get(0).status);
-        assertEquals(5000, wallet.stats.dispo);
-        assertEquals(NumberFormat.getInstance().format(5000), wallet.binding.subtitleText.getText().toString());
+        assertEquals(0, wallet.stats.dispo);
+        assertEquals(NumberFormat.getInstance().format(0), wallet.binding.subtitleText.getText().toString());
     }
 
     @Test
