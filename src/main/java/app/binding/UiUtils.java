@@ -136,6 +136,17 @@ public final class UiUtils {
         // On each onPageSelected(position) the listener stores the position and replaces the timer, restarting
         // the 3 s delay.
         viewPager.addOnPageChangeListener(new PageSelectionAutoSlide(currentPage, timer, handler, runnable));
+        // The timer stops when the pager leaves the window, as the activity is destroyed.
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                timer[0].cancel();
+            }
+        });
     }
 
     /**
