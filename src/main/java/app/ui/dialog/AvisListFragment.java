@@ -141,6 +141,7 @@ public class AvisListFragment extends BaseDialogFragment {
                 hasMore = apiResponse != null && apiResponse.getPaggingData().isNextPage();
             }
         };
+        callback.loaded = true;
         ApiClient.commentApi().getRatings(nextPage, "list", queue, note)
                 .enqueue(new ListCallback<>(callback));
     }

@@ -73,6 +73,11 @@ public class AvisListFragmentTest {
             rating.addProperty("description", "Vendeur sérieux, colis bien emballé.");
             rating.addProperty("created", "2026-01-05T10:00:00+0000");
             server.store().ratings.put(rating.get("id").getAsLong(), rating);
+            for (long id = 990002L; id <= 990021L; id++) { // more than a page of 20
+                JsonObject more = rating.deepCopy();
+                more.addProperty("id", id);
+                server.store().ratings.put(id, more);
+            }
         }
         User user = ApiClient.buildGson().create().fromJson(server.user(seller), User.class);
         user.authToken = server.issueToken(seller);
@@ -93,7 +98,8 @@ public class AvisListFragmentTest {
         ShadowLooper.idleMainLooper();
         AvisListFragment reviews = (AvisListFragment) account.getParentFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AvisListFragment).findFirst().get();
-        waitFor(() -> reviews.ratings.size() == 1 && !reviews.loading);
+        waitFor(() -> reviews.ratings.size() == 20 && !reviews.loading);
+        assertTrue(reviews.hasMore); // the next page is asked for on scrolling
         assertEquals("all", server.lastRequest("GET", "v2/ratings").param("queue"));
 
         View list = reviews.binding.ratingList;

@@ -143,6 +143,7 @@ public class UserDetailActivity extends PlayServicesCheckActivity {
             }
         };
 
+        ratingsListObserver.loaded = true;
         ApiClient.profileApi().getUserRatings(user.id, nextPage).enqueue(new ListCallback<>(ratingsListObserver));
     }
 

@@ -110,4 +110,27 @@ public class UserProfilActivityTest {
         root.layout(0, 0, 1080, 1920);
         assertEquals(detail.ratings.size(), detail.binding.ratingsRecycler.getChildCount());
     }
+
+    @Test
+    public void theRatingsLoadTheirNextPageOnScrolling() throws Exception {
+        BackendServer server = TestBackend.get();
+        TestBackend.signIn("Gaston", "+242060000504");
+        User seller = new User();
+        seller.id = server.addUser("Honorine", "+242060000505", "secret");
+        synchronized (server.store()) {
+            for (long id = 990101L; id <= 990121L; id++) { // more than a page of 20
+                JsonObject rating = new JsonObject();
+                rating.addProperty("id", id);
+                rating.addProperty("vendor_id", seller.id);
+                rating.addProperty("user_id", seller.id);
+                rating.addProperty("rate", 5);
+                server.store().ratings.put(id, rating);
+            }
+        }
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent(Application.instance, UserDetailActivity.class).putExtra("user", seller)).setup().get();
+        // the first page fills the screen and its end asks for the second
+        waitFor(() -> detail.ratings.size() == 21 && !detail.loading);
+        assertFalse(detail.hasMore);
+    }
 }
