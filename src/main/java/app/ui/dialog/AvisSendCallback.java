@@ -23,6 +23,7 @@ public class AvisSendCallback implements ResultCallback<Avis> {
   }
   @Override
   public void onError(String message) {
+    dialog.binding.button.setEnabled(true);
     UiUtils.showToast(dialog.requireContext(), "Erreur survenu lors de l'envoi de votre avis.\n"
         + " Veuiller reesayer plus tard");
   }

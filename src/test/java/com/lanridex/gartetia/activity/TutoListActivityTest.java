@@ -61,6 +61,9 @@ public class TutoListActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(null, backend.lastRequest("POST", "v2/tutos/2/review"));
         dialog.binding.input.setText("Très utile, merci !");
+        backend.failNext("POST", "v2/tutos/2/review"); // a failed send can be sent again
+        dialog.binding.button.performClick();
+        waitFor(() -> backend.lastRequest("POST", "v2/tutos/2/review") != null && dialog.binding.button.isEnabled());
         dialog.binding.button.performClick();
         waitFor(() -> detail.avis.size() == 1);
         RecordedRequest sent = backend.lastRequest("POST", "v2/tutos/2/review");
