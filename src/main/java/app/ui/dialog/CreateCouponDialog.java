@@ -117,8 +117,8 @@ public class CreateCouponDialog extends BaseDialogFragment {
         binding.buttonSave.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        // Appends to couponAnnonces with no clearing, so submitting again after a failure adds the
-        // products a second time.
+        // Emptied first, so submitting again after a failure sends each product once.
+        coupon.couponAnnonces.clear();
         for(Annonce a:products){
             CouponAnnonce annonce = new CouponAnnonce();
             annonce.annonceId = a.id;
@@ -137,13 +137,16 @@ public class CreateCouponDialog extends BaseDialogFragment {
             public void onNext(Coupon result) {
                 // A null result is treated as a failure and re-enables the form.
                 if (result != null) {
-                    CouponSentDialog sentDialog = new CouponSentDialog();
-                    sentDialog.show(getParentFragmentManager(), sentDialog.getTag());
+                    // A form closed while saving has no fragment manager left to show the notice.
+                    if (isAdded()) {
+                        CouponSentDialog sentDialog = new CouponSentDialog();
+                        sentDialog.show(getParentFragmentManager(), sentDialog.getTag());
+                    }
                     try {
                         dismiss();
                     } catch (Exception ignored) {}
                 } else {
-                    UiUtils.showToast(requireContext(),"Echec de création du coupon");
+                    UiUtils.showToast(binding.getRoot().getContext(),"Echec de création du coupon");
                     binding.setSaving(true);
                 }
             }
@@ -151,7 +154,8 @@ public class CreateCouponDialog extends BaseDialogFragment {
             @Override
             public void onError(String error) {
                 Timber.tag("error").d(error);
-                UiUtils.showToast(requireContext(), getResources().getString(R.string.probleme_reessayer));
+                // The root view keeps its context after the dialog closes, unlike the fragment.
+                UiUtils.showToast(binding.getRoot().getContext(), binding.getRoot().getResources().getString(R.string.probleme_reessayer));
             }
 
             @Override

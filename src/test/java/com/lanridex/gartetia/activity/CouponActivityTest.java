@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -115,6 +116,9 @@ public class CouponActivityTest {
         products.binding.submitButton.performClick(); // picked again
         form.binding.radioFixed.performClick(); // a fixed amount, in FCFA
         assertEquals("FCFA", form.binding.layoutInputMinAmount.getSuffixText().toString());
+        server.failNext("POST", "v2/coupons/add"); // a failed send, sent again below
+        form.binding.buttonSave.performClick();
+        waitFor(() -> server.lastRequest("POST", "v2/coupons/add") != null && form.binding.buttonSave.getVisibility() == View.VISIBLE);
         form.binding.buttonSave.performClick();
         waitFor(() -> server.lastRequest("POST", "v2/coupons/add") != null
                 && findFragment(screen.getSupportFragmentManager().getFragments(), CouponSentDialog.class) != null);
@@ -140,6 +144,25 @@ public class CouponActivityTest {
         ShadowLooper.idleMainLooper();
         CouponDialog opened = findFragment(screen.getSupportFragmentManager().getFragments(), CouponDialog.class);
         assertEquals("SOLD" + year, opened.coupon.code);
+        opened.dismiss();
+
+        // a form closed before its failed send is answered leaves the screen standing
+        screen.binding.addButton.performClick();
+        ShadowLooper.idleMainLooper();
+        CreateCouponDialog closed = findFragment(screen.getSupportFragmentManager().getFragments(), CreateCouponDialog.class);
+        closed.binding.inputCode.setText("FETE" + year);
+        closed.binding.inputMinAmount.setText("10"); // 10 %
+        closed.binding.inputValue.setText("3");
+        closed.products.add(form.products.get(0));
+        closed.binding.layoutForm.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        int toasts = ShadowToast.shownToastCount();
+        server.failNext("POST", "v2/coupons/add");
+        closed.binding.buttonSave.performClick();
+        closed.dismiss();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 1); // the failure is still told
         synchronized (server.store()) { // the list and home tests count the seeded ads
             server.store().annonces.remove(annonceId);
             server.store().annonces.remove(secondId);
