@@ -150,13 +150,14 @@ public class WithdrawDialog extends BottomSheetDialogFragment {
                     // with the form back to submit again.
                     if (!response.success) {
                         binding.setIsEmpty(false);
-                        new AlertDialog.Builder(requireContext())
+                        // The root view keeps its context if the sheet was closed meanwhile.
+                        new AlertDialog.Builder(binding.getRoot().getContext())
                                 .setTitle("Attention")
                                 .setMessage(response.message)
                                 .setPositiveButton("OK", DismissClickListener.INSTANCE)
                                 .show();
                     } else {
-                        UiUtils.showToast(requireContext(), "La demande de retrait à été enregistré avec succès, vous recevrez un message de confirmation.");
+                        UiUtils.showToast(binding.getRoot().getContext(), "La demande de retrait à été enregistré avec succès, vous recevrez un message de confirmation.");
 
                         if (listener != null) {
                             // The listener is cast to TransactionFragmentCallback, so any other

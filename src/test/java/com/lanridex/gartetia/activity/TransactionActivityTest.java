@@ -114,6 +114,8 @@ public class TransactionActivityTest {
 
         dialog.binding.searchInput.setText("10000");
         dialog.binding.actionButton.performClick();
+        dialog.dismiss();
+        wallet.getSupportFragmentManager().executePendingTransactions(); // closed while the request runs: the wallet still takes the answer
         waitFor(() -> backend.lastRequest("POST", "v2/transactions/retrait") != null && wallet.adapter.getItemCount() == 2);
         assertEquals(3, backend.requests("POST", "v2/transactions/retrait").stream().filter(r -> r.userId == seller).count());
         RecordedRequest sent = backend.lastRequest("POST", "v2/transactions/retrait");
