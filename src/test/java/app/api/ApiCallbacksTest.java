@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.api.callback.BaseNetworkCall;
 import app.api.callback.ResultCallback;
@@ -95,5 +97,16 @@ public class ApiCallbacksTest {
         assertNotNull(ApiClient.getCachedResponse(views.get(1).requestId));
         assertNotNull(ApiClient.getCachedResponse(views.get(11).requestId));
         assertNull(ApiClient.getCachedResponse(notLoaded.requestId));
+    }
+
+    @Test
+    public void datesGoOutWithAsciiDigitsWhateverTheDeviceLocale() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            assertEquals("\"1970-01-01T00:00:00+0000\"", ApiClient.buildGson().create().toJson(new Date(0)));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }

@@ -22,8 +22,8 @@ public class GsonUTCDateAdapter implements JsonSerializer<Date>, JsonDeserialize
     public final SimpleDateFormat dateFormat;
 
     public GsonUTCDateAdapter() {
-        // Built with the default locale, so digits follow the device locale.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+        // Built with Locale.US, so the digits are ASCII whatever the device locale.
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
