@@ -8,18 +8,17 @@ import com.lanridex.gartetia.model.Annonce;
 public class RecentSellAdapter extends DiffListAdapter {
 
     /**
-     * Items match only when the liked flag and publish time are equal, so toggling liked is
-     * treated as a different item.
+     * Items are the same annonce when their ids match.
      */
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return ((Annonce) oldItem).liked == ((Annonce) newItem).liked && ((Annonce) oldItem).publishedAt.equals(((Annonce) newItem).publishedAt);
+        return ((Annonce) oldItem).id == ((Annonce) newItem).id;
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // The content check compares id.
-        return ((Annonce) oldItem).id == ((Annonce) newItem).id;
+        // A row is rebound when its liked flag or publish time changes.
+        return ((Annonce) oldItem).liked == ((Annonce) newItem).liked && ((Annonce) oldItem).publishedAt.equals(((Annonce) newItem).publishedAt);
     }
 
     @Override

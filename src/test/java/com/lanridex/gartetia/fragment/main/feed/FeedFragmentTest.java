@@ -43,8 +43,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import app.binding.PreferenceHelper;
+import app.ui.adapter.feed.RecentSellAdapter;
 import app.databinding.FeedItemBinding3;
 import app.databinding.FeedItemBinding4;
 import app.databinding.ItemFeedBinding3;
@@ -230,5 +233,27 @@ public class FeedFragmentTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aRecentSaleThatComesBackLikedIsRedrawnInItsPlace() throws Exception {
+        RecentSellAdapter adapter = new RecentSellAdapter(); // the recent sales row's
+        Annonce ad = new Annonce();
+        ad.id = 7;
+        ad.publishedAt = new Date(0);
+        adapter.setItems(Collections.singletonList(ad));
+        List<String> events = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count) { events.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { events.add("inserted " + start); }
+            @Override public void onItemRangeRemoved(int start, int count) { events.add("removed " + start); }
+        });
+        Annonce liked = new Annonce(); // as the next load of the row brings it
+        liked.id = 7;
+        liked.publishedAt = new Date(0);
+        liked.liked = true;
+        adapter.setItems(Collections.singletonList(liked));
+        waitFor(() -> !events.isEmpty());
+        assertEquals(Collections.singletonList("changed 0"), events);
     }
 }
