@@ -143,7 +143,9 @@ public class UserAnnonceManageTest {
         }
         UserAnnonceActivity list = Robolectric.buildActivity(UserAnnonceActivity.class).setup().get();
         RecyclerView online = list.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
-        waitFor(() -> online.getAdapter().getItemCount() == 1);
+        // every load of the opening done: one still running would take the reload's place
+        waitFor(() -> online.getAdapter().getItemCount() == 1 && TestBackend.answered());
+        ShadowLooper.idleMainLooper();
         online.measure(0, 0);
         online.layout(0, 0, 1080, 4000);
         ((AnnonceBinding2) DataBindingUtil.getBinding(online.getChildAt(0))).buttonOne.performClick();
